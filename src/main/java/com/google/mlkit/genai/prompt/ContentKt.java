@@ -1,0 +1,18 @@
+package com.google.mlkit.genai.prompt;
+
+import unnamed.UnaryFunction;
+
+public final class ContentKt {
+    public static final Content content(UnaryFunction block) {
+        // 0 is Role.USER, so this overload builds user content.
+        return content(0, block);
+    }
+
+    public static final Content content(@com.google.mlkit.genai.prompt.Content.Role int role, UnaryFunction block) {
+        Content.Builder builder = Content.Companion.builder();
+        // The role is set before the block runs, so the block can override it.
+        builder.setRole(role);
+        block.invoke(builder);
+        return builder.build();
+    }
+}

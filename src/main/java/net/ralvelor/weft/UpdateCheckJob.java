@@ -1,0 +1,49 @@
+package net.ralvelor.weft;
+
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+import android.content.Context;
+
+import unnamed.AppLog;
+import unnamed.ChannelBridge;
+import unnamed.CrawlCompletion;
+import unnamed.EngineStarter;
+import unnamed.ReplyCallback;
+import unnamed.UpdateManager;
+
+/** The daily update check, which starts Weft's engine for it when needed. */
+public final class UpdateCheckJob extends JobService {
+    public static final int zero = 0;
+
+    @Override
+    public boolean onStartJob(JobParameters params) {
+        Context context = getApplicationContext();
+        boolean alreadyLive = MainActivity.backgroundEngine != null;
+        EngineStarter.startEngine(context, "the update check's job");
+        AppLog.log(4, "Updating", "daily check" + (alreadyLive ? "" : ", Weft started for it"), null);
+        CrawlCompletion complete = new CrawlCompletion(2, this, params, context, !alreadyLive);
+        // When a check is already pending, run this job's completion at once.
+        if (UpdateManager.pendingCompletion != null) {
+            complete.invoke();
+            return true;
+        }
+        UpdateManager.pendingCompletion = complete;
+        UpdateManager.handler.postDelayed(UpdateManager.timeoutTask, 120000L);
+        if (!UpdateManager.bridgeReady) {
+            return true;
+        }
+        UpdateManager.checkRequested = true;
+        // Ask the engine for the check over the bridge.
+        ChannelBridge bridge = UpdateManager.bridge;
+        if (bridge != null) {
+            bridge.send("check", null, new ReplyCallback(2));
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onStopJob(JobParameters params) {
+        UpdateManager.cancelCheck("withdrawn by the system");
+        return false;
+    }
+}

@@ -1,0 +1,63 @@
+package net.ralvelor.weft;
+
+import android.app.Notification;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Build;
+import android.os.IBinder;
+
+import unnamed.AppLog;
+import unnamed.ForegroundCompat;
+import unnamed.UpdateManager;
+
+/**
+ * Keeps the app update download in the foreground while it runs.
+ */
+public final class UpdateService extends Service {
+    /** True while the download service is alive. */
+    public static volatile boolean running = false;
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        UpdateManager.cancelled = false;
+        running = true;
+        Notification note = UpdateManager.buildNotification(UpdateService.this);
+        try {
+            if (Build.VERSION.SDK_INT >= 34) {
+                ForegroundCompat.startUpdateForeground(this, note);
+            } else {
+                startForeground(4209, note);
+            }
+            AppLog.log(4, "Updating", "download service in the foreground", null);
+        } catch (Exception e) {
+            AppLog.log(5, "Updating", "download service not in the foreground", e);
+            stopSelf();
+        }
+        // Nothing to keep in the foreground when no download is running.
+        if (!UpdateManager.downloading) {
+            stopSelf();
+        }
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public void onTimeout(int startId, int fgsType) {
+        // Android put the foreground download over its daily limit.
+        AppLog.log(5, "Updating", "download service over Android's daily limit", null);
+        stopSelf();
+    }
+
+    @Override
+    public void onDestroy() {
+        running = false;
+        if (UpdateManager.downloading) {
+            AppLog.log(5, "Updating", "download service ended while downloading", null);
+        }
+        super.onDestroy();
+    }
+}

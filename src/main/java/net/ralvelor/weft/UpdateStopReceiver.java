@@ -1,0 +1,19 @@
+package net.ralvelor.weft;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import unnamed.ChannelBridge;
+import unnamed.UpdateManager;
+
+/** The 'Stop' button on the update notification, stopping a download through the engine. */
+public final class UpdateStopReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        ChannelBridge bridge = UpdateManager.bridge;
+        if (bridge != null) {
+            bridge.send("stop", null, null);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum AlphaMode {
+    opaque,
+    transparent;
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class CallException extends RuntimeException {
+    public final int code;
+
+    public CallException(int arg) {
+        super();
+        this.code = arg;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (other instanceof CallException) return code == ((CallException)other).code;
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Integer.hashCode(code);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder u = new StringBuilder("CallException(code=[");
+        return BuilderHelpers.appendAndBuild(code, "])", u);
+    }
+}

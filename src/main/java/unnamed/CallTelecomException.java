@@ -1,0 +1,6 @@
+package unnamed;
+
+import android.util.AndroidException;
+
+public final class CallTelecomException extends AndroidException {
+}

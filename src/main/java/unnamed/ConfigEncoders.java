@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ConfigEncoders implements Encoder {
+    public static final ConfigEncoders INSTANCE = new ConfigEncoders();
+
+    static {
+        // Registers field tags 1 to 6, all with default varint encoding. This runs once, when the
+        // class is first loaded, for example on the first use of INSTANCE.
+        Registry.register(Registry.withTag(ProtoTag.class, new ProtoTagImpl(1, VarintEncoding.DEFAULT)));
+        Registry.register(Registry.withTag(ProtoTag.class, new ProtoTagImpl(2, VarintEncoding.DEFAULT)));
+        Registry.register(Registry.withTag(ProtoTag.class, new ProtoTagImpl(3, VarintEncoding.DEFAULT)));
+        Registry.register(Registry.withTag(ProtoTag.class, new ProtoTagImpl(4, VarintEncoding.DEFAULT)));
+        Registry.register(Registry.withTag(ProtoTag.class, new ProtoTagImpl(5, VarintEncoding.DEFAULT)));
+        Registry.register(Registry.withTag(ProtoTag.class, new ProtoTagImpl(6, VarintEncoding.DEFAULT)));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        if (obj == null) {
+            EncoderContext objectEncoderContext = (EncoderContext) obj2;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Registers four field descriptors for MessageA when loaded. Encoding always fails: a null value
+ * throws a NullPointerException, any other value a ClassCastException.
+ */
+public final class ConfigMessageAEncoder implements Encoder {
+    public static final ConfigMessageAEncoder INSTANCE = new ConfigMessageAEncoder();
+
+    static {
+        int firstTag = 1;
+        int secondTag = 2;
+        int thirdTag = 3;
+        int fourthTag = 4;
+        // Runs once, when the class is first initialized: registers a MessageA descriptor for each
+        // of tags 1 to 4, in that order.
+        Registry.register(Registry.describe(MessageA.class, new ConfigEntry(firstTag, NumberEncoding.DEFAULT)));
+        Registry.register(Registry.describe(MessageA.class, new ConfigEntry(secondTag, NumberEncoding.DEFAULT)));
+        Registry.register(Registry.describe(MessageA.class, new ConfigEntry(thirdTag, NumberEncoding.DEFAULT)));
+        Registry.register(Registry.describe(MessageA.class, new ConfigEntry(fourthTag, NumberEncoding.DEFAULT)));
+    }
+
+    @Override
+    public final void encode(Object value, Object ctx) {
+        // ctx is cast before throw null, so a non-null ctx that is not an EncoderContext throws
+        // ClassCastException instead.
+        if (value == null) {
+            EncoderContext context = (EncoderContext) ctx;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Registers three field descriptors for MessageA when loaded. Encoding always fails: a null value
+ * throws a NullPointerException, any other value a ClassCastException.
+ */
+public final class ConfigMessageAFieldEncoder implements Encoder {
+    public static final ConfigMessageAFieldEncoder INSTANCE = new ConfigMessageAFieldEncoder();
+
+    static {
+        // Runs once at class initialization, registering MessageA descriptors for tags 1 to 3 in
+        // order.
+        Registry.register(Registry.describe(MessageA.class, new ConfigEntry(1, NumberEncoding.DEFAULT)));
+        Registry.register(Registry.describe(MessageA.class, new ConfigEntry(2, NumberEncoding.DEFAULT)));
+        Registry.register(Registry.describe(MessageA.class, new ConfigEntry(3, NumberEncoding.DEFAULT)));
+    }
+
+    @Override
+    public final void encode(Object value, Object ctx) {
+        if (value == null) {
+            // ctx is cast before throw null, so a non-null ctx of another type gives
+            // ClassCastException first.
+            EncoderContext context = (EncoderContext) ctx;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

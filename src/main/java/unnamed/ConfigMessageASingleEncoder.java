@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Registers one field descriptor for MessageA when loaded. Encoding always fails: a null value
+ * throws a NullPointerException, any other value a ClassCastException.
+ */
+public final class ConfigMessageASingleEncoder implements Encoder {
+    public static final ConfigMessageASingleEncoder INSTANCE = new ConfigMessageASingleEncoder();
+
+    static {
+        // Runs once at class initialization, registering a single MessageA descriptor for tag 1.
+        Registry.register(Registry.describe(MessageA.class, new ConfigEntry(1, NumberEncoding.DEFAULT)));
+    }
+
+    @Override
+    public final void encode(Object value, Object ctx) {
+        if (value == null) {
+            // The cast precedes throw null, so a mistyped non-null ctx throws ClassCastException.
+            EncoderContext context = (EncoderContext) ctx;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Defers a capture notification. Kind 0 calls notifyPrimary and any other kind calls
+ * notifySecondary, with the same key, timestamp and options.
+ */
+public final class DeferredCall implements Runnable {
+  public final int kind;
+  public final CaptureCallback target;
+  public final CameraDevice2 key;
+  public final long timestamp;
+  public final CaptureResultInfo options;
+
+  public DeferredCall(CaptureCallback target, CameraDevice2 key, long timestamp, CaptureResultInfo options, int kind) {
+    this.kind = kind;
+    this.target = target;
+    this.key = key;
+    this.timestamp = timestamp;
+    this.options = options;
+  }
+
+  @Override
+  public final void run() {
+    int kind = this.kind;
+    CaptureResultInfo options = this.options;
+    long timestamp = this.timestamp;
+    CameraDevice2 key = this.key;
+    CaptureCallback target = this.target;
+    switch (kind) {
+      case 0:
+        target.notifyPrimary(key, timestamp, options);
+        return;
+      default:
+        target.notifySecondary(key, timestamp, options);
+        return;
+    }
+  }
+}

@@ -1,0 +1,148 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.speech.ModelDownloadListener;
+
+import kotlin.Unit;
+
+/**
+ * Reports model download events to callback. Through state.tryComplete, only the first completing
+ * event reaches the callback.
+ */
+public final class DownloadStatusListener implements ModelDownloadListener {
+
+    public final DownloadGuard state;
+    public final RunnableHolder quietRunnable;
+    public final String tag;
+    public final ResultCallback callback;
+    public final Context context;
+    public final String label;
+
+    public DownloadStatusListener(
+            DownloadGuard state,
+            RunnableHolder quietRunnable,
+            String tag,
+            ResultCallback callback,
+            Context context,
+            String label
+    ) {
+        this.state = state;
+        this.quietRunnable = quietRunnable;
+        this.tag = tag;
+        this.callback = callback;
+        this.context = context;
+        this.label = label;
+    }
+
+    public final void onError(int error) {
+
+        // Errors are ignored once the status is finished.
+        if (((MethodRegistration) state.status).finished) return;
+
+        // Error 15 goes to handleUntrackedDownload, not the error path, and it skips tryComplete.
+        if (error == 15) {
+            SpeechRecognitionUtils.handleUntrackedDownload(quietRunnable, state, tag, callback);
+            return;
+        }
+
+        String message = VersionFormatter.withPrefix(error, "error ");
+
+        // Built before tryComplete, but only invoked if this call completes the state.
+        ModelDownloadTrigger executor = new ModelDownloadTrigger(error, context, label, tag, callback);
+
+        // Only the first completing event goes on. Later ones leave the timeout and the callback
+        // untouched.
+        if (!state.tryComplete(message)) return;
+
+        Handler handler = SpeechRecognitionUtils.handler;
+
+        // The timeout runnable must have been set before the download reports back.
+        Object quiet = quietRunnable.runnable;
+
+        if (quiet == null) {
+            DayComparator.throwUninitialized("quiet");
+            throw null;
+        }
+
+        // Cancels the pending timeout so it doesn't also run after the error is reported.
+        handler.removeCallbacks((Runnable) quiet);
+
+        executor.invoke();
+    }
+
+    public final void onProgress(int progress) {
+        if (((MethodRegistration) state.status).finished) return;
+
+        Handler handler = SpeechRecognitionUtils.handler;
+
+        Object quiet = quietRunnable.runnable;
+
+        if (quiet == null) {
+            DayComparator.throwUninitialized("quiet");
+            throw null;
+        }
+
+        // Restart the timeout on every progress report.
+        handler.removeCallbacks((Runnable) quiet);
+
+        Object quiet1 = quietRunnable.runnable;
+
+        if (quiet1 == null) {
+            DayComparator.throwUninitialized("quiet");
+            throw null;
+        }
+        // 120000 ms is 2 minutes. The timeout runs only if no progress report arrives in that
+        // time.
+        handler.postDelayed((Runnable) quiet1, 120000L);
+
+        PluginChannel channel = SpeechRecognitionUtils.progressChannel;
+        // Progress is sent only when a channel is set. The map carries the tag and the percent.
+        if (channel != null) {
+            Pair2[] pairs = {
+                    new Pair2("tag", tag),
+                    new Pair2("percent", progress),
+            };
+
+            channel.send("downloadProgress", CommandArgs.mapOf(pairs), null);
+        }
+    }
+
+    public final void onScheduled() {
+        // Completes the state first, as onSuccess does. The callback then receives "scheduled",
+        // not "done".
+        if (!state.tryComplete("scheduled")) return;
+
+        Handler handler = SpeechRecognitionUtils.handler;
+
+        Object a = quietRunnable.runnable;
+
+        if (a == null) {
+            DayComparator.throwUninitialized("quiet");
+            throw null;
+        }
+        handler.removeCallbacks((Runnable) a);
+
+        callback.success("scheduled");
+
+        Unit unit = Unit.INSTANCE;
+    }
+
+    public final void onSuccess() {
+        if (!state.tryComplete("downloaded")) return;
+
+        Handler handler = SpeechRecognitionUtils.handler;
+
+        Object a = quietRunnable.runnable;
+
+        if (a == null) {
+            DayComparator.throwUninitialized("quiet");
+            throw null;
+        }
+        handler.removeCallbacks((Runnable) a);
+
+        callback.success("done");
+
+        Unit unit = Unit.INSTANCE;
+    }
+}

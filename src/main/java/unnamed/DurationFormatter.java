@@ -1,0 +1,62 @@
+package unnamed;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+public abstract class DurationFormatter {
+    public static final SimpleDateFormat dateFormat = new SimpleDateFormat("", Locale.ROOT);
+    public static final StringBuilder sharedBuilder;
+
+    static {
+        new SimpleDateFormat("", Locale.ROOT);
+        sharedBuilder = new StringBuilder(33);
+    }
+
+    public static void appendDuration(long millis, StringBuilder builder) {
+        if (millis == 0) {
+            builder.append("");
+            return;
+        }
+        builder.ensureCapacity(builder.length() + 27);
+        boolean wasMinValue = false;
+        if (millis < 0) {
+            builder.append("-");
+            if (millis != Long.MIN_VALUE) {
+                millis = -millis;
+            } else {
+                millis = Long.MAX_VALUE;
+                wasMinValue = true;
+            }
+        }
+        if (millis >= 86400000) {
+            builder.append(millis / 86400000);
+            builder.append("");
+            millis %= 86400000;
+        }
+        long hourMs = 3600000;
+        // Long.MIN_VALUE cannot be negated; use the exact remainder of its magnitude after whole days.
+        if (wasMinValue) {
+            millis = 25975808;
+        }
+        if (millis >= hourMs) {
+            builder.append(millis / hourMs);
+            builder.append("");
+            millis %= hourMs;
+        }
+        if (millis >= 60000) {
+            builder.append(millis / 60000);
+            builder.append("");
+            millis %= 60000;
+        }
+        if (millis >= 1000) {
+            builder.append(millis / 1000);
+            builder.append("");
+            millis %= 1000;
+        }
+        if (millis > 0) {
+            builder.append(millis);
+            builder.append("");
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members; all behaviour comes unchanged from DelegateBase.
+ */
+public final class EmptyDelegate extends DelegateBase {
+}

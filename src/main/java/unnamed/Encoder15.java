@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class Encoder15 implements Encoder {
+
+    public static final Encoder15 INSTANCE = new Encoder15();
+
+    static {
+        // Runs when the class is initialised and registers two entries for MessageA, with 1 and 2.
+        SerializerRegistry.register(
+                SerializerRegistry.entryProperty(MessageA.class, new ConfigEntry(1, Priority2.DEFAULT)));
+        SerializerRegistry.register(
+                SerializerRegistry.entryProperty(MessageA.class, new ConfigEntry(2, Priority2.DEFAULT)));
+    }
+
+    @Override
+    public void encode(final Object value, final Object rawContext) {
+        // encode never returns normally. A null value throws NullPointerException through throw
+        // null, and any other value throws ClassCastException.
+        if (value == null) {
+            // The cast runs first, so a context of the wrong type throws ClassCastException even
+            // when value is null.
+            final EncoderContext context = (EncoderContext) rawContext;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

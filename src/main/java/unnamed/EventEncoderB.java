@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class EventEncoderB implements Encoder {
+    public static final EventEncoderB INSTANCE = new EventEncoderB();
+
+    static {
+        Registry.register(Registry.describeMessageC(MessageC.class,
+            new MessageCProperty(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describeMessageC(MessageC.class,
+            new MessageCProperty(2, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describeMessageC(MessageC.class,
+            new MessageCProperty(3, IntegerEncoding.DEFAULT)));
+    }
+
+    @Override
+	public final void encode(Object message, Object context) {
+        if (message == null) {
+            EncoderContext encoderContext = (EncoderContext) context;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class EventEncoders implements Encoder {
+    public static final EventEncoders INSTANCE = new EventEncoders();
+
+    static {
+        // Registers event tags 1 to 3 with default integer encoding. This runs once, when the
+        // class is first loaded.
+        Registry.register(Registry.withEventTag(EventTag.class, new EventTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.withEventTag(EventTag.class, new EventTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.withEventTag(EventTag.class, new EventTagImpl(3, IntegerEncoding.DEFAULT)));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        if (obj == null) {
+            EncoderContext objectEncoderContext = (EncoderContext) obj2;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Every encode call throws; the static block binds two Message2 adapters numbered 1 and 2.
+ */
+public final class ExecEncoder implements Encoder {
+    public static final ExecEncoder INSTANCE = new ExecEncoder();
+    @Override
+    public final void encode(Object source, Object target) {
+        // A null source ends in a NullPointerException, any other source in ClassCastException.
+        if (source == null) {
+            EncoderContext context = (EncoderContext) target;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+    static {
+        Registry.register(Binder.bind(Message2.class, new Adapter3(1, FieldEncodingMode.DEFAULT)));
+        Registry.register(Binder.bind(Message2.class, new Adapter3(2, FieldEncodingMode.DEFAULT)));
+    }
+}

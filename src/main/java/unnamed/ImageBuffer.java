@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.util.Size;
+
+import java.io.Serializable;
+import java.util.Arrays;
+
+public final class ImageBuffer
+{
+    public boolean active;
+
+    public Serializable data;
+
+    public int position;
+
+    public int facing;
+
+    public static final byte[] START_CODE = {
+        0, 0, 1
+    };
+
+    public final Size getRotatedSize(OutputConfigOptions characteristics)
+    {
+        int rotation = characteristics.getTargetRotation(0);
+        Size size = (Size) characteristics.retrieveOption(OutputConfigOptions.OPTION_TARGET_SIZE, null);
+        boolean usingFront = this.facing == 1;
+        int sensorRotation = this.position;
+
+        if (size != null) {
+            int combined = RotationUtils.relativeRotation(RotationUtils.surfaceRotationToDegrees(rotation), sensorRotation, usingFront);
+
+            if (combined == 90 || combined == 270) {
+                return new Size(size.getHeight(), size.getWidth());
+            }
+        }
+        return size;
+    }
+
+    public final void append(byte[] bytes, int start, int end)
+    {
+        if (!active) {
+            return;
+        }
+        int n = end - start;
+        byte[] current = (byte[])data;
+        if (current.length < this.position + n) {
+            data = Arrays.copyOf(current, (this.position + n) * 2);
+        }
+
+        System.arraycopy(bytes, start, data, this.position, n);
+        this.position += n;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.List;
+
+public final class InConfig {
+    public final ProcessingEdge surfaceEdge;
+
+    public final List outConfigs;
+
+    public InConfig(ProcessingEdge surfaceEdge, List outConfigs) {
+        if (surfaceEdge == null) {
+            NullChecks.throwNull("Null surfaceEdge");
+            throw null;
+        }
+        this.surfaceEdge = surfaceEdge;
+        if (outConfigs == null) {
+            NullChecks.throwNull("Null outConfigs");
+            throw null;
+        }
+        this.outConfigs = outConfigs;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (obj instanceof InConfig) {
+            InConfig inConfig = (InConfig) obj;
+            if (surfaceEdge.equals(inConfig.surfaceEdge) && outConfigs.equals(inConfig.outConfigs)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return ((surfaceEdge.hashCode() ^ 0xF4243) * 1000003) ^ outConfigs.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        String str = "In{surfaceEdge=" + surfaceEdge + ", outConfigs=" + outConfigs + "}";
+        return str;
+    }
+}

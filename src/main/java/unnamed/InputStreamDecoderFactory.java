@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.io.InputStream;
+
+public final class InputStreamDecoderFactory implements eg0 {
+    public final eo1 bitmapPool;
+
+    public InputStreamDecoderFactory(eo1 bitmapPool) {
+        this.bitmapPool = bitmapPool;
+    }
+
+    @Override
+    public final Class a() {
+        return InputStream.class;
+    }
+
+    @Override
+    public final fg0 b(Object source) {
+        InputStream inputStream = (InputStream) source;
+        return new fn0(inputStream, bitmapPool);
+    }
+}

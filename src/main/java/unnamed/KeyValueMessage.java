@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class KeyValueMessage extends xn5 implements ix5 {
+    private static final KeyValueMessage DEFAULT_INSTANCE;
+    private int zzd;
+    private String zze = "";
+    private String zzf = "";
+
+    static {
+        KeyValueMessage knowledgeItem = new KeyValueMessage();
+        DEFAULT_INSTANCE = knowledgeItem;
+        xn5.h(KeyValueMessage.class, knowledgeItem);
+    }
+
+    @Override
+    public final Object m(int i, xn5 message) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+            default:
+                return null;
+            case 2:
+                Object[] objects = {"", "", ""};
+                KeyValueMessage result = DEFAULT_INSTANCE;
+                return new vz5(result, "", objects);
+            case 3:
+                return new KeyValueMessage();
+            case 4:
+                return new qm6(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+public abstract class ListenableFutureBase implements zw1 {
+    public volatile Object value;
+    public volatile oo7 listeners;
+    public volatile bp7 waiters;
+
+    public final void removeWaiter(bp7 waiter) {
+        waiter.a = null;
+        outer:
+        while (true) {
+            bp7 pred = null;
+            bp7 curr = this.waiters;
+            if (curr == bp7.c) {
+                return;         // the sentinel means no waiters are kept
+            }
+            while (curr != null) {
+                bp7 succ = curr.b;
+                if (curr.a != null) {
+                    // node is still in use, keep it as the predecessor
+                    pred = curr;
+                } else if (pred != null) {
+                    // unlink the unused node
+                    pred.b = succ;
+                    if (pred.a == null) {
+                        // the predecessor was released meanwhile, start over
+                        continue outer;
+                    }
+                } else {
+                    // the unused node is the head, so swap it out atomically
+                    if (!ATOMIC_HELPER.c(this, curr, succ)) {
+                        continue outer;
+                    }
+                }
+                curr = succ;
+            }
+            break;
+        }
+    }
+
+    public static final boolean GENERATE_CANCELLATION_CAUSE;
+    public static final vu1 WAITER_TYPE = new vu1(1, ro7.class);
+    public static final Object SENTINEL = new Object();
+
+    static {
+        boolean generateCause = false;
+        try {
+            generateCause = Boolean.parseBoolean(
+                    System.getProperty("guava.concurrent.generate_cancellation_cause", "false"));
+        } catch (SecurityException e) {
+            // Keep the default when the property cannot be read
+        }
+        GENERATE_CANCELLATION_CAUSE = generateCause;
+        String runtimeName = System.getProperty("java.runtime.name", "");
+        jd6 helper;
+        if (runtimeName != null && !runtimeName.contains("Android")) {
+            helper = new wo7();
+        } else {
+            try {
+                helper = new ap7();
+            } catch (Exception | Error e) {
+                helper = new wo7();
+            }
+        }
+        ATOMIC_HELPER = helper;
+    }
+
+    public static final jd6 ATOMIC_HELPER;
+
+    public abstract Throwable getCancellationCause();
+}

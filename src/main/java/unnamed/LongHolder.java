@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class LongHolder {
+
+    public final long value;
+
+    public LongHolder(long value) {
+        this.value = value;
+    }
+}

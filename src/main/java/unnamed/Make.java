@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class Make extends SoundAction {
+    public final String makeId;
+    public final String sound;
+
+    public Make(String makeId, String sound) {
+        super();
+        this.makeId = makeId;
+        this.sound = sound;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // makeId and sound must be non-null, because equals and hashCode dereference both.
+        if (this != other) {
+            if (other instanceof Make) {
+                Make make = (Make) other;
+                if (this.makeId.equals(make.makeId)) {
+                    if (this.sound.equals(make.sound)) {
+                        return true;
+                    }
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines both fields, matching equals. For example, hash codes 1 and 2 give 31*1+2 = 33.
+        return this.sound.hashCode() + (this.makeId.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "Make(id=" + this.makeId + ", sound=" + this.sound + ")";
+    }
+}

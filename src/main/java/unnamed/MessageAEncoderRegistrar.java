@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class MessageAEncoderRegistrar implements Encoder {
+
+    public static final MessageAEncoderRegistrar INSTANCE = new MessageAEncoderRegistrar();
+
+    static {
+        // Runs once, when the class is initialized. Registers a single config entry, number 1 with
+        // default priority, for MessageA.
+        Registry.register(
+                Registry.fieldWithConfig(MessageA.class, new ConfigEntry(1, Priority2.DEFAULT)));
+    }
+
+    // Every call fails: a null message after the context cast, any other message as the wrong type.
+    @Override
+    public final void encode(Object message, Object encoderContext) {
+        if (message == null) {
+            EncoderContext context = (EncoderContext) encoderContext;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+public final class MetricEncoder3 implements Encoder {
+
+    /**
+     * 单例实例。
+     */
+    public static final MetricEncoder3 INSTANCE = new MetricEncoder3();
+
+    static {
+        // INSTANCE is built before these three registrations, because static initializers run in
+        // source order.
+        Registry.register(Registry.optionsEntry(
+                MessageB.class,
+                new Adapter2(1, Options.DEFAULT)
+        ));
+
+        Registry.register(Registry.optionsEntry(
+                MessageB.class,
+                new Adapter2(2, Options.DEFAULT)
+        ));
+
+        Registry.register(Registry.optionsEntry(
+                MessageB.class,
+                new Adapter2(3, Options.DEFAULT)
+        ));
+    }
+
+    /**
+     * 该编码器没有可编码的值：null 时抛出 NullPointerException，其余情况抛出 ClassCastException。
+     */
+    @Override
+    public void encode(Object value, Object stream) {
+        if (value == null) {
+            // A non-null stream of another type throws ClassCastException here, ahead of the null
+            // throw.
+            EncoderContext context = (EncoderContext) stream;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

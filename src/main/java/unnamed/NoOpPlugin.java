@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Plugin that does nothing when attached to or detached from an engine.
+ */
+public class NoOpPlugin implements PluginLifecycle {
+    @Override 
+    public final void onAttachedToEngine(PluginAttachment binding) {
+    }
+
+    @Override 
+    public final void onDetachedFromEngine(PluginAttachment binding) {
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.window.sidecar.SidecarDisplayFeature;
+
+public final class NonEmptyFeatureFilter extends FunctionBase implements UnaryFunction {
+    public static final NonEmptyFeatureFilter INSTANCE = new NonEmptyFeatureFilter(1);
+
+    public final Boolean isNonEmpty(SidecarDisplayFeature sidecarDisplayFeature) {
+        ((Object) sidecarDisplayFeature).getClass();
+        return Boolean.valueOf(!(sidecarDisplayFeature.getRect().width() == 0 && sidecarDisplayFeature.getRect().height() == 0));
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        return isNonEmpty((SidecarDisplayFeature) o);
+    }
+
+    public NonEmptyFeatureFilter(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class PageEncoderRegistry implements Encoder {
+  public static final PageEncoderRegistry INSTANCE = new PageEncoderRegistry();
+
+  static {
+    // Runs once at class initialization, registering field tag 1 for MessageC.
+    ProtoFields.register(
+        ProtoFields.tagged(
+            MessageC.class,
+            new Adapter4(
+                1,
+                Defaults.DEFAULT)));
+  }
+
+  /**
+   * Every path throws: a null value raises NullPointerException, anything else ClassCastException.
+   */
+  @Override
+  public final void encode(Object value, Object context) {
+    if (value == null) {
+      EncoderContext encoderContext = (EncoderContext) context;
+      throw null;
+    }
+    throw new ClassCastException();
+  }
+}

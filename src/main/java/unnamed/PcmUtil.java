@@ -1,0 +1,64 @@
+package unnamed;
+
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+
+public abstract class PcmUtil {
+    public static boolean isValidPcmFormat(td format) {
+        if (format.a == -1) {
+            return false;
+        }
+        if (format.b == -1) {
+            return false;
+        }
+        int encoding = format.c;
+        return encoding == 2 || encoding == 4;
+    }
+
+    public static void mixChannels(ByteBuffer inputBuffer, td inputAudioFormat, ByteBuffer outputBuffer, td outputAudioFormat, g50 channelMixingMatrix, int frameCount, boolean accumulate) {
+        boolean inputIs16Bit = inputAudioFormat.c == 2;
+        boolean outputIs16Bit = outputAudioFormat.c == 2;
+        int inputChannelCount = channelMixingMatrix.a;
+        float[] inputSamples = new float[inputChannelCount];
+        int outputChannelCount = channelMixingMatrix.b;
+        float[] outputSamples = new float[outputChannelCount];
+        for (int frame = 0; frame < frameCount; frame++) {
+            if (accumulate) {
+                int position = outputBuffer.position();
+                for (int outChannel = 0; outChannel < outputChannelCount; outChannel++) {
+                    outputSamples[outChannel] = readSample(outputBuffer, outputIs16Bit, outputIs16Bit);
+                }
+                ((Buffer) outputBuffer).position(position);
+            }
+            for (int inChannel = 0; inChannel < inputChannelCount; inChannel++) {
+                inputSamples[inChannel] = readSample(inputBuffer, inputIs16Bit, outputIs16Bit);
+            }
+            for (int outChannel = 0; outChannel < outputChannelCount; outChannel++) {
+                for (int inChannel = 0; inChannel < inputChannelCount; inChannel++) {
+                    outputSamples[outChannel] = (inputSamples[inChannel] * channelMixingMatrix.c[(inChannel * outputChannelCount) + outChannel]) + outputSamples[outChannel];
+                }
+                if (outputIs16Bit) {
+                    outputBuffer.putShort((short) cv3.f(outputSamples[outChannel], -32768.0f, 32767.0f));
+                } else {
+                    outputBuffer.putFloat(cv3.f(outputSamples[outChannel], -1.0f, 1.0f));
+                }
+                outputSamples[outChannel] = 0.0f;
+            }
+        }
+    }
+
+    public static float readSample(ByteBuffer buffer, boolean is16Bit, boolean outputFloat) {
+        if (outputFloat) {
+            if (is16Bit) {
+                return buffer.getShort();
+            }
+            float f = buffer.getFloat();
+            return cv3.f(f * (f < 0.0f ? 32768 : 32767), -32768.0f, 32767.0f);
+        }
+        if (!is16Bit) {
+            return buffer.getFloat();
+        }
+        float s = buffer.getShort();
+        return s / (s < 0.0f ? 32768 : 32767);
+    }
+}

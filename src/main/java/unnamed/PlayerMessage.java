@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.os.Looper;
+
+public final class PlayerMessage {
+    public final vz0 player;
+    public final co2 handler;
+    public int index;
+    public final Looper looper;
+    public Object payload;
+    public boolean sent;
+
+    public PlayerMessage(vz0 player, co2 target, ym3 timeline, int i, Looper looper) {
+        this.player = player;
+        this.handler = target;
+        this.looper = looper;
+    }
+
+    public final synchronized void wakeup(boolean z) {
+        notifyAll();
+    }
+
+    public final void send() {
+        aa5.p(!this.sent);
+        this.sent = true;
+        vz0 player = this.player;
+        if (player.b0 || !player.B.getThread().isAlive()) {
+            fa4.g("ExoPlayerImplInternal", "Ignoring messages sent after release.");
+            wakeup(false);
+        } else {
+            player.z.a(14, this).b();
+        }
+    }
+}

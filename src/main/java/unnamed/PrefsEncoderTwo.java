@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Every encode call throws; the static block registers two MessageA entries numbered 1 and 2.
+ */
+public final class PrefsEncoderTwo implements Encoder {
+
+    public static final PrefsEncoderTwo INSTANCE = new PrefsEncoderTwo();
+
+    @Override
+    public final void encode(Object source, Object target) {
+        // A null source ends in a NullPointerException, any other source in ClassCastException.
+        if (source == null) {
+            EncoderContext context = (EncoderContext) target;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+
+    static {
+        Registry.register(Registry.entry(MessageA.class, new ConfigEntry(1, EncodingMode.DEFAULT)));
+        Registry.register(Registry.entry(MessageA.class, new ConfigEntry(2, EncodingMode.DEFAULT)));
+    }
+}

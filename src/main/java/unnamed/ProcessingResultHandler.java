@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class ProcessingResultHandler implements mb0 {
+    public final int mode;
+    public final fq2 node;
+
+    public ProcessingResultHandler(fq2 node, int i) {
+        this.mode = i;
+        this.node = node;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        try {
+            fq2 node = this.node;
+            vi aecOutput = (vi) obj;
+            switch (this.mode) {
+                case 0:
+                    if (aecOutput.a.h.g) {
+                        aecOutput.b.close();
+                        return;
+                    } else {
+                        node.a.execute(new eq2(node, aecOutput, 1));
+                        return;
+                    }
+                default:
+                    if (aecOutput.a.h.g) {
+                        zx4.k("ProcessingNode", "The postview image is closed due to request aborted");
+                        aecOutput.b.close();
+                        return;
+                    } else {
+                        node.a.execute(new eq2(node, aecOutput, 0));
+                        return;
+                    }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception from close() without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.lang.reflect.Method;
+
+/**
+ * 反射缓存工具类
+ */
+public abstract class ReflectionCache {
+    /**
+     * Both fields start null and are shared by every caller in the process.
+     */
+    public static Class<?> cachedClass;
+    public static Method cachedMethod;
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public final class RefreshCallback implements ValueCollector {
+    public final int kind;
+    public final TelecomCallManager manager;
+    public final CallState state;
+
+    public RefreshCallback(CallState callState, TelecomCallManager telecomCallManager, int i) {
+        this.kind = i;
+        this.state = callState;
+        this.manager = telecomCallManager;
+    }
+
+    public RefreshCallback(TelecomCallManager telecomCallManager, CallState callState) {
+        this.kind = 2;
+        this.manager = telecomCallManager;
+        this.state = callState;
+    }
+
+    @Override
+    public Object collect(Object obj, Continuation continuation) {
+
+        switch (this.kind) {
+        case 0:
+            List list = (List) obj;
+            list.getClass();
+            this.state.endpoints = list;
+            this.manager.maybeStartRoute(this.state);
+            TelecomCallManager.publishCallsState(this.manager, this.state);
+            return Unit.INSTANCE;
+        case 1:
+            this.state.currentEndpoint = (CallEndpoint) obj;
+            CallState callState = this.state;
+            int i2 = callState.currentEndpoint.type;
+            Integer num = callState.pendingEndpointType;
+            if (num != null && i2 == num.intValue()) {
+                callState.pendingEndpointType = null;
+            }
+            this.manager.maybeStartRoute(this.state);
+            TelecomCallManager telecomCallManager = this.manager;
+            TelecomCallManager.publishCallsState(telecomCallManager, this.state);
+            boolean notificationsEnabled = RouteNotifications.enabled;
+            RouteNotifications.refresh((Context) telecomCallManager.context);
+            return Unit.INSTANCE;
+        default:
+            boolean muted = (Boolean) obj;
+            this.manager.onRouteChanged(new SystemMuted(this.state.callId, muted));
+            return Unit.INSTANCE;
+        }
+    }
+}

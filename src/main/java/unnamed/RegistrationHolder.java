@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class RegistrationHolder {
+    public final WebPushKeyManager helper;
+    public final PushContext config;
+
+
+    /**
+     * Each holder creates its own key manager from the given config.
+     */
+    public RegistrationHolder(PushContext config) {
+        this.config = config;
+        this.helper = new WebPushKeyManager(config);
+    }
+}

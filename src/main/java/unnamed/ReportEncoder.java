@@ -1,0 +1,42 @@
+package unnamed;
+
+public final class ReportEncoder implements Encoder {
+
+    /**
+     * 单例实例。
+     */
+    public static final ReportEncoder INSTANCE = new ReportEncoder();
+
+    static {
+        // INSTANCE is built before these three registrations, because static initializers run in
+        // source order.
+        Registry.register(Registry.adapterEntry(
+                Event.class,
+                new Adapter(1, Flags.DEFAULT)
+        ));
+
+        Registry.register(Registry.adapterEntry(
+                Event.class,
+                new Adapter(2, Flags.DEFAULT)
+        ));
+
+        Registry.register(Registry.adapterEntry(
+                Event.class,
+                new Adapter(3, Flags.DEFAULT)
+        ));
+
+    }
+
+    /**
+     * 该编码器没有可编码的值：null 时抛出 NullPointerException，其余情况抛出 ClassCastException。
+     */
+    @Override
+    public void encode(Object value, Object stream) {
+        if (value == null) {
+            // A non-null stream of another type fails this cast before the null throw.
+            EncoderContext context = (EncoderContext) stream;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

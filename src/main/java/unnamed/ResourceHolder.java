@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class ResourceHolder {
+    public final ResourceKey key;
+    public final List entries;
+    public final ResourceFactory factory;
+
+    public ResourceHolder(ResourceKey key, ResourceFactory factory) {
+        List list = Collections.EMPTY_LIST;
+
+        ArgChecks.checkNotNull(key, "Argument must not be null");
+        this.key = key;
+
+        ArgChecks.checkNotNull(list, "Argument must not be null");
+        this.entries = (List) list;
+
+        ArgChecks.checkNotNull(factory, "Argument must not be null");
+        this.factory = factory;
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Objects;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public abstract class RoomParser
+{
+    public static RoomList parseRooms(String json)
+    {
+        try {
+            JSONObject root = new JSONObject(json);
+            JSONArray rooms = root.optJSONArray("rooms");
+            int total = root.optInt("total");
+            int i = 0;
+            IndexRange range = Ranges.until(0, rooms != null ? rooms.length() : 0);
+            ArrayList roomObjects = new ArrayList<>();
+            Iterator iterator = range.iterator();
+            while (((IndexIterator) iterator).hasNext) {
+                int index = ((IndexIterator) iterator).nextInt();
+                JSONObject roomObject;
+                if (rooms != null) {
+                    roomObject = rooms.optJSONObject(index);
+                } else {
+                    roomObject = null;
+                }
+                if (roomObject != null) {
+                    roomObjects.add(roomObject);
+                }
+            }
+            ArrayList jsonObjects = new ArrayList<>(CollectionSizes.sizeOrDefault(roomObjects, 10));
+            int size = roomObjects.size();
+            while (i < size) {
+                Object o = roomObjects.get(i);
+                i++;
+                JSONObject x = (JSONObject) o;
+                jsonObjects.add(new Room(
+                        Objects.requireNonNull(x.optString("tag")),
+                        Objects.requireNonNull(x.optString("title")),
+                        Objects.requireNonNull(x.optString("text")),
+                        x.optInt("count"),
+                        x.optLong("time"),
+                        Objects.requireNonNull(x.optString("avatar")),
+                        x.optBoolean("reply"),
+                        x.optBoolean("lock")
+                ));
+            }
+            return new RoomList(total, jsonObjects);
+        } catch (JSONException e) {
+            return RoomList.EMPTY;
+        }
+
+    }
+
+}

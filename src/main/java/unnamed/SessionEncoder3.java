@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class SessionEncoder3 implements Encoder {
+
+    /**
+     * 单例实例。
+     */
+    public static final SessionEncoder3 INSTANCE = new SessionEncoder3();
+
+    static {
+        // INSTANCE exists before these registrations run, because static initializers follow
+        // source order.
+        Registry.register(Registry.configEntry(
+                MessageA.class,
+                new ConfigEntry(1, Priority2.DEFAULT)
+        ));
+
+        Registry.register(Registry.configEntry(
+                MessageA.class,
+                new ConfigEntry(2, Priority2.DEFAULT)
+        ));
+    }
+
+    /**
+     * 该编码器没有可编码的值：null 时抛出 NullPointerException，其余情况抛出 ClassCastException。
+     */
+    @Override
+    public void encode(Object value, Object stream) {
+        if (value == null) {
+            // A non-null stream of another type fails this cast before the null throw.
+            EncoderContext context = (EncoderContext) stream;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SessionRegistrar implements Encoder {
+
+    public static final SessionRegistrar INSTANCE = new SessionRegistrar();
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        if (obj == null) {
+            EncoderContext encoderContext = (EncoderContext) obj2;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+
+    static {
+        // Runs once, during class initialization, and registers field tags 1, 2 and 3 for
+        // SessionMessage.
+        Registry.register(Registry.entryFor(SessionMessage.class, new SessionFieldTag(1, Defaults.DEFAULT)));
+        Registry.register(Registry.entryFor(SessionMessage.class, new SessionFieldTag(2, Defaults.DEFAULT)));
+        Registry.register(Registry.entryFor(SessionMessage.class, new SessionFieldTag(3, Defaults.DEFAULT)));
+    }
+}

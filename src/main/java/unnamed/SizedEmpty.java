@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.util.Comparator;
+
+/**
+ * A chain whose result is already decided. Every compare call is ignored and result() returns the
+ * stored value.
+ */
+public final class SizedEmpty extends ChainedComparison {
+    public final int length;
+
+    public SizedEmpty(int i) {
+        this.length = i;
+    }
+
+
+    @Override
+    public final ChainedComparison compareInts(int i, int i2) {
+        return this;
+    }
+
+
+    @Override
+    public final ChainedComparison compareLongs(long j, long j2) {
+        return this;
+    }
+
+
+    @Override
+    public final ChainedComparison compareWith(Object obj, Object obj2, Comparator comparator) {
+        return this;
+    }
+
+
+    @Override
+    public final ChainedComparison compareFlags(boolean z, boolean z2) {
+        return this;
+    }
+
+
+    @Override
+    public final ChainedComparison compareFlagsReversed(boolean z, boolean z2) {
+        return this;
+    }
+
+
+    @Override
+    public final int result() {
+        return this.length;
+    }
+}

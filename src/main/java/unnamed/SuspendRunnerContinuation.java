@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendRunnerContinuation extends cc0 {
+    public final SuspendRunner owner;
+
+    public Object result;
+    public int label;
+
+    public SuspendRunnerContinuation(final SuspendRunner owner, final cc0 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit marks the call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        final Object o = owner.handleSuspend(this);
+        return o;
+    }
+}

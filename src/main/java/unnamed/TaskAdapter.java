@@ -1,0 +1,355 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.media.MediaCodecInfo;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Trace;
+import android.util.Size;
+import android.view.Surface;
+
+import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.mlkit.vision.segmentation.subject.SubjectSegmenter;
+
+import io.flutter.view.TextureRegistry;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class TaskAdapter implements MethodCallHandler, EventConsumer, CompletionListener, FailureListener, CodecScorer, SurfaceProvider, ListenerEvent, AsyncTransform, ComponentFactory, IterationFinishedEvent, SignalSink, AsyncCall, CaptureConfigListener, CompleterResolver, TaskContinuation, CriticalSection {
+
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public TaskAdapter(RequestDeduplicator deduplicator, String key) {
+        this.kind = 14;
+        this.second = deduplicator;
+        this.first = key;
+    }
+
+    @Override
+    public void onSurfaceRequested(SurfaceRequest request) {
+        PreviewTexture preview = (PreviewTexture) this.first;
+        TextureRegistry.SurfaceProducer producer = (TextureRegistry.SurfaceProducer) this.second;
+        request.getClass();
+        Size resolution = request.resolution;
+        // A request for a producer that is no longer current gets no surface.
+        if (preview.surfaceProducer != producer) {
+            request.willNotProvideSurface();
+            return;
+        }
+        producer.setCallback(new ProducerCallback(0, request));
+        producer.setSize(resolution.getWidth(), resolution.getHeight());
+        Surface surface = producer.getSurface();
+        surface.getClass();
+        request.provideSurface(surface, Executors.newSingleThreadExecutor(), new ResultConsumer(1, surface));
+    }
+
+    @Override
+    public void accept(Object o) {
+        EventDispatcher packet = (EventDispatcher) this.first;
+        MediaLoadData formatHolder = (MediaLoadData) this.second;
+        ((MediaSourceListener) o).onFormatChanged(packet.windowIndex, packet.mediaPeriodId, formatHolder);
+    }
+
+    @Override
+    public PendingResult apply(Object o) {
+        CaptureController controller = (CaptureController) this.first;
+        ArrayList arrayList = (ArrayList) this.second;
+        Void unused = (Void) o;
+        PipelineHolder c = controller.pipelineHolder;
+        Integer jpegQuality = (Integer) ((CaptureConfig) arrayList.get(0)).options.retrieveOption(CaptureConfig.OPTION_JPEG_QUALITY, 100);
+        Objects.requireNonNull(jpegQuality);
+        int intValue = jpegQuality;
+        Integer rotation = (Integer) ((CaptureConfig) arrayList.get(0)).options.retrieveOption(CaptureConfig.OPTION_ROTATION, 0);
+        Objects.requireNonNull(rotation);
+        int intValue2 = rotation;
+        CapturePipeline pipeline = ((CameraSession) c.owner).pipeline;
+        if (pipeline != null) {
+            ImageProcessor processor = (ImageProcessor) pipeline.processor;
+            // The completer is handed to the capture task, which resolves the returned future.
+            Completer completer = new Completer();
+            completer.cancellationFuture = new ResolvableFuture();
+            SafeFuture safeFuture = new SafeFuture(completer);
+            completer.future = safeFuture;
+            completer.tag = TextUtil.class;
+            try {
+                TakePictureTask task = new TakePictureTask(intValue, intValue2, completer);
+                processor.submit(new PendingAction(6, processor, task), new FailureHandler(21, completer));
+                completer.tag = "";
+            } catch (Exception e) {
+                safeFuture.setException(e);
+            }
+            return FutureUtils.nonCancellationPropagating(safeFuture);
+        }
+        return new ImmediateResult(1, new Exception("Failed to take picture: pipeline is not ready."));
+    }
+
+    @Override
+    public Object attachCompleter(Completer completer) {
+        SurfaceRequest surfaceRequest = (SurfaceRequest) this.first;
+        ((AtomicReference) this.second).set(completer);
+        return "SurfaceRequest-surface-recreation(" + surfaceRequest.hashCode() + ")";
+    }
+
+    @Override
+    public int score(MediaCodecInfo mediaCodecInfo) {
+        return !CodecSupport.isSupported(mediaCodecInfo, (String) this.first, (CodecSpec) this.second) ? Integer.MAX_VALUE : 0;
+    }
+
+    @Override
+    public void applyCaptureConfig(FrameSpec frameSpec) {
+        ImageProcessor imageProcessor = (ImageProcessor) this.first;
+        SurfaceRequest surfaceRequest = (SurfaceRequest) this.second;
+        InputFormat format = InputFormat.DEFAULT;
+        if (surfaceRequest.format.isHighBitDepth() && frameSpec.yuvCapable) {
+            format = InputFormat.YUV;
+        }
+        RenderLoop renderLoop = imageProcessor.renderer;
+        GlChecks.checkInitialized((AtomicBoolean) renderLoop.initialized, true);
+        GlChecks.checkThread((Thread) renderLoop.glThread);
+        if ((InputFormat) renderLoop.inputFormat != format) {
+            renderLoop.inputFormat = format;
+            renderLoop.configure(renderLoop.target);
+        }
+    }
+
+    @Override
+    public PendingResult call() {
+        PlaybackController controller = (PlaybackController) this.first;
+        MediaRequest request = (MediaRequest) this.second;
+        PlayerImpl player = controller.player;
+        boolean startUnset = false;
+        boolean needsPrepare;
+        if (player != null) {
+            player.verifyThread();
+            needsPrepare = player.playbackInfo.error != null || PlaybackState.PREPARED != controller.state;
+        } else {
+            needsPrepare = true;
+        }
+        // The media counts as changed unless the player's current window already holds the requested entry.
+        boolean mediaChanged;
+        if (!needsPrepare) {
+            MediaEntry entry = (MediaEntry) request.mediaEntry;
+            PlayerImpl current = controller.player;
+            current.getClass();
+            Timeline timeline = current.getTimeline();
+            mediaChanged = !entry.equals(timeline.isEmpty() ? null : timeline.getWindow(current.getWindowIndex(), current.window, 0L).mediaEntry);
+        } else {
+            mediaChanged = true;
+        }
+        long j = request.startPositionMs;
+        if (j == -9223372036854775807L) {
+            startUnset = true;
+        }
+        if (mediaChanged) {
+            MediaRequest rewound = request.withStartPosition(0L);
+            SafeFuture prepared = FutureAdapter.getFuture(new PlaybackResolver(controller, rewound, needsPrepare, true));
+            ResumeFunction resume = new ResumeFunction(controller, startUnset, request);
+            Handler handler = controller.handler;
+            Objects.requireNonNull(handler);
+            Executor soundExecutor = new SoundExecutor(handler, 1);
+            int unusedState = TransformFuture.STATE;
+            TransformFuture transform = new AsyncTransformFuture();
+            transform.input = prepared;
+            transform.function = resume;
+            if (soundExecutor != DirectExecutor.INSTANCE) {
+                soundExecutor = new RejectionPropagatingExecutor(soundExecutor, transform);
+            }
+            prepared.delegate.addListener(transform, soundExecutor);
+            return transform;
+        }
+        if (startUnset) {
+            long lastPosition = controller.lastPositionMs;
+            j = lastPosition != -9223372036854775807L ? lastPosition : 0L;
+        }
+        MediaRequest positioned = request.withStartPosition(j);
+        return FutureAdapter.getFuture(new PlaybackResolver(controller, positioned, needsPrepare, mediaChanged));
+    }
+
+    @Override
+    public Object create(ComponentContainer container) {
+        String str = (String) this.first;
+        switch (this.kind) {
+            case 3:
+                Component component = (Component) this.second;
+                try {
+                    Trace.beginSection(str);
+                    return component.factory.create(container);
+                } finally {
+                    Trace.endSection();
+                }
+            default:
+                ContextValueReader reader = (ContextValueReader) this.second;
+                Context context = (Context) ((ComponentRuntime) container).get(Context.class);
+                String str2 = "";
+                switch (reader.kind) {
+                    case 16:
+                        ApplicationInfo applicationInfo = context.getApplicationInfo();
+                        if (applicationInfo != null) {
+                            str2 = String.valueOf(applicationInfo.targetSdkVersion);
+                        }
+                        break;
+                    case 17:
+                        ApplicationInfo applicationInfo2 = context.getApplicationInfo();
+                        if (applicationInfo2 != null) {
+                            str2 = String.valueOf(applicationInfo2.minSdkVersion);
+                        }
+                        break;
+                    case 18:
+                        if (context.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
+                            str2 = "";
+                        } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
+                            str2 = "watch";
+                        } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
+                            str2 = "auto";
+                        } else if (Build.VERSION.SDK_INT >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
+                            str2 = "embedded";
+                        }
+                        break;
+                    default:
+                        String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
+                        if (installerPackageName != null) {
+                            str2 = FirebaseCommonRegistrar.a(installerPackageName);
+                        }
+                        break;
+                }
+                return new LibraryVersion(str, str2);
+        }
+    }
+
+    @Override
+    public void forwardTo(Object o, FlagSet flags) {
+        ((AnalyticsListener) o).onEvents((PlayerHandle) this.second, new AnalyticsEvents(flags, ((AnalyticsCollector) this.first).eventTimes));
+    }
+
+    @Override
+    public Object runDatabaseTask() {
+        switch (this.kind) {
+            case 19:
+                ArrayList arrayList = (ArrayList) this.second;
+                EventStore eventStore = (EventStore) ((UploadWorker) this.first).eventStore;
+                eventStore.getClass();
+                if (arrayList.iterator().hasNext()) {
+                    String str = "DELETE FROM events WHERE _id in ".concat(EventStore.toIdList(arrayList));
+                    eventStore.getDatabase().compileStatement(str).execute();
+                }
+                return null;
+            default:
+                for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) this.second).entrySet()) {
+                    UploadWorker worker = (UploadWorker) this.first;
+                    ((EventStore) worker.metricsStore).recordDroppedEvent(((Integer) entry.getValue()).intValue(), DropReason.INVALID_PAYLOD, (String) entry.getKey());
+                }
+                return null;
+        }
+    }
+
+    public void failWith(CaptureOutcome outcome) {
+        InFlightRequest request = (InFlightRequest) this.first;
+        PipelineHolder holder = (PipelineHolder) this.second;
+        request.active = false;
+        holder.deliver(outcome);
+    }
+
+    @Override
+    public void dispatch(Signal signal) {
+        switch (this.kind) {
+            case 13:
+                ((SignalSink) this.second).dispatch((PrimarySignal) this.first);
+                break;
+            default:
+                ((SignalSink) this.second).dispatch((SecondarySignal) this.first);
+                break;
+        }
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        switch (this.kind) {
+            case 4:
+                ((AnalyticsListener) obj).onDownstreamFormatChanged((EventTime) this.first, (MediaLoadData) this.second);
+                return;
+            default:
+                EditSession session = (EditSession) this.first;
+                ExportResult result = (ExportResult) this.second;
+                ExportRequest request = (ExportRequest) obj;
+                session.owner.getClass();
+                request.getClass();
+                String encoder = result.encoderName;
+                int videoMode = result.videoMode;
+                long durationMs = result.durationMs;
+                int height = result.height;
+                int width = result.width;
+                ReplyHandler pending = MediaHelper.pendingResult;
+                ReplyHandler reply = request.reply;
+                // Only the export that is still awaited gets reported.
+                if (pending == reply) {
+                    MediaHelper.activeTransformer = null;
+                    MediaHelper.pendingResult = null;
+                    LogSink unusedSink = AppLog.sink;
+                    int audioMode = result.audioMode;
+                    AppLog.log(4, "VideoEdit",
+                            Binder.appendTail(result.trimInfo, ", trim optimisation ",
+                                    TextUtil.startBuilder("Exported ", width, "", height, ", ").append(durationMs).append(" ms, video ").append(videoMode)
+                                            .append("").append(encoder).append(", audio ").append(audioMode)), null);
+                    reply.success(CommandArgs.toMap(new Pair[]{
+                            new Pair("width", Integer.valueOf(width)),
+                            new Pair("height", Integer.valueOf(height)),
+                            new Pair("durationMs", Long.valueOf(durationMs)),
+                            new Pair("encoder", encoder),
+                            new Pair("transcoded", Boolean.valueOf(videoMode != 2))}));
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void onComplete(TaskHandle task) {
+        ((FirebaseMessagingService) this.first).a((Intent) this.second);
+    }
+
+    @Override
+    public void onFailure(Exception exc) {
+        ((SubjectSegmenter) this.first).close();
+        ((ErrorCallback) this.second).invoke("failed", exc);
+    }
+
+    @Override
+    public void onMethodCall(ArgumentBundle argumentBundle, MethodResult methodResult) {
+        argumentBundle.getClass();
+        String label = Binder.concat3((String) this.first, " ", argumentBundle.method);
+        ReplyHandler reply = new ReplyHandler((ChannelResult) methodResult, label);
+        try {
+            ((BinaryFunction) this.second).invoke(argumentBundle, reply);
+        } catch (Throwable th) {
+            reply.fail("failed", th);
+        }
+    }
+
+    @Override
+    public Object then(TaskHandle task) {
+        RequestDeduplicator deduplicator = (RequestDeduplicator) this.second;
+        String str = (String) this.first;
+        synchronized (deduplicator) {
+            ((SimpleMap) deduplicator.pending).remove(str);
+            return task;
+        }
+    }
+
+    public TaskAdapter(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+}

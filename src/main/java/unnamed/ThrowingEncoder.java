@@ -1,0 +1,23 @@
+package unnamed;
+
+/// An encoder for a type it has no way to write: encoding always fails.
+public final class ThrowingEncoder implements Encoder {
+  public static final ThrowingEncoder INSTANCE = new ThrowingEncoder();
+
+  static {
+    Class<FieldTag> type = FieldTag.class;
+    NumberEncoding encoding = NumberEncoding.DEFAULT;
+    Descriptors.build(Annotations.entry(type, new FieldTagValue(1, encoding)));
+  }
+
+  @Override
+  public final void encode(Object value, Object output) {
+    // This never returns. A null value raises NullPointerException through throw null, and any
+    // other value raises ClassCastException.
+    if (value == null) {
+      EncoderContext context = (EncoderContext) output;
+      throw null;
+    }
+    throw new ClassCastException();
+  }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class TokenListParcel extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<TokenListParcel> CREATOR = new SafeParcelCreator(25);
+    public final List items;
+    public final String label;
+
+    public TokenListParcel(String str, ArrayList arrayList) {
+        this.items = arrayList;
+        this.label = str;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        // finishHeader must receive the offset returned here. The field numbers 1 and 2 identify
+        // the values when they are read back, so they must stay fixed.
+        int o = ParcelWriter.beginHeader(20293, parcel);
+        ParcelWriter.writeList(parcel, 1, this.items);
+        ParcelWriter.writeString(parcel, 2, this.label);
+        ParcelWriter.finishHeader(o, parcel);
+    }
+}

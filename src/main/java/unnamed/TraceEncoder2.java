@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class TraceEncoder2 implements Encoder {
+
+    /**
+     * 单例实例。
+     */
+    public static final TraceEncoder2 INSTANCE = new TraceEncoder2();
+
+    static {
+        // INSTANCE is created before both registrations, because static initializers run in source
+        // order.
+        Registry.register(Registry.valueAdapterEntry(
+                TraceEvent.class,
+                new ValueAdapter(1, TraceMode.DEFAULT)
+        ));
+
+        Registry.register(Registry.valueAdapterEntry(
+                TraceEvent.class,
+                new ValueAdapter(2, TraceMode.DEFAULT)
+        ));
+    }
+
+    /**
+     * 该编码器没有可编码的值：null 时抛出 NullPointerException，其余情况抛出 ClassCastException。
+     */
+    @Override
+    public void encode(Object value, Object stream) {
+        if (value == null) {
+            // A non-null stream of another type fails this cast before the null throw.
+            EncoderContext context = (EncoderContext) stream;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import java.util.HashMap;
+
+public final class TransportEventSender {
+    public final sj transportContext;
+    public final String processName;
+    public final zv0 transformer;
+    public final pp3 payloadEncoder;
+    public final dq3 transportRuntime;
+
+    public TransportEventSender(sj transportContext, String processName,
+            zv0 transformer, pp3 payloadEncoder, dq3 transportRuntime) {
+        this.transportContext = transportContext;
+        this.processName = processName;
+        this.transformer = transformer;
+        this.payloadEncoder = payloadEncoder;
+        this.transportRuntime = transportRuntime;
+    }
+
+    public final void sendEvent(ex0 payload) {
+        p13 waiter = new p13(4);
+        if (payload != null) {
+            dq3 runtime = this.transportRuntime;
+            bl0 scheduler = runtime.c;
+            ph callback = (ph) payload;
+            up2 priority = callback.b;
+
+            // Build the transport context with the event's priority
+            g52 contextBuilder = sj.a();
+            sj baseContext = this.transportContext;
+            contextBuilder.O(baseContext.a);
+            if (priority != null) {
+                contextBuilder.v = priority;
+                contextBuilder.u = baseContext.b;
+                sj context = contextBuilder.s();
+
+                qh eventBuilder = new qh();
+                eventBuilder.i = new HashMap<>();
+                eventBuilder.g = runtime.a.j();
+                eventBuilder.h = runtime.b.j();
+
+                eventBuilder.a = this.processName;
+                Object rawPayload = callback.a;
+                byte[] encodedPayload = (byte[]) this.payloadEncoder.apply_2(rawPayload);
+                zv0 encoding = this.transformer;
+                eventBuilder.f = new ru0(encoding, encodedPayload);
+                eventBuilder.d = null;
+
+                wi code = callback.c;
+                if (code != null) {
+                    eventBuilder.e = code.a;
+                }
+
+                rh record = eventBuilder.b();
+                scheduler.b.execute(new n(scheduler, context, waiter, record));
+                return;
+            }
+            vl2.h("Null priority");
+            return;
+        }
+        vl2.h("Null event");
+    }
+}

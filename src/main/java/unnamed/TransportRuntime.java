@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.nio.charset.Charset;
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+public final class TransportRuntime {
+    public static volatile jf0 component;
+    public final qs0 uptimeClock;
+    public final qs0 wallClock;
+    public final bl0 scheduler;
+    public final ii uploader;
+
+    public TransportRuntime(qs0 uptimeClock, qs0 wallClock, bl0 scheduler, ii uploader, n48 eventStore) {
+        this.uptimeClock = uptimeClock;
+        this.wallClock = wallClock;
+        this.scheduler = scheduler;
+        this.uploader = uploader;
+        ((Executor) eventStore.t).execute(new y33(18, eventStore));
+    }
+
+    public static TransportRuntime getInstance() {
+        jf0 globalInstance = component;
+        if (globalInstance != null) {
+            return (TransportRuntime) globalInstance.x.get();
+        }
+        zh0.r("Not initialized!");
+        return null;
+    }
+
+    public static void initialize(Context context) {
+        if (component == null) {
+            synchronized (TransportRuntime.class) {
+                if (component == null) {
+                    if0 injector = new if0();
+                    context.getClass();
+                    injector.t = context;
+                    jf0 merged = injector.e();
+                    component = merged;
+                }
+            }
+        }
+    }
+
+    public final bq3 newFactory(ip transport) {
+        Set<zv0> supported;
+        if (transport instanceof ip) {
+            supported = Collections.unmodifiableSet(ip.d);
+        } else {
+            supported = Collections.singleton(new zv0("proto"));
+        }
+        g52 destinationBuilder = sj.a();
+        transport.getClass();
+        String name = transport.a;
+        destinationBuilder.t = "";
+        String extras = transport.b;
+        if (extras == null) {
+            extras = "";
+        }
+        byte[] bytes = (1 + "$" + name + '\\' + extras).getBytes(Charset.forName("UTF-8"));
+        destinationBuilder.u = bytes;
+        sj destination = destinationBuilder.s();
+        return new bq3(supported, destination, this);
+    }
+}
