@@ -15,7 +15,7 @@ public abstract class ByteStrings {
     public static Utf8Bytes encodeUtf8(String string) {
         // Throws NullPointerException for a null string before any encoding.
         string.getClass();
-        final byte[] bytes = string.getBytes(Encodings.UTF8);
+        final byte[] bytes = string.getBytes(Utf8Charset.utf8);
         final Utf8Bytes bs = new Utf8Bytes(Objects.requireNonNull(bytes));
         bs.utf8 = string;
         return bs;

@@ -22,17 +22,17 @@ public final class ImmutableEntryList extends AbstractRandomList {
     public final Object get(int index) {
         ArrayBackedMap table = this.table;
         // The index is checked against the map size before the array is read.
-        IndexChecks.check(index, table.size);
-        // Example: index 3 reads the key at entries[6] and the value at entries[7].
-        Object key = table.entries[index + index];
+        IndexChecks.check(index, table.count);
+        // Example: index 3 reads the key at keysAndValues[6] and the value at keysAndValues[7].
+        Object key = table.keysAndValues[index + index];
         key.getClass();
-        Object value = table.entries[index + index + 1];
+        Object value = table.keysAndValues[index + index + 1];
         value.getClass();
         return new AbstractMap.SimpleImmutableEntry(key, value);
     }
 
     @Override
     public final int size() {
-        return this.table.size;
+        return this.table.count;
     }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A function of one argument. */
+public interface Invokable {
+    Object invoke(Object value);
+}

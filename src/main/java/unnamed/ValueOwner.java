@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something that owns named values. */
+public interface ValueOwner {
+}
