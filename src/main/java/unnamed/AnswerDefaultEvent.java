@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Answer the ringing call the plain way, without video (the headset button was pressed). */
+public final class AnswerDefaultEvent implements CallEvent {
+    public static final AnswerDefaultEvent INSTANCE = new AnswerDefaultEvent();
+
+    private AnswerDefaultEvent() {
+    }
+}

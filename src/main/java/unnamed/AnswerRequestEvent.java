@@ -1,0 +1,12 @@
+package unnamed;
+
+/** The telecom system (a car, a watch, the system's call screen) answers connection connectionId. */
+public final class AnswerRequestEvent implements CallEvent {
+    public final int connectionId;
+    public final boolean video;
+
+    public AnswerRequestEvent(int connectionId, boolean video) {
+        this.connectionId = connectionId;
+        this.video = video;
+    }
+}
