@@ -4,7 +4,6 @@ import android.util.Log;
 
 import java.util.List;
 
-import kotlin.Result;
 import kotlin.Unit;
 
 /**

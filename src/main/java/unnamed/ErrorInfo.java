@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A description of an error answered to a channel call.
+ */
+public final class ErrorInfo {
+}

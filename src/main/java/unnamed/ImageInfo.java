@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What is known about a captured image.
+ */
+public interface ImageInfo {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value kept for later answers.
+ */
+public final class ResultHolder {
+}

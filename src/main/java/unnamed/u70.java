@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public final class u70 {
+    /**
+     * The list form of a successful answer: the value alone.
+     */
+    public static List d(Object value) {
+        ArrayList list = new ArrayList(1);
+        list.add(value);
+        return list;
+    }
+
+    /**
+     * The list form of a failed answer: the given elements in order, nulls kept.
+     */
+    public static List e(Object[] elements) {
+        return new ArrayList(Arrays.asList(elements));
+    }
+}
