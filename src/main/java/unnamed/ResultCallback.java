@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Log;
 
 import java.util.List;
+import java.util.concurrent.Executor;
 
 import kotlin.Unit;
 
@@ -403,5 +404,33 @@ public final class ResultCallback implements qc1 {
                 resultSink.accept(u70.d((String) (Result.isFailure_impl(obj18) ? null : obj18)));
                 return unit;
         }
+    }
+
+    /**
+     * Answers the sink with a value, the way a channel result does.
+     */
+    public final void success(Object value) {
+        this.sink.success(value);
+    }
+
+    public final void error(String code, String message, Object details) {
+        this.sink.error(code, message, details);
+    }
+
+    /**
+     * Runs work on executor, then answers on the main thread with what it returned, or with the
+     * error "failed" naming the job when it threw.
+     */
+    public final void dispatch(Executor executor, String job, ThrowingSupplier work) {
+        executor.execute(() -> {
+            Object value;
+            try {
+                value = work.invoke();
+            } catch (Throwable thrown) {
+                MainThread.runOnMainThread(() -> error("failed", job + ": " + thrown, null));
+                return;
+            }
+            MainThread.runOnMainThread(() -> success(value));
+        });
     }
 }

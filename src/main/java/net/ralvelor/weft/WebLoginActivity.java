@@ -24,7 +24,6 @@ import unnamed.ActionRunnable;
 import unnamed.BackCallback;
 import unnamed.BackCallbackHelper;
 import unnamed.BrandEntry;
-import unnamed.BridgeChannel;
 import unnamed.ChannelBridge;
 import unnamed.CollectionPlus;
 import unnamed.CollectionSizes;
@@ -52,6 +51,7 @@ import unnamed.TaskExecutor;
 import unnamed.Throwers;
 import unnamed.UrlPattern;
 import unnamed.UserAgentInfo;
+import unnamed.WebAuth;
 import unnamed.WebFeatures;
 
 /**
@@ -279,8 +279,8 @@ public final class WebLoginActivity extends Activity {
         if (finished) return;
         finished = true;
         handler.removeCallbacks(timeoutTask);
-        BridgeChannel channel = ChannelBridge.channel;
-        if (channel != null) channel.invoke("back", null, null);
+        ChannelBridge channel = WebAuth.channel;
+        if (channel != null) channel.send("back", null, null);
 
         var cb = Session.pending;
         var callback = (Pair2) cb.value;
@@ -302,8 +302,8 @@ public final class WebLoginActivity extends Activity {
         if (finished) return;
         finished = true;
         handler.removeCallbacks(timeoutTask);
-        BridgeChannel channel = ChannelBridge.channel;
-        if (channel != null) channel.invoke("back", null, null);
+        ChannelBridge channel = WebAuth.channel;
+        if (channel != null) channel.send("back", null, null);
 
         var cb = Session.pending;
         var callback = (Pair2) cb.value;

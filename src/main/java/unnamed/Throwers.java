@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class Throwers {
+    private Throwers() {
+    }
+
+    public static void throwUnsupported(String message) {
+        throw new UnsupportedOperationException(message);
+    }
+}
