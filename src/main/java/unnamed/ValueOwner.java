@@ -1,5 +1,7 @@
 package unnamed;
 
-/** Something that owns named values. */
-public interface ValueOwner {
+/**
+ * A shortcut as the share-target store keeps it, the owner of its stored icon's name and path.
+ */
+public final class ValueOwner extends ShortcutDetails {
 }
