@@ -63,12 +63,12 @@ public final class PluginMethodHandler implements BinaryFunction {
                     // Only an exact Boolean.TRUE enables. A missing or non-boolean "on" value
                     // disables.
                     boolean on = DayComparator.equal(call.get("on"), Boolean.TRUE);
-                    VirtualBackground.backgroundConfig = on ? new BackgroundImage((String) call.get("image")) : null;
+                    BackgroundProcessor.backgroundConfig = on ? new BackgroundConfig((String) call.get("image")) : null;
                     // lastFrame is cleared on every "set", whether it enables or disables.
-                    VirtualBackground.lastFrame = null;
+                    BackgroundProcessor.lastFrame = null;
                     if (!on) {
                         // This task is scheduled only when disabling.
-                        VirtualBackground.executor.execute(new DelayedTask2(4));
+                        BackgroundProcessor.executor.execute(new DelayedTask2(4));
                     }
                     result3.success(null);
                 } else {
@@ -112,17 +112,17 @@ public final class PluginMethodHandler implements BinaryFunction {
                     InterceptorKey interceptorKey = InterceptorKey.INSTANCE;
                     ContextInterceptor continuationInterceptor = (ContextInterceptor) baseDispatcher.get(interceptorKey);
                     if (continuationInterceptor == null) {
-                        element2 = new JoinedContext(addedElement, baseDispatcher);
+                        element2 = new CombinedContext(addedElement, baseDispatcher);
                     } else {
                         ExecutionContext minusKey = baseDispatcher.minusKey(interceptorKey);
                         // When the interceptor was the only other element, the result is the
                         // interceptor joined with the element.
                         if (minusKey == emptyCoroutineContext) {
-                            element2 = new JoinedContext(continuationInterceptor, element2);
+                            element2 = new CombinedContext(continuationInterceptor, element2);
                         } else {
                             // Otherwise the interceptor wraps the join of the element and the
                             // remaining elements.
-                            element2 = new JoinedContext(continuationInterceptor, new JoinedContext(addedElement, minusKey));
+                            element2 = new CombinedContext(continuationInterceptor, new CombinedContext(addedElement, minusKey));
                         }
                     }
                 }
@@ -150,7 +150,7 @@ public final class PluginMethodHandler implements BinaryFunction {
                 Unit perms = (Unit) second;
                 result5.getClass();
                 perms.getClass();
-                result5.success(EmptyItemList.INSTANCE);
+                result5.success(EmptyItems.INSTANCE);
                 return Unit.INSTANCE;
             case 14:
                 ChannelResult result6 = (ChannelResult) first;
