@@ -347,6 +347,16 @@ public final class EngineStarter {
         return toke;
     }
 
+    // Hands a copied share to the engine, or keeps it (only the latest) until the engine is ready
+    public void deliverShare(Map share) {
+        ChannelBridge channel = MainActivity.appChannel;
+        if (MainActivity.linkReady && channel != null) {
+            channel.send("share", share, null);
+        } else {
+            MainActivity.pendingArguments = share;
+        }
+    }
+
     /**
      * The window shows over the lock screen while either flag is set. The window is touched only
      * when the combined state changes.

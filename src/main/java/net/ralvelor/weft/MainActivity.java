@@ -255,7 +255,7 @@ public class MainActivity extends BaseActivity {
         // return, so the two always pair up.
         activeCount += 1;
         HoldState holdState = lockScreenFlags;
-        if (holdState.showWhenLocked || holdState.turnScreenOn) {
+        if (holdState.requested || holdState.calling) {
             // Below API 27 these calls do not exist, and the lock-screen flags are ignored.
             if (Build.VERSION.SDK_INT >= 27) {
                 setShowWhenLocked(true);
@@ -470,12 +470,12 @@ public class MainActivity extends BaseActivity {
         }
 
         Context appContext = this.getApplicationContext();
-        boolean pendingCall = CallService.pendingCall;
-        int liveCount = CallService.liveCount;
+        boolean pendingCall = CallService.started;
+        int liveCount = CallService.callCount;
         // The service is refreshed only when a call is pending and none is live. Even then, an
         // unchanged hash skips the refresh.
         if (pendingCall && liveCount <= 0) {
-            Integer lastHash = CallService.lastHash;
+            Integer lastHash = CallService.lastRoute;
             Context context = appContext;
             
             int currentHash = ServiceCheck.currentHash(context);

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.Collection;
+
+public final class Collections2 {
+    private Collections2() {
+    }
+
+    /**
+     * Adds every element of source to destination; the source comes first. Answers whether the
+     * destination changed.
+     */
+    public static <T> boolean addAll(Iterable<? extends T> source, Collection<? super T> destination) {
+        if (source instanceof Collection) {
+            return destination.addAll((Collection<? extends T>) source);
+        }
+        boolean changed = false;
+        for (T element : source) {
+            if (destination.add(element)) {
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    /** A starting capacity for a list made from the iterable: its size when known, else the default. */
+    public static int capacity(Iterable<?> iterable, int defaultSize) {
+        return CollectionSizes.sizeOrDefault(iterable, defaultSize);
+    }
+
+    public static int sizeOrDefault(Iterable<?> iterable, int defaultSize) {
+        return CollectionSizes.sizeOrDefault(iterable, defaultSize);
+    }
+}

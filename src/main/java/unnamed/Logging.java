@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.util.Log;
+
+/** Writes to the system log at a priority (android.util.Log's, 2 to 7), with the failure's trace. */
+public final class Logging {
+    private Logging() {
+    }
+
+    public static void write(int priority, String tag, String message, Throwable failure) {
+        String text = failure == null ? message : message + '\n' + Log.getStackTraceString(failure);
+        Log.println(priority, tag, text);
+    }
+
+    public static void log(int priority, String tag, String message, Throwable failure) {
+        write(priority, tag, message, failure);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.function.Consumer;
+
+/**
+ * The screen lock's confirmation that the app starts for result under request code 4207, and the
+ * channel that hears "back" whenever another activity returns a result. The waiting answer gets
+ * true or false once; a different activity started meanwhile drops the confirmation as refused.
+ */
+public final class PermissionPrompt {
+    public static ChannelBridge channel;
+    public static Consumer<Boolean> pending;
+
+    private PermissionPrompt() {
+    }
+
+    public static void setGranted(boolean granted) {
+        Consumer<Boolean> answer = pending;
+        pending = null;
+        if (answer != null) {
+            answer.accept(granted);
+        }
+    }
+
+    public static void reset() {
+        setGranted(false);
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
+import android.os.Build;
+
+import net.ralvelor.weft.CallService;
+
+/**
+ * Whether the call service must be started again. A foreground service may use the microphone or
+ * camera only when started while those permissions are granted, so a grant made while the call runs
+ * takes effect by starting it again, which is allowed while the window is in front.
+ */
+public final class ServiceCheck {
+    private ServiceCheck() {
+    }
+
+    /** The foreground-service types the call service may run with now, as a mask. */
+    public static int currentHash(Context context) {
+        int types = ServiceInfo.FOREGROUND_SERVICE_TYPE_PHONE_CALL;
+        if (context.checkSelfPermission(Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+            types |= ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE;
+        }
+        if (context.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            types |= ServiceInfo.FOREGROUND_SERVICE_TYPE_CAMERA;
+        }
+        return types;
+    }
+
+    /** Starts the call service again, so that it runs with the current types. */
+    public static void refresh(Context context) {
+        Intent intent = new Intent(context, CallService.class);
+        if (Build.VERSION.SDK_INT >= 26) {
+            context.startForegroundService(intent);
+        } else {
+            context.startService(intent);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Document pickers for backups (weft/backup): the one pick that waits for its result, as a Pair2
+ * of the result callback and its argument. The result comes back under request codes 4230 (a
+ * folder), 4231 (a document to keep) and 4232 (a document used once).
+ */
+public final class UriLauncher {
+    public static ChannelBridge channel;
+    public static boolean busy;
+    public static final TaskExecutor pending = new TaskExecutor(27);
+
+    private UriLauncher() {
+    }
+}
