@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Where the engine's start stands. While launching, the engine is kept when the window goes; an
- * "opened" that comes before the UI is attached is only noted in openedPending.
+ * The app update's state as the window sees it: while launching (an update is being put in) the
+ * engine stays when the window goes; an "opened" from the update's notification that comes before
+ * the update channel's handler is attached (uiAttached) is only noted in openedPending.
  */
 public final class LaunchState {
     public static boolean launching;
