@@ -68,7 +68,7 @@ public final class MultiTaskAction implements ThrowingSupplier {
                     Callback callback = (Callback) this.second;
                     try {
                         RecordingController controller = recordingManager.controller;
-                        ResultCallback onResult = new ResultCallback(16, callback, recordingManager);
+                        RecordingStartCallback onResult = new RecordingStartCallback(16, callback, recordingManager);
                         // A recording already in progress is stopped first, and this session is
                         // queued to begin once the stop completes. Otherwise it begins at once.
                         if (controller.current != null) {
@@ -85,7 +85,7 @@ public final class MultiTaskAction implements ThrowingSupplier {
                 case 6: {
                     RecordingController recordingController = (RecordingController) this.first;
                     RecordingState recordingState = (RecordingState) this.third;
-                    ResultCallback resultCallback = (ResultCallback) this.second;
+                    RecordingStartCallback resultCallback = (RecordingStartCallback) this.second;
                     Unit unit;
                     // This state is no longer the current one, so it completes with null and
                     // nothing is started.
@@ -123,7 +123,7 @@ public final class MultiTaskAction implements ThrowingSupplier {
                     return unit;
                 }
                 case 5: {
-                    SessionState sessionState = (SessionState) this.first;
+                    AudioSessionState sessionState = (AudioSessionState) this.first;
                     SessionConfig sessionConfig = (SessionConfig) this.third;
                     List items = ((SessionRequest) this.second).items;
                     AudioRouter router = sessionState.router;
@@ -156,7 +156,7 @@ public final class MultiTaskAction implements ThrowingSupplier {
                             router = new LegacyAudioRouter(appContext, routeEvents, routeOptions, items, systemService,
                                     monitor, handler, watcher);
                         }
-                        SessionState.attach(router, sessionConfig);
+                        AudioSessionState.attach(router, sessionConfig);
                         router.setListener(new RouteChangeHandler(17));
                         sessionState.router = router;
                     }
@@ -312,7 +312,7 @@ public final class MultiTaskAction implements ThrowingSupplier {
                     // For example, "primary:Music/Podcasts" gives "Podcasts". If nothing is left,
                     // as with "primary:Music/", the full tree id is used.
                     String folderName = substring.length() != 0 ? substring : treeDocumentId;
-                    return CommandArgs.of(new NamedValue("folder", folderName), new NamedValue("written", arrayList));
+                    return CommandArgs.of(new Pair2("folder", folderName), new Pair2("written", arrayList));
                 default: {
                     Activity activity = (Activity) this.first;
                     ArgumentBundle argumentBundle = (ArgumentBundle) this.second;

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.content.Context;
+import android.media.AudioDeviceInfo;
+import android.media.AudioManager;
+import android.os.Handler;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Routes before Android 12: Bluetooth through SCO, the speaker through speakerphone, and the
+ * earpiece or a wired headset with both off.
+ */
+public final class LegacyAudioRouter extends AudioRouter {
+    public final Handler handler;
+    public final LegacyDeviceWatcher watcher;
+
+    public LegacyAudioRouter(Context context, RouteEvents events, RouteOptions options, List items, AudioManager audioManager,
+            AudioStateMonitor monitor, Handler handler, LegacyDeviceWatcher watcher) {
+        super(context, events, options, items, monitor);
+        this.handler = handler;
+        this.watcher = watcher;
+    }
+
+    @Override
+    public void start() {
+        super.start();
+        watcher.watch(this);
+    }
+
+    @Override
+    protected List<AudioDeviceInfo> availableDevices() {
+        return Arrays.asList(audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS));
+    }
+
+    @Override
+    protected void apply(AudioDeviceInfo device) {
+        int type = device == null ? AudioDeviceInfo.TYPE_UNKNOWN : device.getType();
+        boolean bluetooth = type == AudioDeviceInfo.TYPE_BLUETOOTH_SCO;
+        if (bluetooth) {
+            audioManager.startBluetoothSco();
+        } else if (audioManager.isBluetoothScoOn()) {
+            audioManager.stopBluetoothSco();
+        }
+        audioManager.setBluetoothScoOn(bluetooth);
+        audioManager.setSpeakerphoneOn(type == AudioDeviceInfo.TYPE_BUILTIN_SPEAKER);
+        events.report("route to device type " + type);
+    }
+}

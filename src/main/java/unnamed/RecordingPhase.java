@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum RecordingPhase {
+    IDLE,
+    START,
+    RECORD
+}

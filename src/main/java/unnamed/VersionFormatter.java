@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Text joined from parts, as string templates make it.
+ */
+public final class VersionFormatter {
+    private VersionFormatter() {
+    }
+
+    /**
+     * The prefix followed by the number, as "mode 7".
+     */
+    public static String format(int value, String prefix) {
+        return prefix + value;
+    }
+
+    /**
+     * A builder holding the five parts in order, for more to be appended.
+     */
+    public static StringBuilder concat(String a, String b, String c, String d, String e) {
+        return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
+    }
+}
