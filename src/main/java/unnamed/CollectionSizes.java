@@ -6,10 +6,12 @@ public final class CollectionSizes {
     private CollectionSizes() {
     }
 
-    /**
-     * The size of a collection, or the given default for an iterable of unknown size.
-     */
-    public static int sizeOrDefault(Iterable iterable, int defaultSize) {
-        return iterable instanceof Collection ? ((Collection) iterable).size() : defaultSize;
+    /** The size of a collection, or the given default for an iterable whose size is not known. */
+    public static int sizeOrDefault(Iterable<?> iterable, int defaultSize) {
+        return iterable instanceof Collection ? ((Collection<?>) iterable).size() : defaultSize;
+    }
+
+    public static int sizeOr(Iterable<?> iterable, int defaultSize) {
+        return sizeOrDefault(iterable, defaultSize);
     }
 }

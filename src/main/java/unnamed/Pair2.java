@@ -1,28 +1,34 @@
 package unnamed;
 
-/**
- * Two values kept together.
- */
-public final class Pair2 {
-    public final Object first;
-    public final Object second;
+import java.util.Objects;
 
-    public Pair2(Object first, Object second) {
+/**
+ * Two values kept together, as first and second. Equal when both parts are equal.
+ */
+public final class Pair2<A, B> {
+    public final A first;
+    public final B second;
+
+    public Pair2(A first, B second) {
         this.first = first;
         this.second = second;
     }
 
     @Override
-    public boolean equals(Object other) {
-        if (this == other) return true;
-        if (!(other instanceof Pair2)) return false;
-        Pair2 pair = (Pair2) other;
-        return DayComparator.areEqual(first, pair.first) && DayComparator.areEqual(second, pair.second);
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof Pair2)) {
+            return false;
+        }
+        Pair2<?, ?> other = (Pair2<?, ?>) o;
+        return Objects.equals(first, other.first) && Objects.equals(second, other.second);
     }
 
     @Override
     public int hashCode() {
-        return (first == null ? 0 : first.hashCode()) * 31 + (second == null ? 0 : second.hashCode());
+        return Objects.hashCode(first) * 31 + Objects.hashCode(second);
     }
 
     @Override
