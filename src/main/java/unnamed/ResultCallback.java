@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 import kotlin.Unit;
 
 /**
- * Adapts a kotlin Result into the list handed to the sink. Success goes through u70.d, failure
+ * Adapts a Result into the list handed to the sink. Success goes through u70.d, failure
  * through u70.e as a three-element list. The caseIndex decides which exception type gets its own
  * fields and how the success value is cast.
  */

@@ -9,8 +9,10 @@ import android.webkit.CookieManager;
 import android.webkit.WebView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -76,8 +78,18 @@ public class WebLoginActivityTest {
         land(activity.web);
         assertTrue(answers.isEmpty());
 
-        ShadowLooper.idleMainLooper(LoginWebClient.COOKIE_WAIT_MS, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(LoginWebClient.COOKIE_WAIT_MS, TimeUnit.MILLISECONDS);
         assertEquals(List.of("error missing_cookies"), answers);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backOnTheFirstPageWithoutTheRequiredCookiesAnswersNull() {
+        WebLoginActivity activity = open();
+        CookieManager.getInstance().setCookie(START, "lang=en");
+        activity.onBackPressed();
+
+        assertEquals(Collections.singletonList(null), answers);
         assertTrue(activity.isFinishing());
     }
 }
