@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
@@ -21,7 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.ArgumentBundle;
 import unnamed.LoginWebClient;
+import unnamed.MultiTaskAction;
 import unnamed.Pair2;
 import unnamed.ResultCallback;
 import unnamed.ResultSink;
@@ -45,11 +48,13 @@ public class WebLoginActivityTest {
         Session.pending.value = new Pair2(new ResultCallback(sink, 0), null);
     }
 
+    // Launched the way the engine's "web_login" call does, through MultiTaskAction.
     private WebLoginActivity open() {
-        ArrayList<String> required = new ArrayList<>(List.of("sid"));
-        ArrayList<String> optional = new ArrayList<>(List.of("lang"));
-        Intent intent = new Intent().putExtra("url", START).putExtra("pattern", "/welcome$")
-                .putStringArrayListExtra("required", required).putStringArrayListExtra("optional", optional);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Map<String, Object> args = Map.of("url", START, "pattern", "/welcome$", "required", List.of("sid"),
+                "optional", List.of("lang"));
+        new MultiTaskAction(host, host, new ArgumentBundle("open", args), 9).invoke();
+        Intent intent = shadowOf(host).getNextStartedActivity();
         WebLoginActivity activity = Robolectric.buildActivity(WebLoginActivity.class, intent).setup().get();
         assertEquals(START, shadowOf(activity.web).getLastLoadedUrl());
         return activity;
