@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 public final class ListFactory {
@@ -13,5 +14,12 @@ public final class ListFactory {
      */
     public static List of(Object[] elements) {
         return elements.length > 0 ? new ArrayList(Arrays.asList(elements)) : EmptyList.INSTANCE;
+    }
+
+    /**
+     * A list of just the given element, which cannot be changed.
+     */
+    public static List single(Object element) {
+        return Collections.singletonList(element);
     }
 }

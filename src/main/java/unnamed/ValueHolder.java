@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A slot holding one value that can be replaced.
+ * A value that a block can set for its caller, or a later block, to read.
  */
 public final class ValueHolder {
     public Object value;
