@@ -1,10 +1,10 @@
 package unnamed;
 
-import java.util.List;
+import java.util.Set;
 
 /**
- * Receives the push distributors found while the table changes: their names.
+ * Receives the push distributors found while the table changes.
  */
 public final class DistributorRecord {
-    public List<String> result;
+    public Set<DistributorEntry> result;
 }

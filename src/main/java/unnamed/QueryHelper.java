@@ -1,25 +1,17 @@
 package unnamed;
 
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Set;
 
 /**
- * Reads the push distributors table.
+ * Reads the push distributors table (see DistributorStore).
  */
 public final class QueryHelper {
     /**
-     * The names of the distributors whose rows match selection, in table order.
+     * The distributors whose rows match selection, in table order.
      */
-    public static List<String> query(String selection, String[] args, SQLiteDatabase database) {
-        ArrayList<String> names = new ArrayList<>();
-        try (Cursor cursor = database.query("distributors", new String[]{"distributor"}, selection, args, null, null, null)) {
-            while (cursor.moveToNext()) {
-                names.add(cursor.getString(0));
-            }
-        }
-        return names;
+    public static Set<DistributorEntry> query(String selection, String[] args, SQLiteDatabase database) {
+        return DistributorStore.findDistributors(selection, args, database);
     }
 }
