@@ -17,7 +17,6 @@ public final class WebFeatures {
             "SAFE_BROWSING_ENABLE", 26,
             "DISABLED_ACTION_MODE_MENU_ITEMS", 24,
             "START_SAFE_BROWSING", 27,
-            "MULTI_PROCESS", 28,
             "FORCE_DARK", 29,
             "ALGORITHMIC_DARKENING", 33);
 
