@@ -1,7 +1,7 @@
 package unnamed;
 
 /** How making connection connectionId active went; callId is the request waiting for it. */
-public final class ActivationEvent implements CallEvent {
+public final class ActivationEvent implements Event {
     public final int connectionId;
     public final String callId;
     public final boolean resumed;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The telecom system (a car, a watch, the system's call screen) answers connection connectionId. */
-public final class AnswerRequestEvent implements CallEvent {
+public final class AnswerRequestEvent implements Event {
     public final int connectionId;
     public final boolean video;
 

@@ -4,7 +4,7 @@ package unnamed;
  * A call comes in from the network. With deferAdd (the network's own app is here) the telecom
  * system hears of it only once it is answered here.
  */
-public final class CallAddedEvent implements CallEvent {
+public final class CallAddedEvent implements Event {
     public final String id;
     public final String address;
     public final boolean hasVideo;

@@ -24,6 +24,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
+import androidx.core.telecom.CallAttributesCompat;
+
 import net.ralvelor.weft.CallService;
 import net.ralvelor.weft.MainActivity;
 
@@ -94,14 +96,14 @@ public abstract class CallTelecomBridge {
 		String joined = CollectionStrings.joinToString(released, null, null, null, new ValueLabels(5), 31);
 		var goneBack = joined.length() == 0 ? "nothing" : joined;
 		var state = describeAudioState(context, callsInSystem);
-		AppLog.write(4, "CallTelecom", "given back: " + goneBack + "; now " + state, null);
+		AppLog.log(4, "CallTelecom", "given back: " + goneBack + "; now " + state, null);
 
 		// a microphone left muted with no call going is unmuted
 		audio = context.getSystemService(AudioManager.class);
 		mode = audio.getMode();
 		if (audio.isMicrophoneMute() && mode == AudioManager.MODE_NORMAL) {
 			audio.setMicrophoneMute(false);
-			AppLog.write(4, "CallTelecom",
+			AppLog.log(4, "CallTelecom",
 				"the system's microphone was left muted with no call going: given back", null);
 		}
 	}
@@ -162,7 +164,7 @@ public abstract class CallTelecomBridge {
 
 		var holdsSound = !networkCalling && recordings.isEmpty();
 		if (!holdsSound)
-			AppLog.write(4, "CallTelecom",
+			AppLog.log(4, "CallTelecom",
 				"a call holds the sound (going, answered or recording): it is its own", null);
 		return holdsSound;
 	}
@@ -187,7 +189,7 @@ public abstract class CallTelecomBridge {
 
 	public static void handleAction(Context context, Command action) {
 		if (action instanceof CommandOutput commandMessage) {
-			CallChannel channel = MainActivity.callChannel;
+			ChannelBridge channel = MainActivity.callChannel;
 			if (channel != null) {
 				channel.send(commandMessage.method, commandMessage.arguments, null);
 			}
@@ -290,8 +292,8 @@ public abstract class CallTelecomBridge {
 			var runAudio = new ActionRunner(4, context, action);
 			SerialWorker.run("the system's mute", new NamedTask(15, runAudio, "the system's mute"));
 		} else if (action instanceof AddOutput || action instanceof RemoveOutput
-			|| action instanceof AnswerOutput || action instanceof ActiveOutput
-			|| action instanceof CallUpdateOutput) {
+			|| action instanceof AnswerOutput || action instanceof ReadyOutput
+			|| action instanceof ActiveOutput) {
 			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return;
 			var controller = telecomController;
 			if (controller == null) {
@@ -315,7 +317,7 @@ public abstract class CallTelecomBridge {
 						((BluetoothDevices) controller.bluetoothDevice).register();
 						controller.registered = true;
 					} catch (Exception e) {
-						AppLog.write(5, "CallTelecom", "the telecom system refused Weft's calls", e);
+						AppLog.log(5, "CallTelecom", "the telecom system refused Weft's calls", e);
 						controller.sendEvent(new CallRejectedEvent(id, true));
 						return;
 					}
@@ -324,14 +326,14 @@ public abstract class CallTelecomBridge {
 				boolean incoming = addedCall.incoming;
 				CallRecord record = new CallRecord(id);
 				calls.put(id, record);
-				AppLog.write(4, "CallTelecom",
+				AppLog.log(4, "CallTelecom",
 					"call " + id + " goes to the system: " + (incoming ? "incoming" : "outgoing")
 						+ (video ? ", video" : ""), null);
 				String name = addedCall.name;
 				Uri uri = Uri.fromParts("", "weftcall", null);
 				int direction = incoming ? 1 : 2;
 				int callType = video ? 2 : 1;
-				CallDetails details = new CallDetails(name, uri, direction, callType);
+				CallAttributesCompat details = new CallAttributesCompat(name, uri, direction, callType);
 				Coroutines.launch((CallScope) controller.callState, null,
 					new TelecomSteps(controller, details, record, null, 22), 3);
 			} else if (action instanceof RemoveOutput removedCall) {
@@ -339,7 +341,7 @@ public abstract class CallTelecomBridge {
 					new OutputSteps(action, null, 23));
 			} else if (action instanceof AnswerOutput answeredCall) {
 				controller.runOnCall(answeredCall.id, "answer", new TelecomSteps(controller, action, null, 23));
-			} else if (action instanceof ActiveOutput activeCall) {
+			} else if (action instanceof ReadyOutput activeCall) {
 				String name = activeCall.name;
 				int id = activeCall.id;
 				if (name == null) {
@@ -355,7 +357,7 @@ public abstract class CallTelecomBridge {
 					}
 				}
 				controller.sendEvent(new ActivationEvent(id, name, false));
-			} else if (action instanceof CallUpdateOutput update) {
+			} else if (action instanceof ActiveOutput update) {
 				CallRecord record = (CallRecord) calls.get(update.id);
 				if (record != null) {
 					record.value = update.value;
@@ -373,12 +375,12 @@ public abstract class CallTelecomBridge {
 	public static void dispatchEvent(Context context, Event event) {
 		if (event instanceof CallAddedEvent added) {
 			var audio = context.getSystemService(AudioManager.class);
-			var owner = added.networkOwnApp
+			var owner = added.deferAdd
 				? "the network's own app is here: the system hears of it once answered here"
 				: "into the system";
 			MainThread.INSTANCE.runInBackground(
-				"the audio mode as ring " + added.ring + " came",
-				new RingModeTask(added, audio, owner, 0)
+				"the audio mode as ring " + added.id + " came",
+				new MultiTaskAction(added, owner, audio, 0)
 			);
 		}
 

@@ -4,7 +4,7 @@ package unnamed;
  * The telecom system has finished adding connection connectionId: it is ready, or, if it was
  * ended while being added, it can be removed now.
  */
-public final class ConnectionRemovedEvent implements CallEvent {
+public final class ConnectionRemovedEvent implements Event {
     public final int connectionId;
 
     public ConnectionRemovedEvent(int connectionId) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The telecom system puts connection connectionId on hold, or takes it off hold. */
-public final class HoldRequestEvent implements CallEvent {
+public final class HoldRequestEvent implements Event {
     public final int connectionId;
     public final boolean hold;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Map;
 
 /** The sound outputs connection connectionId can use, and the one it uses, for the Dart side. */
-public final class RoutesChangedEvent implements CallEvent {
+public final class RoutesChangedEvent implements Event {
     public final int connectionId;
     public final Map routes;
 

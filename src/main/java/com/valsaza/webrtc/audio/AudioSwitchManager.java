@@ -1,0 +1,71 @@
+package com.valsaza.webrtc.audio;
+
+import android.content.Context;
+import android.media.AudioAttributes;
+import android.media.AudioFocusRequest;
+import android.media.AudioManager;
+import android.os.Build;
+
+/**
+ * Holds the sound for a WebRTC call: the audio focus and the communication mode, given back when
+ * it stops. While the telecom system routes the call, session management is off and the system
+ * holds both.
+ */
+public final class AudioSwitchManager {
+    /** The one made for the app's WebRTC plugin, or null before it. */
+    public static volatile AudioSwitchManager instance;
+
+    private static volatile boolean sessionManagement = true;
+
+    private final AudioManager audio;
+    private boolean active;
+    private AudioFocusRequest focus;
+    private boolean heldFocus;
+    private int modeBefore;
+
+    public AudioSwitchManager(Context context) {
+        this.audio = context.getApplicationContext().getSystemService(AudioManager.class);
+        instance = this;
+    }
+
+    public static void setAudioSessionManagementEnabled(boolean enabled) {
+        sessionManagement = enabled;
+    }
+
+    public synchronized boolean isActive() {
+        return active;
+    }
+
+    public synchronized void start() {
+        if (active) return;
+        active = true;
+        if (!sessionManagement) return;
+        modeBefore = audio.getMode();
+        if (Build.VERSION.SDK_INT >= 26) {
+            focus = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
+                .setAudioAttributes(new AudioAttributes.Builder()
+                    .setUsage(AudioAttributes.USAGE_VOICE_COMMUNICATION)
+                    .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build())
+                .build();
+            audio.requestAudioFocus(focus);
+        } else {
+            audio.requestAudioFocus(null, AudioManager.STREAM_VOICE_CALL, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+        }
+        heldFocus = true;
+        audio.setMode(AudioManager.MODE_IN_COMMUNICATION);
+    }
+
+    public synchronized void stop() {
+        if (!active) return;
+        active = false;
+        if (!heldFocus) return;
+        heldFocus = false;
+        if (focus != null) {
+            audio.abandonAudioFocusRequest(focus);
+            focus = null;
+        } else {
+            audio.abandonAudioFocus(null);
+        }
+        audio.setMode(modeBefore);
+    }
+}

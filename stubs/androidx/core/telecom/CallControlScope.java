@@ -1,0 +1,91 @@
+// Stand-in for androidx.core.telecom.CallControlScope (Jetpack Core-Telecom, an AAR not served as a jar): one call in the telecom system. It starts on the earpiece with the loudspeaker available.
+package androidx.core.telecom;
+
+import android.os.ParcelUuid;
+import android.telecom.DisconnectCause;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.UUID;
+
+public final class CallControlScope {
+    /** Told what the system's side of the call does: its outputs, the one in use, its mute. */
+    public interface Watcher {
+        void onAvailableEndpoints(List<CallEndpointCompat> endpoints);
+
+        void onCurrentEndpoint(CallEndpointCompat endpoint);
+
+        void onMuted(boolean muted);
+    }
+
+    public final CallAttributesCompat attributes;
+    public final CallsManager.CallEvents events;
+    private final List<CallEndpointCompat> endpoints = Arrays.asList(
+            new CallEndpointCompat("Earpiece", CallEndpointCompat.TYPE_EARPIECE, new ParcelUuid(UUID.randomUUID())),
+            new CallEndpointCompat("Speaker", CallEndpointCompat.TYPE_SPEAKER, new ParcelUuid(UUID.randomUUID())));
+    private CallEndpointCompat current = endpoints.get(0);
+    private Watcher watcher;
+    private boolean active;
+    private boolean ended;
+    private boolean muted;
+
+    CallControlScope(CallAttributesCompat attributes, CallsManager.CallEvents events) {
+        this.attributes = attributes;
+        this.events = events;
+    }
+
+    /** Tells the watcher the present state at once, and every change from then on. */
+    public synchronized void watch(Watcher watcher) {
+        this.watcher = watcher;
+        watcher.onAvailableEndpoints(endpoints);
+        watcher.onCurrentEndpoint(current);
+        watcher.onMuted(muted);
+    }
+
+    public synchronized boolean setActive() {
+        if (ended) return false;
+        active = true;
+        return true;
+    }
+
+    public synchronized boolean setInactive() {
+        if (ended) return false;
+        active = false;
+        return true;
+    }
+
+    public synchronized boolean answer(int callType) {
+        if (ended || attributes.getDirection() != CallAttributesCompat.DIRECTION_INCOMING) return false;
+        active = true;
+        return true;
+    }
+
+    public synchronized boolean disconnect(DisconnectCause cause) {
+        if (ended) return false;
+        ended = true;
+        active = false;
+        CallsManager.live.remove(this);
+        return true;
+    }
+
+    public synchronized boolean requestEndpointChange(CallEndpointCompat endpoint) {
+        if (ended || !endpoints.contains(endpoint)) return false;
+        current = endpoint;
+        if (watcher != null) watcher.onCurrentEndpoint(endpoint);
+        return true;
+    }
+
+    /** The system's own mute button. */
+    public synchronized void setMutedBySystem(boolean muted) {
+        this.muted = muted;
+        if (watcher != null) watcher.onMuted(muted);
+    }
+
+    public synchronized boolean isActive() {
+        return active;
+    }
+
+    public synchronized boolean isEnded() {
+        return ended;
+    }
+}
