@@ -96,14 +96,14 @@ public abstract class CallTelecomBridge {
 		String joined = CollectionStrings.joinToString(released, null, null, null, new ValueLabels(5), 31);
 		var goneBack = joined.length() == 0 ? "nothing" : joined;
 		var state = describeAudioState(context, callsInSystem);
-		AppLog.log(4, "CallTelecom", "given back: " + goneBack + "; now " + state, null);
+		AppLog.write(4, "CallTelecom", "given back: " + goneBack + "; now " + state, null);
 
 		// a microphone left muted with no call going is unmuted
 		audio = context.getSystemService(AudioManager.class);
 		mode = audio.getMode();
 		if (audio.isMicrophoneMute() && mode == AudioManager.MODE_NORMAL) {
 			audio.setMicrophoneMute(false);
-			AppLog.log(4, "CallTelecom",
+			AppLog.write(4, "CallTelecom",
 				"the system's microphone was left muted with no call going: given back", null);
 		}
 	}
@@ -164,7 +164,7 @@ public abstract class CallTelecomBridge {
 
 		var holdsSound = !networkCalling && recordings.isEmpty();
 		if (!holdsSound)
-			AppLog.log(4, "CallTelecom",
+			AppLog.write(4, "CallTelecom",
 				"a call holds the sound (going, answered or recording): it is its own", null);
 		return holdsSound;
 	}
@@ -317,7 +317,7 @@ public abstract class CallTelecomBridge {
 						((BluetoothDevices) controller.bluetoothDevice).register();
 						controller.registered = true;
 					} catch (Exception e) {
-						AppLog.log(5, "CallTelecom", "the telecom system refused Weft's calls", e);
+						AppLog.write(5, "CallTelecom", "the telecom system refused Weft's calls", e);
 						controller.sendEvent(new CallRejectedEvent(id, true));
 						return;
 					}
@@ -326,7 +326,7 @@ public abstract class CallTelecomBridge {
 				boolean incoming = addedCall.incoming;
 				CallRecord record = new CallRecord(id);
 				calls.put(id, record);
-				AppLog.log(4, "CallTelecom",
+				AppLog.write(4, "CallTelecom",
 					"call " + id + " goes to the system: " + (incoming ? "incoming" : "outgoing")
 						+ (video ? ", video" : ""), null);
 				String name = addedCall.name;
