@@ -24,6 +24,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
+import androidx.core.telecom.CallAttributesCompat;
+
 import net.ralvelor.weft.CallService;
 import net.ralvelor.weft.MainActivity;
 
@@ -187,7 +189,7 @@ public abstract class CallTelecomBridge {
 
 	public static void handleAction(Context context, Command action) {
 		if (action instanceof CommandOutput commandMessage) {
-			CallChannel channel = MainActivity.callChannel;
+			ChannelBridge channel = MainActivity.callChannel;
 			if (channel != null) {
 				channel.send(commandMessage.method, commandMessage.arguments, null);
 			}
@@ -290,8 +292,8 @@ public abstract class CallTelecomBridge {
 			var runAudio = new ActionRunner(4, context, action);
 			SerialWorker.run("the system's mute", new NamedTask(15, runAudio, "the system's mute"));
 		} else if (action instanceof AddOutput || action instanceof RemoveOutput
-			|| action instanceof AnswerOutput || action instanceof ActiveOutput
-			|| action instanceof CallUpdateOutput) {
+			|| action instanceof AnswerOutput || action instanceof ReadyOutput
+			|| action instanceof ActiveOutput) {
 			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return;
 			var controller = telecomController;
 			if (controller == null) {
@@ -331,7 +333,7 @@ public abstract class CallTelecomBridge {
 				Uri uri = Uri.fromParts("", "weftcall", null);
 				int direction = incoming ? 1 : 2;
 				int callType = video ? 2 : 1;
-				CallDetails details = new CallDetails(name, uri, direction, callType);
+				CallAttributesCompat details = new CallAttributesCompat(name, uri, direction, callType);
 				Coroutines.launch((CallScope) controller.callState, null,
 					new TelecomSteps(controller, details, record, null, 22), 3);
 			} else if (action instanceof RemoveOutput removedCall) {
@@ -339,7 +341,7 @@ public abstract class CallTelecomBridge {
 					new OutputSteps(action, null, 23));
 			} else if (action instanceof AnswerOutput answeredCall) {
 				controller.runOnCall(answeredCall.id, "answer", new TelecomSteps(controller, action, null, 23));
-			} else if (action instanceof ActiveOutput activeCall) {
+			} else if (action instanceof ReadyOutput activeCall) {
 				String name = activeCall.name;
 				int id = activeCall.id;
 				if (name == null) {
@@ -355,7 +357,7 @@ public abstract class CallTelecomBridge {
 					}
 				}
 				controller.sendEvent(new ActivationEvent(id, name, false));
-			} else if (action instanceof CallUpdateOutput update) {
+			} else if (action instanceof ActiveOutput update) {
 				CallRecord record = (CallRecord) calls.get(update.id);
 				if (record != null) {
 					record.value = update.value;
@@ -373,12 +375,12 @@ public abstract class CallTelecomBridge {
 	public static void dispatchEvent(Context context, Event event) {
 		if (event instanceof CallAddedEvent added) {
 			var audio = context.getSystemService(AudioManager.class);
-			var owner = added.networkOwnApp
+			var owner = added.deferAdd
 				? "the network's own app is here: the system hears of it once answered here"
 				: "into the system";
 			MainThread.INSTANCE.runInBackground(
-				"the audio mode as ring " + added.ring + " came",
-				new RingModeTask(added, audio, owner, 0)
+				"the audio mode as ring " + added.id + " came",
+				new MultiTaskAction(added, owner, audio, 0)
 			);
 		}
 
