@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Argument checks that end the call with an exception.
+ * Argument and state checks that end the call with an exception.
  */
 public final class Preconditions2 {
     private Preconditions2() {
@@ -9,5 +9,13 @@ public final class Preconditions2 {
 
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
+    }
+
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
     }
 }

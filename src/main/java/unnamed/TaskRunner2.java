@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Handler;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.vision.segmentation.subject.SubjectSegmenter;
 
@@ -25,7 +26,7 @@ import kotlin.Unit;
  * slots in its own order, and the matching case in invoke() casts them back in that same order.
  * Changing a constructor's slot layout without changing its case breaks the casts.
  */
-public final class TaskRunner2 implements NoArgFunction
+public final class TaskRunner2 implements ThrowingSupplier
 {
     public final int kind;
     public final Object second;
@@ -53,7 +54,7 @@ public final class TaskRunner2 implements NoArgFunction
     public final Object invoke() {
         try {
             int kind = this.kind;
-            PastedPicture picture = null;
+            PastedImage picture = null;
             Object sixth = this.sixth;
             Object fifth = this.fifth;
             Object fourth = this.fourth;
@@ -74,7 +75,7 @@ public final class TaskRunner2 implements NoArgFunction
                     ValueHolder removed = (ValueHolder) sixth;
                     // If an entry already listed under this distributor is named fallbackFrom, the
                     // link is refused before anything is written.
-                    Set entries = DistributorStore.queryDistributors("distributor = ?", distributorArgs, database);
+                    Set entries = DistributorStore.findDistributors("distributor = ?", distributorArgs, database);
                     if (!entries.isEmpty()) {
                         Iterator iterator = entries.iterator();
                         while (iterator.hasNext()) {
@@ -138,9 +139,9 @@ public final class TaskRunner2 implements NoArgFunction
                         // removed first, then deleted. Reversing the order would always report an
                         // empty set.
                         String[] staleArgs = {distributor, fallbackFrom};
-                        SQLiteDatabase writableDatabase = store.openHelper.getWritableDatabase();
+                        SQLiteDatabase writableDatabase = store.helper.getWritableDatabase();
                         writableDatabase.getClass();
-                        removed.value = DistributorStore.queryDistributors("distributor != ? AND fallback_from = ?", staleArgs,
+                        removed.value = DistributorStore.findDistributors("distributor != ? AND fallback_from = ?", staleArgs,
                                 writableDatabase);
                         database.delete("distributors", "distributor != ? AND fallback_from = ?", staleArgs);
                         unit = Unit.INSTANCE;
@@ -152,8 +153,8 @@ public final class TaskRunner2 implements NoArgFunction
                     Uri uri = (Uri) second;
                     ArrayList candidates = (ArrayList) third;
                     List items = (List) fourth;
-                    NoArgFunction onDone = (NoArgFunction) fifth;
-                    PasteCallback callback = (PasteCallback) sixth;
+                    ThrowingSupplier onDone = (ThrowingSupplier) fifth;
+                    PasteInputConnection callback = (PasteInputConnection) sixth;
                     // On failure picture stays null and is still handed over, so onDone and
                     // callback always run on the main thread.
                     try {
@@ -164,7 +165,7 @@ public final class TaskRunner2 implements NoArgFunction
                     }
                     MainThread mainThread = MainThread.INSTANCE;
                     TaskInvoker invoker = new TaskInvoker(picture, onDone, callback, context, 6);
-                    MainThread.runOnMainThread(new LabeledTask(15, invoker, "a pasted picture's hand-over"));
+                    MainThread.runOnMainThread(new NamedTask(15, invoker, "a pasted picture's hand-over"));
                     return Unit.INSTANCE;
                 }
                 case 2: {
@@ -177,7 +178,7 @@ public final class TaskRunner2 implements NoArgFunction
                     List copiedFiles;
                     // If copying fails, the share still goes ahead with an empty file list.
                     try {
-                        copiedFiles = FileShareHelper.prepareSharedFiles(context, files);
+                        copiedFiles = FileShareHelper.prepareShareSession(context, files);
                     } catch (Exception e) {
                         AppLog.log(5, "Share", "A share's files not copied", e);
                         copiedFiles = EmptyItems.INSTANCE;
@@ -259,13 +260,14 @@ public final class TaskRunner2 implements NoArgFunction
                     // Microseconds to milliseconds, truncating: 2_500_999 µs becomes 2500 ms.
                     long positionMs = positionUs / 1000L;
                     SeekPreference seekPreference = (SeekPreference) ((ExtractorConfig) extractor.settings).payload;
-                    com.google.common.util.concurrent.a frameFuture;
+                    ListenableFuture frameFuture;
                     // A released extractor yields a future that has already failed, so onFrame
                     // gets the error through the same path as a real result.
                     if (((AtomicBoolean) extractor.released).get()) {
                         IllegalStateException e = new IllegalStateException("getFrame() called on a released ExperimentalFrameExtractor.");
-                        frameFuture = new ManualFuture();
-                        frameFuture.m(e);
+                        ManualFuture failed = new ManualFuture();
+                        failed.setException(e);
+                        frameFuture = failed;
                     } else {
                         Checks.checkState("setMediaItem must be called first.",
                                 (MediaEntry) extractor.mediaItem != null && (List) extractor.effects != null);
@@ -280,7 +282,7 @@ public final class TaskRunner2 implements NoArgFunction
                         Objects.requireNonNull(runtimeHandler);
                         // The frame request runs on the runtime's worker pool. The result
                         // transform then runs inline on whichever thread completes it.
-                        ObservableFuture submitted = pool.submit(task, new HandlerExecutor(runtimeHandler, 1));
+                        ObservableFuture submitted = pool.submit(task, new SoundExecutor(runtimeHandler, 1));
                         ResultTransform transform = new ResultTransform(4);
                         InlineExecutor inline = InlineExecutor.INSTANCE;
                         int marker = TransformFutureBase.sharedState;
@@ -293,9 +295,9 @@ public final class TaskRunner2 implements NoArgFunction
                     }
                     FrameResultForwarder forwarder = new FrameResultForwarder(0, onFrame);
                     Handler loaderHandler = VideoFrameLoader.handler;
-                    HandlerExecutor executor = new HandlerExecutor(loaderHandler, 2);
+                    SoundExecutor executor = new SoundExecutor(loaderHandler, 2);
                     // onFrame is called on VideoFrameLoader.handler's thread.
-                    frameFuture.a(new FutureCompletionTask(0, frameFuture, forwarder), executor);
+                    frameFuture.addListener(new FutureCompletionTask(0, frameFuture, forwarder), executor);
                     return Unit.INSTANCE;
                 }
             }

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Takes the engine's answer to a call whose answer nobody waits for. Kind 2, the update check:
+ * the check itself reports back on its own, so only a failed or unanswered call is logged. Kind
+ * 17, a web view event sent to Dart: the answer carries nothing and is dropped.
+ */
+public final class ReplyCallback implements MethodResult {
+    public final int kind;
+
+    public ReplyCallback(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void success(Object result) {
+    }
+
+    @Override
+    public final void error(String errorCode, String errorMessage, Object errorDetails) {
+        if (kind == 2) {
+            AppLog.log(5, "Updating", "The engine failed the check: " + errorCode + " " + errorMessage, null);
+        }
+    }
+
+    @Override
+    public final void notImplemented() {
+        if (kind == 2) {
+            AppLog.log(5, "Updating", "The engine has no update check", null);
+        }
+    }
+}
