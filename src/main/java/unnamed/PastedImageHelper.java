@@ -38,7 +38,7 @@ public abstract class PastedImageHelper {
     // The content's own type, when known, is tried before any of the field's types.
     ArrayList candidates =
         CollectionUtils.plus(
-            (Collection) (type != null ? ListUtils.listOf(type) : EmptyListHolder.INSTANCE),
+            (Collection) (type != null ? ListUtils.listOf(type) : EmptyItems.INSTANCE),
             pastedFieldTypes);
     String mimeType = null;
     int size = candidates.size();
@@ -138,7 +138,7 @@ public abstract class PastedImageHelper {
       PasteInputConnection handler,
       Context context,
       PastedImage pasted,
-      NoArgCallback onDraftNotHeld) {
+      ThrowingSupplier onDraftNotHeld) {
     // commitContent on an input connection needs API 25; earlier devices fall back at once.
     if (Build.VERSION.SDK_INT < 25) {
       onDraftNotHeld.invoke();
@@ -149,7 +149,7 @@ public abstract class PastedImageHelper {
     File file = (File) pasted.file;
     long size = pasted.size;
     String mimeType = (String) pasted.mimeType;
-    Uri uri = FileUriProvider.uriForFile(context, authority, file);
+    Uri uri = FileUriProvider.getUriForFile(context, authority, file);
     ContentInfoFactory.ensureAvailable();
     // Flag 1 grants the receiver read access to the URI.
     if (handler.commitContent(
@@ -179,13 +179,13 @@ public abstract class PastedImageHelper {
    * that cannot be made. Nothing happens unless the view declares exactly one field of the plugin's
    * type and it holds a plugin that is not already a PasteTextInputPlugin.
    */
-  public static void installTextInputPlugin(FlutterHostView view, FlutterEngineHost engine) {
+  public static void replaceTextInputPlugin(EngineView view, ChannelEngine engine) {
     TextInputPlugin plugin = null;
     Field field = null;
     try {
       boolean found = false;
-      // getDeclaredFields sees only fields declared by FlutterHostView itself, not inherited ones.
-      for (Field candidate : FlutterHostView.class.getDeclaredFields()) {
+      // getDeclaredFields sees only fields declared by EngineView itself, not inherited ones.
+      for (Field candidate : EngineView.class.getDeclaredFields()) {
         if (!Equality.areEqual(candidate.getType(), TextInputPlugin.class)) {
           continue;
         }

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.AbstractList;
+import java.util.RandomAccess;
+
+/**
+ * The one shared empty list. It is raw so that it can stand for an empty list of any element type,
+ * and it cannot be changed.
+ */
+@SuppressWarnings("rawtypes")
+public final class EmptyItems extends AbstractList implements RandomAccess, Serializable {
+    public static final EmptyItems INSTANCE = new EmptyItems();
+
+    private EmptyItems() {
+    }
+
+    @Override
+    public Object get(int index) {
+        throw new IndexOutOfBoundsException("Empty list doesn't contain element at index " + index + ".");
+    }
+
+    @Override
+    public int size() {
+        return 0;
+    }
+
+    private Object readResolve() {
+        return INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+
+import io.flutter.embedding.engine.systemchannels.ScribeChannel;
+import io.flutter.embedding.engine.systemchannels.TextInputChannel;
+import io.flutter.plugin.editing.TextInputPlugin;
+import io.flutter.plugin.platform.PlatformViewsController;
+import io.flutter.plugin.platform.PlatformViewsController2;
+
+/** Flutter's text input, with pictures a keyboard pastes going through a PasteInputConnection. */
+public final class PasteTextInputPlugin extends TextInputPlugin {
+
+    public PasteTextInputPlugin(View view, TextInputChannel textInputChannel, ScribeChannel scribeChannel,
+            PlatformViewsController platformViewsController, PlatformViewsController2 platformViewsController2) {
+        super(view, textInputChannel, scribeChannel, platformViewsController, platformViewsController2);
+    }
+
+    @Override
+    public InputConnection createInputConnection(View view, EditorInfo outAttrs) {
+        InputConnection connection = super.createInputConnection(view, outAttrs);
+        return connection == null ? null : new PasteInputConnection(connection, view.getContext(), outAttrs);
+    }
+}
