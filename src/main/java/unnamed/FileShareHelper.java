@@ -38,9 +38,9 @@ public abstract class FileShareHelper {
      */
     private static final long progressStep = 4 /*MiB*/ * 1024 * 1024;
 
-    public static final TaskRunner copyTaskRunner = new TaskRunner(27, new PluginMethodHandler(13));
-    public static final TaskRunner fileCopyTaskRunner = new TaskRunner(27, new PluginMethodHandler(14));
-    public static final TaskRunner sizeTaskRunner = new TaskRunner(27, new PluginMethodHandler(15));
+    public static final TaskExecutor copyTaskRunner = new TaskExecutor(27, new PluginMethodHandler(13));
+    public static final TaskExecutor fileCopyTaskRunner = new TaskExecutor(27, new PluginMethodHandler(14));
+    public static final TaskExecutor sizeTaskRunner = new TaskExecutor(27, new PluginMethodHandler(15));
     public static ChannelBridge shareSession;
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     /**
@@ -57,7 +57,7 @@ public abstract class FileShareHelper {
      *
      * <p>The total size is posted to the main thread before the copy, and a final update after it.
      */
-    public static List<String> prepareShareSession(final Context context, final List<? extends Uri> uris) {
+    public static List<String> prepareSharedFiles(final Context context, final List<? extends Uri> uris) {
         // Cleared at the start, so a cancel from an earlier share does not stop this one.
         cancelled = false;
         long total = 0;
@@ -184,7 +184,7 @@ public abstract class FileShareHelper {
                 // The partial file is removed, and the share continues with the next item. Only
                 // the exception class name is logged.
                 if (copiedFile != null) copiedFile.delete();
-                AppLogger.log(Log.WARN, "Share", "Could not copy a shared item: " + exc.getClass().getSimpleName(), null);
+                AppLog.log(Log.WARN, "Share", "Could not copy a shared item: " + exc.getClass().getSimpleName(), null);
             }
         }
         if (cancelled) {
@@ -241,13 +241,13 @@ public abstract class FileShareHelper {
                 // FLAG_ACTIVITY_NEW_TASK.
                 appContext.startActivity(openIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
-            AppLogger.log(Log.INFO, "FilePick", "opened a file as " + actualOrGuessedType, null);
+            AppLog.log(Log.INFO, "FilePick", "opened a file as " + actualOrGuessedType, null);
             return null;
         } catch (ActivityNotFoundException exc) {
-            AppLogger.log(Log.WARN, "FilePick", "nothing opens " + FileHelpers.extension(temporaryPath), null);
+            AppLog.log(Log.WARN, "FilePick", "nothing opens " + FileHelpers.extension(temporaryPath), null);
             return "nothing";
         } catch (Exception exc) {
-            AppLogger.log(Log.WARN, "FilePick", "file did not open" , exc);
+            AppLog.log(Log.WARN, "FilePick", "file did not open" , exc);
             String msg = exc.getMessage();
             // The fallback keeps a failure result non-null, so null can only mean success.
             if (msg == null) msg = exc.getClass().getSimpleName();
