@@ -57,7 +57,7 @@ public abstract class FileShareHelper {
      *
      * <p>The total size is posted to the main thread before the copy, and a final update after it.
      */
-    public static List<String> prepareSharedFiles(final Context context, final List<? extends Uri> uris) {
+    public static List<String> prepareShareSession(final Context context, final List<? extends Uri> uris) {
         // Cleared at the start, so a cancel from an earlier share does not stop this one.
         cancelled = false;
         long total = 0;

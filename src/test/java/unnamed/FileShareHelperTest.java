@@ -59,7 +59,7 @@ public class FileShareHelperTest {
         DartSide dart = new DartSide();
         FileShareHelper.shareSession = new ChannelBridge(dart, "weft/share");
 
-        List<String> paths = FileShareHelper.prepareSharedFiles(context, Arrays.asList(uri, uri));
+        List<String> paths = FileShareHelper.prepareShareSession(context, Arrays.asList(uri, uri));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(2, paths.size());
