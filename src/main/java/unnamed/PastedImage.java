@@ -2,7 +2,9 @@ package unnamed;
 
 import java.io.File;
 
-/** A picture a keyboard pasted, copied into file: its size in bytes and its MIME type. */
+/**
+ * A picture pasted from the keyboard, copied to a temporary file.
+ */
 public final class PastedImage {
     public final long size;
     public final File file;
