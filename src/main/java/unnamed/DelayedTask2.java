@@ -67,7 +67,7 @@ public final class DelayedTask2 implements Runnable {
                     BackgroundProcessor.segmenter = null;
                     BackgroundProcessor.backgroundFrame = null;
                     BackgroundProcessor.lastFrame = null;
-                    BackgroundProcessor.spareFrame = null;
+                    BackgroundProcessor.previousFrame = null;
                     // The mask is left as an empty array, not null.
                     BackgroundProcessor.mask = new byte[0];
                     return;
@@ -82,7 +82,7 @@ public final class DelayedTask2 implements Runnable {
                 BackgroundProcessor.segmenter = null;
                 BackgroundProcessor.backgroundFrame = null;
                 BackgroundProcessor.lastFrame = null;
-                BackgroundProcessor.spareFrame = null;
+                BackgroundProcessor.previousFrame = null;
                 BackgroundProcessor.mask = new byte[0];
                 return;
             case 5:
