@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A function of no arguments. */
+public interface Function0 {
+    Object invoke();
+}
