@@ -41,7 +41,7 @@ public final class EngineStarter {
         // outlive the window needs its own check here, or the process can be ended while it runs.
         if (MainActivity.activeCount > 0 ||
                 SyncService.enabled ||
-                CallService.callActive || CrawlState.indexing || VoiceBridge.listening ||
+                CallService.started || CrawlState.indexing || VoiceBridge.listening ||
                 TransferService.active || LiveLocationService.isRunning || ChannelManager.held.containsKey("work") ||
                 UpdateBridge.installing || UpdateBridge.pendingDownload != null) return;
         // killProcess ends the process at once, without running any further lifecycle callbacks.
@@ -49,10 +49,10 @@ public final class EngineStarter {
     }
 
     // Returns the cached engine, or starts one and opens all of its platform channels
-    public static EngineBase startEngine(Context context, String tag) {
+    public static EngineRef startEngine(Context context, String tag) {
         // An engine from an earlier call is reused and put into the cache again under the same
         // key. The tag is then not recorded.
-        var preconfigured = MainActivity.backgroundEngine;
+        var preconfigured = MainActivity.activeEngine;
         if (preconfigured != null) {
             var cache = EngineCache.getInstance();
             HashSet cacheKeys = CacheKeys.keys;
@@ -60,7 +60,7 @@ public final class EngineStarter {
             return preconfigured;
         }
         // The tag is recorded only when a new engine is started.
-        MainActivity.pendingTag = tag;
+        MainActivity.pendingToken = tag;
         // The flag makes the crash handler wrap only once per process. A second pass would wrap
         // the wrapper. The block runs only on Android 11 (R) and later.
         if (!ExitReasons.installed && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -71,7 +71,7 @@ public final class EngineStarter {
             var wrapped = new CrashHandler(am, uncaughtErrorHandler);
             Thread.setDefaultUncaughtExceptionHandler(wrapped);
             var runner = new ActionRunner(10, context, am);
-            MainThread.post("the last ends of Weft's processes", runner);
+            MainThread.runInBackground("the last ends of Weft's processes", runner);
         }
         AppLog.log(4, "Engine",
                 Strings.concat("The engine starts for ", tag, ", ", MainActivity.activeCount > 0 ? "with" : "without",
@@ -94,10 +94,10 @@ public final class EngineStarter {
         }
         // The started event is sent before the new engine is built.
         CallTelecomBridge.dispatchEvent(context, EngineEvent.STARTED);
-        var engine = new AppEngine(context);
+        var engine = new ActiveEngine(context);
         // The engine is stored before any channel opens, so any later call returns it through the
         // early exit above.
-        MainActivity.backgroundEngine = engine;
+        MainActivity.activeEngine = engine;
         var cache = EngineCache.getInstance();
         HashSet cacheKeys = CacheKeys.keys;
         cache.put("audio_service_engine", engine);
@@ -105,7 +105,7 @@ public final class EngineStarter {
         // Each channel runs on this engine's messenger. The names must match those the engine's
         // code uses, or its calls find no handler.
         var flutterChannel = new ChannelBridge((Messenger) engine.runner.messenger, "weft/modules");
-        var modulesService = new ChannelCallHandler(context, flutterChannel);
+        var modulesService = new ChannelMethodHandler(context, flutterChannel);
         flutterChannel.setHandler(new TaskAdapter(0, "weft/modules", modulesService));
         FlutterWebRTCPlugin.nativeLibraryLoader = new LibraryLoader(context);
         SerialWorker.told = new Log2(13);
@@ -115,7 +115,7 @@ public final class EngineStarter {
         NotifyBridge.channel = flutterChannel = new ChannelBridge((Messenger) engine.runner.messenger, "weft/notify");
         // Notification channels exist only from API 26 (O).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            var defaultChannels = NotifyChannels.defaults;
+            var defaultChannels = NotifyChannels.emptyList;
             NotificationManager manager = context.getSystemService(NotificationManager.class);
             Map<String, ?> all = context.getSharedPreferences("notify_channels", 0).getAll();
             // Channel ids that the app saved under keys starting with "id "
@@ -266,7 +266,7 @@ public final class EngineStarter {
         UpdateBridge.checked = false;
         var updateChannel = new ChannelBridge((Messenger) engine.runner.messenger, "weft/update");
         UpdateBridge.channel = updateChannel;
-        var initiator2 = new ChannelCallHandler(context, updateChannel, jaInitiator);
+        var initiator2 = new ChannelMethodHandler(context, updateChannel, jaInitiator);
         updateChannel.setHandler(new TaskAdapter(0, "weft/update", initiator2));
         var whatsNewStore = new Action(18);
         UriLauncher.channel = flutterChannel = new ChannelBridge((Messenger) engine.runner.messenger, "weft/backup");
@@ -290,13 +290,13 @@ public final class EngineStarter {
         var emptyFolderSweeper = new Action(20);
         FileShareHelper.shareSession = flutterChannel = new ChannelBridge((Messenger) engine.runner.messenger,
                 "weft/files");
-        MainThread.post("the shared folder's sweep", new DeviceInfoCollector(context, 6));
+        MainThread.runInBackground("the shared folder's sweep", new DeviceInfoCollector(context, 6));
         var contactsHandler = new NativeBridgeHandler(emptyFolderSweeper, context, 5);
         flutterChannel.setHandler(new TaskAdapter(0, "weft/files", contactsHandler));
         var results = new Action(15);
         // Clearing the sign-in page's cookies is queued only when no web session exists.
-        if (WebLogin.session == null) {
-            MainThread.post("the sign-in page's cookies going", new DeviceInfoCollector(context, 11));
+        if (Session.activity == null) {
+            MainThread.runInBackground("the sign-in page's cookies going", new DeviceInfoCollector(context, 11));
         }
         flutterChannel = new ChannelBridge((Messenger) engine.runner.messenger, "weft/web_login");
         invoker = new NativeBridgeHandler(results, context, 21);
