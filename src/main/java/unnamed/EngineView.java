@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.KeyEvent;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The view the engine draws an activity's screen into. Its size goes to the engine as the
+ * screen's, and key events go to Dart before the view hierarchy handles them as usual.
+ */
+public class EngineView extends FrameLayout {
+    /** Told each time an engine is attached to or detached from a view. */
+    public interface Observer {
+        void onEngineAttached(ChannelEngine engine);
+
+        void onEngineDetached();
+    }
+
+    public final ArrayList<Observer> observers = new ArrayList<>();
+
+    private ChannelEngine engine;
+
+    public EngineView(Context context) {
+        super(context);
+        setFocusable(true);
+        setFocusableInTouchMode(true);
+    }
+
+    public ChannelEngine getAttachedFlutterEngine() {
+        return engine;
+    }
+
+    public void attachToEngine(ChannelEngine engine) {
+        if (this.engine == engine) {
+            return;
+        }
+        if (this.engine != null) {
+            detachFromEngine();
+        }
+        this.engine = engine;
+        sendViewport();
+        for (Observer observer : new ArrayList<>(observers)) {
+            observer.onEngineAttached(engine);
+        }
+    }
+
+    public void detachFromEngine() {
+        if (engine == null) {
+            return;
+        }
+        engine = null;
+        for (Observer observer : new ArrayList<>(observers)) {
+            observer.onEngineDetached();
+        }
+    }
+
+    @Override
+    protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        super.onSizeChanged(width, height, oldWidth, oldHeight);
+        sendViewport();
+    }
+
+    private void sendViewport() {
+        ChannelEngine engine = this.engine;
+        if (engine != null && !engine.destroyed) {
+            engine.jni.setViewportMetrics(getResources().getDisplayMetrics().density, getWidth(), getHeight());
+        }
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        ChannelEngine engine = this.engine;
+        if (engine != null && !engine.destroyed) {
+            Map<String, Object> key = new HashMap<>();
+            key.put("keyCode", event.getKeyCode());
+            key.put("scanCode", event.getScanCode());
+            key.put("metaState", event.getMetaState());
+            key.put("repeatCount", event.getRepeatCount());
+            engine.keyEvents.send(event.getAction() == KeyEvent.ACTION_UP ? "keyup" : "keydown", key, null);
+        }
+        return super.dispatchKeyEvent(event);
+    }
+}
