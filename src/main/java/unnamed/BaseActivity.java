@@ -8,7 +8,7 @@ import android.view.View;
 /**
  * An activity whose screen is an engine's: its content view (id VIEW_ID) shows the engine, which
  * is attached to the activity from onCreate to onDestroy and told of its lifecycle. Back presses,
- * new intents, activity results and permission answers go to the engine.
+ * intents (the starting one's link too), activity results and permission answers go to the engine.
  */
 public class BaseActivity extends Activity implements EngineActivity {
     public static final int VIEW_ID = View.generateViewId();
@@ -30,6 +30,10 @@ public class BaseActivity extends Activity implements EngineActivity {
         setContentView(view);
         view.attachToEngine(engine);
         view.requestFocus();
+        // A recreated activity's intent was handed over when it first started.
+        if (bundle == null) {
+            engine.pushRouteOf(getIntent());
+        }
     }
 
     /**

@@ -4,12 +4,18 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.net.Uri;
 
 import io.flutter.embedding.engine.FlutterJNI;
+import io.flutter.embedding.engine.systemchannels.ScribeChannel;
+import io.flutter.embedding.engine.systemchannels.TextInputChannel;
+import io.flutter.plugin.platform.PlatformViewsController;
+import io.flutter.plugin.platform.PlatformViewsController2;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -28,6 +34,11 @@ public class ChannelEngine {
     public final ChannelBridge platform;
     public final ChannelBridge restoration;
     public final ChannelBridge keyEvents;
+    /** What a view's text input works with: the text and stylus channels and the native views' hosts. */
+    public final TextInputChannel inputChannel = new TextInputChannel();
+    public final ScribeChannel auxChannel = new ScribeChannel();
+    public final PlatformViewsController viewsController = new PlatformViewsController();
+    public final PlatformViewsController2 auxController = new PlatformViewsController2();
     /** The state Dart last gave to be kept across the activity's recreation. */
     public byte[] restorationData;
     public boolean restorationEnabled;
@@ -103,12 +114,21 @@ public class ChannelEngine {
         return handled;
     }
 
-    /** Hands intent to the plugins, until one takes it as its own. */
+    /** Hands intent to the plugins; when none takes it as its own, its link goes to Dart's navigator. */
     public void onNewIntent(Intent intent) {
         for (EnginePlugin plugin : new ArrayList<>(plugins)) {
             if (plugin.onNewIntent(intent)) {
                 return;
             }
+        }
+        pushRouteOf(intent);
+    }
+
+    /** Opens the link an intent carries as its data (a room, a web link) in Dart's navigator. */
+    public void pushRouteOf(Intent intent) {
+        Uri data = intent != null ? intent.getData() : null;
+        if (data != null && !destroyed) {
+            navigation.send("pushRouteInformation", Collections.singletonMap("location", data.toString()), null);
         }
     }
 

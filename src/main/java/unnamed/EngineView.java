@@ -2,7 +2,11 @@ package unnamed;
 
 import android.content.Context;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.FrameLayout;
+
+import io.flutter.plugin.editing.TextInputPlugin;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,6 +27,8 @@ public class EngineView extends FrameLayout {
     public final ArrayList<Observer> observers = new ArrayList<>();
 
     private ChannelEngine engine;
+    /** The keyboard's way into Dart's focused text field while an engine is attached. */
+    private TextInputPlugin textInputPlugin;
 
     public EngineView(Context context) {
         super(context);
@@ -42,6 +48,7 @@ public class EngineView extends FrameLayout {
             detachFromEngine();
         }
         this.engine = engine;
+        textInputPlugin = new TextInputPlugin(this, engine.inputChannel, engine.auxChannel, engine.viewsController, engine.auxController);
         sendViewport();
         for (Observer observer : new ArrayList<>(observers)) {
             observer.onEngineAttached(engine);
@@ -53,9 +60,17 @@ public class EngineView extends FrameLayout {
             return;
         }
         engine = null;
+        textInputPlugin.d();
+        textInputPlugin = null;
         for (Observer observer : new ArrayList<>(observers)) {
             observer.onEngineDetached();
         }
+    }
+
+    @Override
+    public InputConnection onCreateInputConnection(EditorInfo outAttrs) {
+        TextInputPlugin input = textInputPlugin;
+        return input == null ? null : input.createInputConnection(this, outAttrs);
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class EngineViewHook implements EngineView.Observer {
 
     @Override
     public void onEngineAttached(ChannelEngine engine) {
-        PastedImageHelper.installTextInputPlugin(view, engine);
+        PastedImageHelper.replaceTextInputPlugin(view, engine);
     }
 
     /** Nothing to undo: the input goes with the engine. */

@@ -295,7 +295,7 @@ public class MainActivity extends BaseActivity {
             flutterView.observers.add(hook);
             ChannelEngine engine = flutterView.getAttachedFlutterEngine();
             if (engine != null) {
-                PastedImageHelper.installTextInputPlugin(flutterView, engine);
+                PastedImageHelper.replaceTextInputPlugin(flutterView, engine);
             }
 
             File cacheDir = flutterView.getContext().getCacheDir();
