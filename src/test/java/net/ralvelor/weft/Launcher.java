@@ -1,6 +1,12 @@
 package net.ralvelor.weft;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.Service;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -23,11 +29,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowService;
 
 import unnamed.ArgumentBundle;
 import unnamed.BaseActivity;
 import unnamed.ChannelEngine;
+import unnamed.EngineCache;
+import unnamed.EngineRef;
 import unnamed.EngineView;
 import unnamed.StandardCallCodec;
 
@@ -35,7 +45,9 @@ import unnamed.StandardCallCodec;
  * Starts Weft the way Android would, under Robolectric, with the engine's native side stood in
  * for: MainActivity goes through create, start and resume with the intent the first word names
  * (launch, share, link, room), then prints what the screen shows and what crossed the channels.
- * Each further word, channel/method, is a call made on that channel as Dart would make it.
+ * Each further word, channel/method, is a call made on that channel as Dart would make it. The
+ * words "service Name" start the service net.ralvelor.weft.Name instead, and "broadcast Name
+ * action" send the receiver net.ralvelor.weft.Name a broadcast with that action.
  *
  * <p>Run with {@code main(args)}, or as a test with the words in the system property weft.start.
  */
@@ -54,8 +66,12 @@ public class Launcher {
     }
 
     @Test
-    public void start() {
+    public void start() throws Exception {
         List<String> words = Arrays.asList(System.getProperty("weft.start", "launch").trim().split("\\s+"));
+        if (words.get(0).equals("service") || words.get(0).equals("broadcast")) {
+            startComponent(words);
+            return;
+        }
         Intent intent = intentFor(words.get(0));
         ActivityController<MainActivity> controller =
                 Robolectric.buildActivity(MainActivity.class, intent).create().start().resume().visible();
@@ -71,6 +87,34 @@ public class Launcher {
         System.out.println("Channel traffic:");
         for (String line : traffic(engine.jni)) {
             System.out.println("  " + line);
+        }
+    }
+
+    /** Starts a service, or sends a receiver its broadcast, and prints what followed. */
+    static void startComponent(List<String> words) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Class<?> type = Class.forName("net.ralvelor.weft." + words.get(1));
+        if (words.get(0).equals("service")) {
+            ServiceController<? extends Service> controller =
+                    Robolectric.buildService(type.asSubclass(Service.class), new Intent(app, type)).create().startCommand(0, 1);
+            settle();
+            ShadowService shadow = shadowOf(controller.get());
+            Notification note = shadow.getLastForegroundNotification();
+            System.out.println("Service " + words.get(1) + ": " + (shadow.isStoppedBySelf() ? "stopped itself" : "runs")
+                    + (note == null ? ", not in the foreground" : ", in the foreground with \""
+                    + note.extras.getCharSequence(Notification.EXTRA_TITLE) + "\""));
+        } else {
+            Intent intent = new Intent(words.size() > 2 ? words.get(2) : null).setClass(app, type);
+            ((BroadcastReceiver) type.getDeclaredConstructor().newInstance()).onReceive(app, intent);
+            settle();
+            System.out.println("Receiver " + words.get(1) + " had its broadcast " + intent.getAction());
+        }
+        EngineRef engine = EngineCache.getInstance().get("audio_service_engine");
+        System.out.println(engine == null ? "No engine started" : "Channel traffic:");
+        if (engine != null) {
+            for (String line : traffic(engine.engine.jni)) {
+                System.out.println("  " + line);
+            }
         }
     }
 
