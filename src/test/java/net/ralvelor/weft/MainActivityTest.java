@@ -15,6 +15,7 @@ import android.view.WindowManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -89,7 +90,7 @@ public class MainActivityTest {
     @Test
     public void capturedVolumeKeysGoOnTheKeyChannelOncePerPress() {
         MainActivity activity = start(Launcher.intentFor("launch"));
-        MainActivity.volumeKeysCaptured = true;
+        Launcher.callAsDart(activity.engine.jni, "weft/camera", "volumeKeys", Collections.singletonMap("on", true));
         KeyEvent down = new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP, 0);
         assertTrue(activity.dispatchKeyEvent(down));
         activity.dispatchKeyEvent(KeyEvent.changeTimeRepeat(down, 50, 1));
@@ -127,8 +128,8 @@ public class MainActivityTest {
     @Test
     public void shareRoomLinkAndOpenRoomReachTheEngine() {
         MainActivity activity = start(Launcher.intentFor("share"));
+        Launcher.callAsDart(activity.engine.jni, "weft/window", "ready", null);
         assertTrue(mentions(traffic(activity), "Shared from the launcher") > 0);
-        MainActivity.linkReady = true;
         activity.onNewIntent(Launcher.intentFor("link"));
         assertTrue(traffic(activity).contains("weft/window link https://weft.example/#/room/lobby"));
         int lobby = mentions(traffic(activity), "lobby");
