@@ -161,8 +161,11 @@ public class ChannelEngine {
         }
         sendLifecycleState("detached");
         destroyed = true;
-        while (!activities.isEmpty()) {
-            detachFromActivity(getActivity());
+        if (!activities.isEmpty()) {
+            activities.clear();
+            for (EnginePlugin plugin : new ArrayList<>(plugins)) {
+                plugin.onDetachedFromActivity();
+            }
         }
         host.running = false;
         jni.detachFromNativeAndReleaseResources();
