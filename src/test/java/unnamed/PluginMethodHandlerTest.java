@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -76,6 +77,22 @@ public class PluginMethodHandlerTest {
         Answer answer = new Answer();
         new PluginMethodHandler(25).invoke(new ArgumentBundle("stripAudio", arguments), answer);
         assertEquals(Arrays.asList("error args"), answer.answers);
+    }
+
+    @Test
+    public void theBackgroundChannelTurnsTheCamerasBackgroundOnWithAPictureAndOff() {
+        PluginMethodHandler backgroundChannel = new PluginMethodHandler(4);
+        Answer answer = new Answer();
+        Map<String, Object> on = new HashMap<>();
+        on.put("on", Boolean.TRUE);
+        on.put("image", "/pictures/beach.jpg");
+
+        backgroundChannel.invoke(new ArgumentBundle("set", on), answer);
+        assertEquals("/pictures/beach.jpg", BackgroundProcessor.backgroundConfig.imagePath);
+        backgroundChannel.invoke(new ArgumentBundle("set", new HashMap<>()), answer);
+
+        assertNull(BackgroundProcessor.backgroundConfig);
+        assertEquals(Arrays.asList(null, null), answer.answers);
     }
 
     @Test
