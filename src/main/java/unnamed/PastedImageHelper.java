@@ -179,7 +179,7 @@ public abstract class PastedImageHelper {
    * that cannot be made. Nothing happens unless the view declares exactly one field of the plugin's
    * type and it holds a plugin that is not already a PasteTextInputPlugin.
    */
-  public static void installTextInputPlugin(EngineView view, ChannelEngine engine) {
+  public static void replaceTextInputPlugin(EngineView view, ChannelEngine engine) {
     TextInputPlugin plugin = null;
     Field field = null;
     try {
