@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputContentInfo;
 
 import java.io.File;
@@ -77,6 +78,20 @@ public class PastedImageHelperTest {
         assertEquals(context.getPackageName() + ".files", uri.getAuthority());
         assertEquals("image/png", info.getDescription().getMimeType(0));
         assertArrayEquals(bytes, Files.readAllBytes(FileUriProvider.fileForUri(context, uri).toPath()));
+    }
+
+    @Test
+    public void theEnginesViewTakesKeyboardPicturesThroughThePasteConnectionOnceReplaced() {
+        EngineView view = new EngineView(context);
+        ChannelEngine engine = new ChannelEngine(context);
+        view.attachToEngine(engine);
+
+        PastedImageHelper.replaceTextInputPlugin(view, engine);
+        InputConnection first = view.onCreateInputConnection(new EditorInfo());
+        PastedImageHelper.replaceTextInputPlugin(view, engine);
+
+        assertTrue(first instanceof PasteInputConnection);
+        assertTrue(view.onCreateInputConnection(new EditorInfo()) instanceof PasteInputConnection);
     }
 
     @Test
