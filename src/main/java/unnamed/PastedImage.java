@@ -2,9 +2,7 @@ package unnamed;
 
 import java.io.File;
 
-/**
- * A picture pasted from the keyboard, copied to a temporary file.
- */
+/** A picture a keyboard pasted, copied into file: its size in bytes and its MIME type. */
 public final class PastedImage {
     public final long size;
     public final File file;
