@@ -32,9 +32,4 @@ public final class LazyValue {
     public final boolean isInitialized() {
         return value != UNSET;
     }
-
-    @Override
-    public final String toString() {
-        return isInitialized() ? String.valueOf(value) : "Lazy value not initialized yet.";
-    }
 }

@@ -28,9 +28,4 @@ public final class NamedTask implements Runnable {
             Log.w("Weft", "Failed: " + name, e);
         }
     }
-
-    @Override
-    public final String toString() {
-        return name;
-    }
 }
