@@ -75,12 +75,6 @@ public final class CallControlScope {
         return true;
     }
 
-    /** The system's own mute button. */
-    public synchronized void setMutedBySystem(boolean muted) {
-        this.muted = muted;
-        if (watcher != null) watcher.onMuted(muted);
-    }
-
     public synchronized boolean isActive() {
         return active;
     }
