@@ -22,8 +22,8 @@ public final class CallController {
     public int callIdCounter;
     public String lastHungUpId;
     public boolean serviceAvailable;
-    public AudioRoute audioRoute;
-    public AudioRoute lastAudioRoute;
+    public AudioMode audioRoute;
+    public AudioMode lastAudioRoute;
     public Boolean lastPlayedState;
     public boolean speakerOn;
     public boolean mustUseWebrtc;
@@ -42,7 +42,7 @@ public final class CallController {
         this.connections = new ArrayList<>();
         this.pendingReleases = new ArrayList<>();
         this.recentHungUpIds = new BoundedHistory();
-        this.audioRoute = telecomEnabled ? AudioRoute.SYSTEM : AudioRoute.WEBRTC;
+        this.audioRoute = telecomEnabled ? AudioMode.SYSTEM : AudioMode.WEBRTC;
         this.muteHistory = new BoundedHistory();
         this.holdState = new HoldState();
         this.outputEvents = new ArrayList();
@@ -97,8 +97,8 @@ public final class CallController {
                         // known.
                         if (conn.held) {
                             Map cmdArgs = CommandArgs.of(
-                                new CommandArg("id", callId),
-                                new CommandArg("on", Boolean.TRUE)
+                                new Pair2("id", callId),
+                                new Pair2("on", Boolean.TRUE)
                             );
                             sendCommand(cmdArgs, "hold");
                         }
@@ -131,7 +131,7 @@ public final class CallController {
                 this.needsStateCheck = true;
                 this.outputEvents.add(new StateOutput(number, notHidden, details.heldRemotely));
                 // True only for an active call while the route is not SYSTEM.
-                boolean shouldHold = isActive && audioRoute != AudioRoute.SYSTEM;
+                boolean shouldHold = isActive && audioRoute != AudioMode.SYSTEM;
                 this.outputEvents.add(new SwitchOutput(shouldHold));
                 if (shouldHold) {
                     if (details.heldRemotely) {
@@ -209,8 +209,8 @@ public final class CallController {
                 removeConnectionWithCause(conn, disconnectCause);
             }
             updateHoldState();
-        } else if (event instanceof IncomingCallEvent) {
-            IncomingCallEvent evt = (IncomingCallEvent) event;
+        } else if (event instanceof CallAddedEvent) {
+            CallAddedEvent evt = (CallAddedEvent) event;
             String callId = evt.id;
             notifyAudioRoute(false);
             if (findConnectionByCallId(callId) == null) {
@@ -312,8 +312,8 @@ public final class CallController {
                     updateAudioState();
                 }
             }
-        } else if (event instanceof ServiceStateEvent) {
-            ServiceStateEvent evt = (ServiceStateEvent) event;
+        } else if (event instanceof CallRejectedEvent) {
+            CallRejectedEvent evt = (CallRejectedEvent) event;
             // Any release still waiting for this connection is dropped.
             Iterator it = this.pendingReleases.iterator();
             while (it.hasNext()) { if (((Connection) it.next()).id == evt.connectionId) it.remove(); }
@@ -370,8 +370,8 @@ public final class CallController {
                 conn.answered = true;
                 this.outputEvents.add(new ActiveOutput(conn.id, conn.hasVideo));
                 Map answerArgs = CommandArgs.of(
-                    new CommandArg("id", conn.callId),
-                    new CommandArg("video", evt.video)
+                    new Pair2("id", conn.callId),
+                    new Pair2("video", evt.video)
                 );
                 sendCommand(answerArgs, "answer");
             }
@@ -381,8 +381,8 @@ public final class CallController {
             if (pending != null && !pending.autoAnswered) {
                 pending.autoAnswered = true;
                 Map answerArgs = CommandArgs.of(
-                    new CommandArg("id", pending.callId),
-                    new CommandArg("video", Boolean.FALSE)
+                    new Pair2("id", pending.callId),
+                    new Pair2("video", Boolean.FALSE)
                 );
                 sendCommand(answerArgs, "answer");
             }
@@ -417,8 +417,8 @@ public final class CallController {
                 updateAudioState();
                 if (conn.details != null) {
                     Map holdArgs = CommandArgs.of(
-                        new CommandArg("id", conn.callId),
-                        new CommandArg("on", holdState)
+                        new Pair2("id", conn.callId),
+                        new Pair2("on", holdState)
                     );
                     sendCommand(holdArgs, "hold");
                 }
@@ -458,8 +458,8 @@ public final class CallController {
                                 this.lastPlayedState = isMuted;
                                 this.muteHistory.clear();
                                 Map muteArgs = CommandArgs.of(
-                                    new CommandArg("id", conn.callId),
-                                    new CommandArg("muted", isMuted)
+                                    new Pair2("id", conn.callId),
+                                    new Pair2("muted", isMuted)
                                 );
                                 sendCommand(muteArgs, "telecomMute");
                             }
@@ -467,8 +467,8 @@ public final class CallController {
                     }
                 }
             }
-        } else if (event instanceof DtmfEvent) {
-            DtmfEvent evt = (DtmfEvent) event;
+        } else if (event instanceof ActivationEvent) {
+            ActivationEvent evt = (ActivationEvent) event;
             Connection conn = findConnectionByNumericId(evt.connectionId);
             boolean silence = evt.resumed;
             if (silence) {
@@ -559,7 +559,7 @@ public final class CallController {
     }
 
     public void switchToWebrtc() {
-        this.audioRoute = AudioRoute.WEBRTC;
+        this.audioRoute = AudioMode.WEBRTC;
         boolean live = false;
         for (Connection conn : this.connections) {
             if (conn.details != null) { live = true; break; }
@@ -595,7 +595,7 @@ public final class CallController {
 
     public void addConnectionToSystem(Connection connection) {
         // Does nothing unless the route is SYSTEM, so the connection stays in NONE on WEBRTC.
-        if (this.audioRoute != AudioRoute.SYSTEM) return;
+        if (this.audioRoute != AudioMode.SYSTEM) return;
         connection.setState(ConnectionState.ADDING);
         this.outputEvents.add(new AddOutput(connection.id, connection.address, connection.videoEnabled, connection.incoming));
     }
@@ -671,7 +671,7 @@ public final class CallController {
         // running call.
         if (!this.connections.isEmpty()) return;
         boolean shouldUseSystem = this.serviceAvailable && this.telecomEnabled && !this.mustUseWebrtc;
-        this.audioRoute = shouldUseSystem ? AudioRoute.SYSTEM : AudioRoute.WEBRTC;
+        this.audioRoute = shouldUseSystem ? AudioMode.SYSTEM : AudioMode.WEBRTC;
         notifyAudioRoute(false);
     }
 
@@ -690,14 +690,14 @@ public final class CallController {
     }
 
     public void notifyAudioRoute(boolean hasLiveNegotiation) {
-        AudioRoute lastRoute = this.lastAudioRoute;
-        AudioRoute currentRoute = this.audioRoute;
+        AudioMode lastRoute = this.lastAudioRoute;
+        AudioMode currentRoute = this.audioRoute;
         // Emits output only on an actual route change. The telecom command carries true exactly
         // for SYSTEM.
         if (lastRoute == currentRoute) return;
         this.lastAudioRoute = currentRoute;
         this.outputEvents.add(new AudioRouteOutput(currentRoute, hasLiveNegotiation));
-        boolean newVal = this.audioRoute == AudioRoute.SYSTEM;
+        boolean newVal = this.audioRoute == AudioMode.SYSTEM;
         sendCommand(newVal, "telecom");
     }
 
@@ -745,7 +745,7 @@ public final class CallController {
                 }
                 if (!hasLive) return;
                 boolean desiredHold = (mode == HoldMode.HOLD);
-                Map holdArgs = CommandArgs.of(new CommandArg("id", null), new CommandArg("on", desiredHold));
+                Map holdArgs = CommandArgs.of(new Pair2("id", null), new Pair2("on", desiredHold));
                 sendCommand(holdArgs, "hold");
                 break;
             }

@@ -174,15 +174,16 @@ public abstract class CallTelecomBridge {
 		if (controller != null) {
 			ArrayList connections = controller.connections;
 			int size = connections.size();
-			CallConnection call = null;
+			Connection call = null;
 			for (int index = 0; index < size; index++) {
-				CallConnection candidate = (CallConnection) connections.get(index);
+				Connection candidate = (Connection) connections.get(index);
 				if (candidate.id == id) {
 					call = candidate;
 					break;
 				}
 			}
-			return call != null && call.active;
+			// live as CallController.hasLiveConnection counts a call
+			return call != null && (call.details != null || call.answered);
 		}
 		return false;
 	}
