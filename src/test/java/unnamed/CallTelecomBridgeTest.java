@@ -84,6 +84,16 @@ public class CallTelecomBridgeTest {
         assertNull(RingSession.session);
     }
 
+    @Test
+    public void aCallOnWebRtcsOwnSoundHoldsTheCommunicationModeThroughAudioSwitch() {
+        AudioManager audio = context.getSystemService(AudioManager.class);
+        new com.valsaza.webrtc.audio.AudioSwitchManager(context);
+        CallTelecomBridge.handleAction(context, new AudioRouteOutput(AudioMode.WEBRTC, true));
+        assertEquals(AudioManager.MODE_IN_COMMUNICATION, audio.getMode());
+        com.valsaza.webrtc.audio.AudioSwitchManager.instance.stop();
+        assertEquals(AudioManager.MODE_NORMAL, audio.getMode());
+    }
+
     private CallRecord addIncomingVideoCall() throws InterruptedException {
         CallTelecomBridge.handleAction(context, new AddOutput(1, "Ann", true, true));
         CallRecord[] added = new CallRecord[1];

@@ -6,6 +6,9 @@ import android.media.AudioFocusRequest;
 import android.media.AudioManager;
 import android.os.Build;
 
+import unnamed.AppLog;
+import unnamed.AudioFocusListener;
+
 /**
  * Holds the sound for a WebRTC call: the audio focus and the communication mode, given back when
  * it stops. While the telecom system routes the call, session management is off and the system
@@ -18,6 +21,7 @@ public final class AudioSwitchManager {
     private static volatile boolean sessionManagement = true;
 
     private final AudioManager audio;
+    private final AudioFocusListener listener = new AudioFocusListener(0);
     private boolean active;
     private AudioFocusRequest focus;
     private boolean heldFocus;
@@ -30,6 +34,11 @@ public final class AudioSwitchManager {
 
     public static void setAudioSessionManagementEnabled(boolean enabled) {
         sessionManagement = enabled;
+    }
+
+    /** The audio focus changed while a call held it: other apps took it or gave it back. */
+    public static void b(int focusChange) {
+        AppLog.log(4, "AudioSwitch", "the audio focus changed: " + focusChange, null);
     }
 
     public synchronized boolean isActive() {
@@ -46,10 +55,11 @@ public final class AudioSwitchManager {
                 .setAudioAttributes(new AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_VOICE_COMMUNICATION)
                     .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build())
+                .setOnAudioFocusChangeListener(listener)
                 .build();
             audio.requestAudioFocus(focus);
         } else {
-            audio.requestAudioFocus(null, AudioManager.STREAM_VOICE_CALL, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+            audio.requestAudioFocus(listener, AudioManager.STREAM_VOICE_CALL, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         }
         heldFocus = true;
         audio.setMode(AudioManager.MODE_IN_COMMUNICATION);
@@ -64,7 +74,7 @@ public final class AudioSwitchManager {
             audio.abandonAudioFocusRequest(focus);
             focus = null;
         } else {
-            audio.abandonAudioFocus(null);
+            audio.abandonAudioFocus(listener);
         }
         audio.setMode(modeBefore);
     }
