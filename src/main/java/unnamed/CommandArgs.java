@@ -23,4 +23,11 @@ public final class CommandArgs {
     public static Map of(Pair2... pairs) {
         return toMap(java.util.Arrays.asList(pairs));
     }
+
+    /** The first map's entries, then the second's; the second wins where both have a name. */
+    public static Map merge(Map first, Map second) {
+        LinkedHashMap map = new LinkedHashMap(first);
+        map.putAll(second);
+        return map;
+    }
 }
