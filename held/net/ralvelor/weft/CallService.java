@@ -79,7 +79,10 @@ public final class CallService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        callCount--;
+        // A start that was not counted, as the system's own, takes nothing.
+        if (callCount > 0) {
+            callCount--;
+        }
         if (!started) {
             if (callCount <= 0) {
                 stopSelf();
