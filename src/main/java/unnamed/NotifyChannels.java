@@ -129,7 +129,7 @@ public final class NotifyChannels {
                 .getString("sound ".concat(shortcutId), null);
         boolean channelExists = existingChannel != null;
         List list = ChannelKeys.keys;
-        ChannelResult result = ChannelKeys.resolve(shortcutId, savedId,
+        SoundAction result = ChannelKeys.resolve(shortcutId, savedId,
                 channelExists, savedSound, soundPref, 0);
         if (result instanceof ExistingChannel) {
             result = new ExistingChannel(Objects.requireNonNull(existingChannel.getId()));
