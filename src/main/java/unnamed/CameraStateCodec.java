@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class CameraStateCodec implements ValueEncoder {
+public final class CameraStateCodec implements Encoder {
 
     public static final CameraStateCodec INSTANCE = new CameraStateCodec();
 
     // Field descriptors for tags 1 to 5.
     static {
         // The built descriptors are discarded, not kept in fields.
-        EncoderDescriptors.build(EncoderDescriptors.withField(ProtoField.class, new ProtoFieldImpl(1, IntEncodingMode.DEFAULT)));
-        EncoderDescriptors.build(EncoderDescriptors.withField(ProtoField.class, new ProtoFieldImpl(2, IntEncodingMode.DEFAULT)));
-        EncoderDescriptors.build(EncoderDescriptors.withField(ProtoField.class, new ProtoFieldImpl(3, IntEncodingMode.DEFAULT)));
-        EncoderDescriptors.build(EncoderDescriptors.withField(ProtoField.class, new ProtoFieldImpl(4, IntEncodingMode.DEFAULT)));
-        EncoderDescriptors.build(EncoderDescriptors.withField(ProtoField.class, new ProtoFieldImpl(5, IntEncodingMode.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(4, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(5, IntegerEncoding.DEFAULT)));
     }
 
     // The encoded type is never instantiated: null fails with a NullPointerException,
@@ -21,7 +21,7 @@ public final class CameraStateCodec implements ValueEncoder {
         if (obj == null) {
             // The context cast runs first. A second argument of another type throws
             // ClassCastException before throw null raises the NullPointerException.
-            EncodingContext context = (EncodingContext) obj2;
+            EncoderContext context = (EncoderContext) obj2;
             throw null;
         }
         throw new ClassCastException();

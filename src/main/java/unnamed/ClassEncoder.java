@@ -8,12 +8,12 @@ public final class ClassEncoder implements Encoder {
     public static final ClassEncoder INSTANCE = new ClassEncoder();
 
     static {
-        // Registers five ConfigEvent entries, numbered 1 to 5, all with the default strategy.
-        EncoderRegistry.register(EncoderRegistry.entry(ConfigEvent.class, new ConfigEncoderParams(1, EncodingStrategy.DEFAULT)));
-        EncoderRegistry.register(EncoderRegistry.entry(ConfigEvent.class, new ConfigEncoderParams(2, EncodingStrategy.DEFAULT)));
-        EncoderRegistry.register(EncoderRegistry.entry(ConfigEvent.class, new ConfigEncoderParams(3, EncodingStrategy.DEFAULT)));
-        EncoderRegistry.register(EncoderRegistry.entry(ConfigEvent.class, new ConfigEncoderParams(4, EncodingStrategy.DEFAULT)));
-        EncoderRegistry.register(EncoderRegistry.entry(ConfigEvent.class, new ConfigEncoderParams(5, EncodingStrategy.DEFAULT)));
+        // Registers five ProtoTag entries, numbered 1 to 5, all with the default strategy.
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(4, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(5, IntegerEncoding.DEFAULT)));
     }
 
     @Override

@@ -4,38 +4,38 @@ public final class CodecRegistrar implements Encoder {
   public static final CodecRegistrar INSTANCE = new CodecRegistrar();
 
   static {
-    // Registers field tags 1 through 5 for MessageA at class initialization, each with
-    // Priority2.DEFAULT. Each tag is registered once.
-    ProtoFields.register(
-        ProtoFields.taggedEntry(
-            MessageA.class,
-            new ConfigEntry(
+    // Registers field tags 1 through 5 for ProtoTag at class initialization, each with
+    // IntegerEncoding.DEFAULT. Each tag is registered once.
+    Registry.register(
+        Registry.describe(
+            ProtoTag.class,
+            new ProtoTagImpl(
                 1,
-                Priority2.DEFAULT)));
-    ProtoFields.register(
-        ProtoFields.taggedEntry(
-            MessageA.class,
-            new ConfigEntry(
+                IntegerEncoding.DEFAULT)));
+    Registry.register(
+        Registry.describe(
+            ProtoTag.class,
+            new ProtoTagImpl(
                 2,
-                Priority2.DEFAULT)));
-    ProtoFields.register(
-        ProtoFields.taggedEntry(
-            MessageA.class,
-            new ConfigEntry(
+                IntegerEncoding.DEFAULT)));
+    Registry.register(
+        Registry.describe(
+            ProtoTag.class,
+            new ProtoTagImpl(
                 3,
-                Priority2.DEFAULT)));
-    ProtoFields.register(
-        ProtoFields.taggedEntry(
-            MessageA.class,
-            new ConfigEntry(
+                IntegerEncoding.DEFAULT)));
+    Registry.register(
+        Registry.describe(
+            ProtoTag.class,
+            new ProtoTagImpl(
                 4,
-                Priority2.DEFAULT)));
-    ProtoFields.register(
-        ProtoFields.taggedEntry(
-            MessageA.class,
-            new ConfigEntry(
+                IntegerEncoding.DEFAULT)));
+    Registry.register(
+        Registry.describe(
+            ProtoTag.class,
+            new ProtoTagImpl(
                 5,
-                Priority2.DEFAULT)));
+                IntegerEncoding.DEFAULT)));
   }
 
   /**

@@ -5,8 +5,8 @@ public final class ConfigEncoder implements Encoder {
 
     static {
         INSTANCE = new ConfigEncoder();
-        Registry.register(Registry.describeEvent(Event.class, new Adapter(1, Flags.DEFAULT)));
-        Registry.register(Registry.describeEvent(Event.class, new Adapter(2, Flags.DEFAULT)));
+        Registry.register(Registry.describe(Event.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(Event.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
     }
 
     @Override

@@ -18,35 +18,35 @@ public final class ConfigEncoder2 implements Encoder {
     }
 
     static {
-        // Registers adapters for field numbers 1 through 7 of MessageC in order, each using the
+        // Registers adapters for field numbers 1 through 7 of ProtoTag in order, each using the
         // default settings. Each call builds a registry that holds one adapter.
-        Class<MessageC> monitoringClientChunk = MessageC.class;
-        Defaults defaults = Defaults.DEFAULT;
-        Adapter4 adapter33 = new Adapter4(1, defaults);
-        Registry.build(Registry.withAdapter(monitoringClientChunk, adapter33));
-        Class<MessageC> monitoringClientChunk2 = MessageC.class;
-        Defaults defaults2 = Defaults.DEFAULT;
-        Adapter4 adapter332 = new Adapter4(2, defaults2);
-        Registry.build(Registry.withAdapter(monitoringClientChunk2, adapter332));
-        Class<MessageC> monitoringClientChunk3 = MessageC.class;
-        Defaults defaults3 = Defaults.DEFAULT;
-        Adapter4 adapter333 = new Adapter4(3, defaults3);
-        Registry.build(Registry.withAdapter(monitoringClientChunk3, adapter333));
-        Class<MessageC> monitoringClientChunk4 = MessageC.class;
-        Defaults defaults4 = Defaults.DEFAULT;
-        Adapter4 adapter334 = new Adapter4(4, defaults4);
-        Registry.build(Registry.withAdapter(monitoringClientChunk4, adapter334));
-        Class<MessageC> monitoringClientChunk5 = MessageC.class;
-        Defaults defaults5 = Defaults.DEFAULT;
-        Adapter4 adapter335 = new Adapter4(5, defaults5);
-        Registry.build(Registry.withAdapter(monitoringClientChunk5, adapter335));
-        Class<MessageC> monitoringClientChunk6 = MessageC.class;
-        Defaults defaults6 = Defaults.DEFAULT;
-        Adapter4 adapter336 = new Adapter4(6, defaults6);
-        Registry.build(Registry.withAdapter(monitoringClientChunk6, adapter336));
-        Class<MessageC> monitoringClientChunk7 = MessageC.class;
-        Defaults defaults7 = Defaults.DEFAULT;
-        Adapter4 adapter337 = new Adapter4(7, defaults7);
-        Registry.build(Registry.withAdapter(monitoringClientChunk7, adapter337));
+        Class<ProtoTag> monitoringClientChunk = ProtoTag.class;
+        IntegerEncoding defaults = IntegerEncoding.DEFAULT;
+        ProtoTagImpl adapter33 = new ProtoTagImpl(1, defaults);
+        Registry.register(Registry.describe(monitoringClientChunk, adapter33));
+        Class<ProtoTag> monitoringClientChunk2 = ProtoTag.class;
+        IntegerEncoding defaults2 = IntegerEncoding.DEFAULT;
+        ProtoTagImpl adapter332 = new ProtoTagImpl(2, defaults2);
+        Registry.register(Registry.describe(monitoringClientChunk2, adapter332));
+        Class<ProtoTag> monitoringClientChunk3 = ProtoTag.class;
+        IntegerEncoding defaults3 = IntegerEncoding.DEFAULT;
+        ProtoTagImpl adapter333 = new ProtoTagImpl(3, defaults3);
+        Registry.register(Registry.describe(monitoringClientChunk3, adapter333));
+        Class<ProtoTag> monitoringClientChunk4 = ProtoTag.class;
+        IntegerEncoding defaults4 = IntegerEncoding.DEFAULT;
+        ProtoTagImpl adapter334 = new ProtoTagImpl(4, defaults4);
+        Registry.register(Registry.describe(monitoringClientChunk4, adapter334));
+        Class<ProtoTag> monitoringClientChunk5 = ProtoTag.class;
+        IntegerEncoding defaults5 = IntegerEncoding.DEFAULT;
+        ProtoTagImpl adapter335 = new ProtoTagImpl(5, defaults5);
+        Registry.register(Registry.describe(monitoringClientChunk5, adapter335));
+        Class<ProtoTag> monitoringClientChunk6 = ProtoTag.class;
+        IntegerEncoding defaults6 = IntegerEncoding.DEFAULT;
+        ProtoTagImpl adapter336 = new ProtoTagImpl(6, defaults6);
+        Registry.register(Registry.describe(monitoringClientChunk6, adapter336));
+        Class<ProtoTag> monitoringClientChunk7 = ProtoTag.class;
+        IntegerEncoding defaults7 = IntegerEncoding.DEFAULT;
+        ProtoTagImpl adapter337 = new ProtoTagImpl(7, defaults7);
+        Registry.register(Registry.describe(monitoringClientChunk7, adapter337));
     }
 }

@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class ConfigEncoderRegistrar implements ValueEncoder {
+public final class ConfigEncoderRegistrar implements Encoder {
     public static final ConfigEncoderRegistrar INSTANCE = new ConfigEncoderRegistrar();
 
     static {
-        // Registers six adapter entries for MessageB, numbered 1 to 6, all with default options,
+        // Registers six adapter entries for ProtoTag, numbered 1 to 6, all with default options,
         // once when the class is first initialized.
-        Registry.register(Registry.adapterEntry(MessageB.class, new Adapter2(1, Options.DEFAULT)));
-        Registry.register(Registry.adapterEntry(MessageB.class, new Adapter2(2, Options.DEFAULT)));
-        Registry.register(Registry.adapterEntry(MessageB.class, new Adapter2(3, Options.DEFAULT)));
-        Registry.register(Registry.adapterEntry(MessageB.class, new Adapter2(4, Options.DEFAULT)));
-        Registry.register(Registry.adapterEntry(MessageB.class, new Adapter2(5, Options.DEFAULT)));
-        Registry.register(Registry.adapterEntry(MessageB.class, new Adapter2(6, Options.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(4, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(5, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(6, IntegerEncoding.DEFAULT)));
     }
 
     @Override

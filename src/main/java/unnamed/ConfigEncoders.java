@@ -6,12 +6,12 @@ public final class ConfigEncoders implements Encoder {
     static {
         // Registers field tags 1 to 6, all with default varint encoding. This runs once, when the
         // class is first loaded, for example on the first use of INSTANCE.
-        Registry.register(Registry.withTag(ProtoTag.class, new ProtoTagImpl(1, VarintEncoding.DEFAULT)));
-        Registry.register(Registry.withTag(ProtoTag.class, new ProtoTagImpl(2, VarintEncoding.DEFAULT)));
-        Registry.register(Registry.withTag(ProtoTag.class, new ProtoTagImpl(3, VarintEncoding.DEFAULT)));
-        Registry.register(Registry.withTag(ProtoTag.class, new ProtoTagImpl(4, VarintEncoding.DEFAULT)));
-        Registry.register(Registry.withTag(ProtoTag.class, new ProtoTagImpl(5, VarintEncoding.DEFAULT)));
-        Registry.register(Registry.withTag(ProtoTag.class, new ProtoTagImpl(6, VarintEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(4, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(5, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(6, IntegerEncoding.DEFAULT)));
     }
 
     @Override

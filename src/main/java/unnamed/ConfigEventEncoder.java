@@ -9,8 +9,8 @@ public final class ConfigEventEncoder implements Encoder {
 
     static {
         // Runs once at class initialization, registering Event descriptors for tags 1 and 2.
-        Registry.register(Registry.describeEvent(Event.class, new Adapter(1, Flags.DEFAULT)));
-        Registry.register(Registry.describeEvent(Event.class, new Adapter(2, Flags.DEFAULT)));
+        Registry.register(Registry.describe(Event.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(Event.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Registers four field descriptors for MessageA when loaded. Encoding always fails: a null value
+ * Registers four field descriptors for ProtoTag when loaded. Encoding always fails: a null value
  * throws a NullPointerException, any other value a ClassCastException.
  */
 public final class ConfigMessageAEncoder implements Encoder {
@@ -12,12 +12,12 @@ public final class ConfigMessageAEncoder implements Encoder {
         int secondTag = 2;
         int thirdTag = 3;
         int fourthTag = 4;
-        // Runs once, when the class is first initialized: registers a MessageA descriptor for each
+        // Runs once, when the class is first initialized: registers a ProtoTag descriptor for each
         // of tags 1 to 4, in that order.
-        Registry.register(Registry.describe(MessageA.class, new ConfigEntry(firstTag, NumberEncoding.DEFAULT)));
-        Registry.register(Registry.describe(MessageA.class, new ConfigEntry(secondTag, NumberEncoding.DEFAULT)));
-        Registry.register(Registry.describe(MessageA.class, new ConfigEntry(thirdTag, NumberEncoding.DEFAULT)));
-        Registry.register(Registry.describe(MessageA.class, new ConfigEntry(fourthTag, NumberEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(firstTag, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(secondTag, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(thirdTag, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(fourthTag, IntegerEncoding.DEFAULT)));
     }
 
     @Override

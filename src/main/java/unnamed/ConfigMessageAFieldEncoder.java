@@ -1,18 +1,18 @@
 package unnamed;
 
 /**
- * Registers three field descriptors for MessageA when loaded. Encoding always fails: a null value
+ * Registers three field descriptors for ProtoTag when loaded. Encoding always fails: a null value
  * throws a NullPointerException, any other value a ClassCastException.
  */
 public final class ConfigMessageAFieldEncoder implements Encoder {
     public static final ConfigMessageAFieldEncoder INSTANCE = new ConfigMessageAFieldEncoder();
 
     static {
-        // Runs once at class initialization, registering MessageA descriptors for tags 1 to 3 in
+        // Runs once at class initialization, registering ProtoTag descriptors for tags 1 to 3 in
         // order.
-        Registry.register(Registry.describe(MessageA.class, new ConfigEntry(1, NumberEncoding.DEFAULT)));
-        Registry.register(Registry.describe(MessageA.class, new ConfigEntry(2, NumberEncoding.DEFAULT)));
-        Registry.register(Registry.describe(MessageA.class, new ConfigEntry(3, NumberEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
     }
 
     @Override

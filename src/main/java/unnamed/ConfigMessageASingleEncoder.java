@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * Registers one field descriptor for MessageA when loaded. Encoding always fails: a null value
+ * Registers one field descriptor for ProtoTag when loaded. Encoding always fails: a null value
  * throws a NullPointerException, any other value a ClassCastException.
  */
 public final class ConfigMessageASingleEncoder implements Encoder {
     public static final ConfigMessageASingleEncoder INSTANCE = new ConfigMessageASingleEncoder();
 
     static {
-        // Runs once at class initialization, registering a single MessageA descriptor for tag 1.
-        Registry.register(Registry.describe(MessageA.class, new ConfigEntry(1, NumberEncoding.DEFAULT)));
+        // Runs once at class initialization, registering a single ProtoTag descriptor for tag 1.
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
     }
 
     @Override

@@ -1,21 +1,21 @@
 package unnamed;
 
 /**
- * Registers three field descriptors for MessageA when loaded. Encoding always fails: a null value
+ * Registers three field descriptors for ProtoTag when loaded. Encoding always fails: a null value
  * throws a NullPointerException, any other value a ClassCastException.
  */
 public final class ConfigMessageATripleEncoder implements Encoder {
     public static final ConfigMessageATripleEncoder INSTANCE = new ConfigMessageATripleEncoder();
 
     static {
-        // Registers MessageA descriptors for tags 1 to 3, in that order, once when the class is
+        // Registers ProtoTag descriptors for tags 1 to 3, in that order, once when the class is
         // initialized.
         int firstTag = 1;
         int secondTag = 2;
         int thirdTag = 3;
-        Registry.register(Registry.describe(MessageA.class, new ConfigEntry(firstTag, NumberEncoding.DEFAULT)));
-        Registry.register(Registry.describe(MessageA.class, new ConfigEntry(secondTag, NumberEncoding.DEFAULT)));
-        Registry.register(Registry.describe(MessageA.class, new ConfigEntry(thirdTag, NumberEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(firstTag, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(secondTag, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(thirdTag, IntegerEncoding.DEFAULT)));
     }
 
     @Override

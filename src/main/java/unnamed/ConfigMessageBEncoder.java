@@ -1,18 +1,18 @@
 package unnamed;
 
 /**
- * Registers three field descriptors for MessageB when loaded. Encoding always fails: a null value
+ * Registers three field descriptors for ProtoTag when loaded. Encoding always fails: a null value
  * throws a NullPointerException, any other value a ClassCastException.
  */
 public final class ConfigMessageBEncoder implements Encoder {
     public static final ConfigMessageBEncoder INSTANCE = new ConfigMessageBEncoder();
 
     static {
-        // Runs once at class initialization, registering MessageB descriptors for tags 1 to 3 in
+        // Runs once at class initialization, registering ProtoTag descriptors for tags 1 to 3 in
         // order.
-        Registry.register(Registry.describeMessageB(MessageB.class, new Adapter2(1, Options.DEFAULT)));
-        Registry.register(Registry.describeMessageB(MessageB.class, new Adapter2(2, Options.DEFAULT)));
-        Registry.register(Registry.describeMessageB(MessageB.class, new Adapter2(3, Options.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
     }
 
     @Override

@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * Registers two field descriptors for MessageC when loaded. Encoding always fails: a null value
+ * Registers two field descriptors for ProtoTag when loaded. Encoding always fails: a null value
  * throws a NullPointerException, any other value a ClassCastException.
  */
 public final class ConfigMessageCEncoder implements Encoder {
     public static final ConfigMessageCEncoder INSTANCE = new ConfigMessageCEncoder();
 
     static {
-        // Runs once at class initialization, registering MessageC descriptors for tags 1 and 2.
-        Registry.register(Registry.describeMessageC(MessageC.class, new Adapter4(1, Defaults.DEFAULT)));
-        Registry.register(Registry.describeMessageC(MessageC.class, new Adapter4(2, Defaults.DEFAULT)));
+        // Runs once at class initialization, registering ProtoTag descriptors for tags 1 and 2.
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
     }
 
     @Override

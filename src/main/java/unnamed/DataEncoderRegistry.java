@@ -1,21 +1,21 @@
 package unnamed;
 
-public final class DataEncoderRegistry implements ValueEncoder {
+public final class DataEncoderRegistry implements Encoder {
     public static final DataEncoderRegistry INSTANCE = new DataEncoderRegistry();
 
     static {
-        Class<ProtobufTag> tagClass = ProtobufTag.class;
-        TagEncoding encoding = TagEncoding.DEFAULT;
-        DescriptorFactory.descriptorOf(DescriptorFactory.propertyOf(tagClass, new ProtobufTagImpl(1, encoding)));
-        Class<ProtobufTag> tagClass1 = ProtobufTag.class;
-        TagEncoding encoding1 = TagEncoding.DEFAULT;
-        DescriptorFactory.descriptorOf(DescriptorFactory.propertyOf(tagClass1, new ProtobufTagImpl(2, encoding1)));
-        Class<ProtobufTag> tagClass2 = ProtobufTag.class;
-        TagEncoding encoding2 = TagEncoding.DEFAULT;
-        DescriptorFactory.descriptorOf(DescriptorFactory.propertyOf(tagClass2, new ProtobufTagImpl(3, encoding2)));
-        Class<ProtobufTag> tagClass3 = ProtobufTag.class;
-        TagEncoding encoding3 = TagEncoding.DEFAULT;
-        DescriptorFactory.descriptorOf(DescriptorFactory.propertyOf(tagClass3, new ProtobufTagImpl(4, encoding3)));
+        Class<ProtoTag> tagClass = ProtoTag.class;
+        IntegerEncoding encoding = IntegerEncoding.DEFAULT;
+        Registry.register(Registry.describe(tagClass, new ProtoTagImpl(1, encoding)));
+        Class<ProtoTag> tagClass1 = ProtoTag.class;
+        IntegerEncoding encoding1 = IntegerEncoding.DEFAULT;
+        Registry.register(Registry.describe(tagClass1, new ProtoTagImpl(2, encoding1)));
+        Class<ProtoTag> tagClass2 = ProtoTag.class;
+        IntegerEncoding encoding2 = IntegerEncoding.DEFAULT;
+        Registry.register(Registry.describe(tagClass2, new ProtoTagImpl(3, encoding2)));
+        Class<ProtoTag> tagClass3 = ProtoTag.class;
+        IntegerEncoding encoding3 = IntegerEncoding.DEFAULT;
+        Registry.register(Registry.describe(tagClass3, new ProtoTagImpl(4, encoding3)));
     }
 
     /**
@@ -25,7 +25,7 @@ public final class DataEncoderRegistry implements ValueEncoder {
     @Override
     public final void encode(Object obj, Object encoderContext) {
         if (obj == null) {
-            EncoderSink sink = (EncoderSink) encoderContext;
+            EncoderContext sink = (EncoderContext) encoderContext;
             throw null;
         }
         throw new ClassCastException();

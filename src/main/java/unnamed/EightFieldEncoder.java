@@ -1,26 +1,26 @@
 package unnamed;
 
-public final class EightFieldEncoder implements jf2 {
+public final class EightFieldEncoder implements Encoder {
     public static final EightFieldEncoder INSTANCE = new EightFieldEncoder();
 
     @Override
     public final void encode(Object value, Object context) {
         // Every input is rejected
         if (value == null) {
-            kf2 encoderContext = (kf2) context;
+            EncoderContext encoderContext = (EncoderContext) context;
             throw null;
         }
         throw new ClassCastException();
     }
 
     static {
-        z15.r(z15.p(h85.class, new m65(1, b85.DEFAULT)));
-        z15.r(z15.p(h85.class, new m65(2, b85.DEFAULT)));
-        z15.r(z15.p(h85.class, new m65(3, b85.DEFAULT)));
-        z15.r(z15.p(h85.class, new m65(4, b85.DEFAULT)));
-        z15.r(z15.p(h85.class, new m65(5, b85.DEFAULT)));
-        z15.r(z15.p(h85.class, new m65(6, b85.DEFAULT)));
-        z15.r(z15.p(h85.class, new m65(7, b85.DEFAULT)));
-        z15.r(z15.p(h85.class, new m65(8, b85.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(4, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(5, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(6, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(7, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(8, IntegerEncoding.DEFAULT)));
     }
 }

@@ -5,11 +5,11 @@ public final class Encoder15 implements Encoder {
     public static final Encoder15 INSTANCE = new Encoder15();
 
     static {
-        // Runs when the class is initialised and registers two entries for MessageA, with 1 and 2.
-        SerializerRegistry.register(
-                SerializerRegistry.entryProperty(MessageA.class, new ConfigEntry(1, Priority2.DEFAULT)));
-        SerializerRegistry.register(
-                SerializerRegistry.entryProperty(MessageA.class, new ConfigEntry(2, Priority2.DEFAULT)));
+        // Runs when the class is initialised and registers two entries for ProtoTag, with 1 and 2.
+        Registry.register(
+                Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(
+                Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
     }
 
     @Override

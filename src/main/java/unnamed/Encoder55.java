@@ -5,12 +5,12 @@ public final class Encoder55 implements Encoder {
     public static final Encoder55 INSTANCE = new Encoder55();
 
     static {
-        // Registers an Adapter4 entry for MessageC once, at class initialisation.
-        SerializerRegistry.register(
-                SerializerRegistry.adapter4Property(
-                        MessageC.class,
-                        new Adapter4(
-                                1, Defaults.DEFAULT)));
+        // Registers an ProtoTagImpl entry for ProtoTag once, at class initialisation.
+        Registry.register(
+                Registry.describe(
+                        ProtoTag.class,
+                        new ProtoTagImpl(
+                                1, IntegerEncoding.DEFAULT)));
     }
 
     @Override

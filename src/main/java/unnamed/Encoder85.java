@@ -5,12 +5,12 @@ public final class Encoder85 implements Encoder {
     public static final Encoder85 INSTANCE = new Encoder85();
 
     static {
-        // Registers an Adapter2 entry for MessageB once, at class initialisation.
-        SerializerRegistry.register(
-                SerializerRegistry.adapter2Property(
-                        MessageB.class,
-                        new Adapter2(
-                                1, Options.DEFAULT)));
+        // Registers an ProtoTagImpl entry for ProtoTag once, at class initialisation.
+        Registry.register(
+                Registry.describe(
+                        ProtoTag.class,
+                        new ProtoTagImpl(
+                                1, IntegerEncoding.DEFAULT)));
     }
 
     @Override

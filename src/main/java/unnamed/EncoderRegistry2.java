@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class EncoderRegistry2 implements MessageEncoder {
+public final class EncoderRegistry2 implements Encoder {
 
     public static final EncoderRegistry2 INSTANCE = new EncoderRegistry2();
     
     static {
-        // These run once, when the class is first initialized. They register five MessageB field
+        // These run once, when the class is first initialized. They register five ProtoTag field
         // adapters with tags 1 to 5.
-        Registry.register(Registry.messageField(MessageB.class, new Adapter2(1, Options.DEFAULT)));
-        Registry.register(Registry.messageField(MessageB.class, new Adapter2(2, Options.DEFAULT)));
-        Registry.register(Registry.messageField(MessageB.class, new Adapter2(3, Options.DEFAULT)));
-        Registry.register(Registry.messageField(MessageB.class, new Adapter2(4, Options.DEFAULT)));
-        Registry.register(Registry.messageField(MessageB.class, new Adapter2(5, Options.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(4, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(5, IntegerEncoding.DEFAULT)));
     }
 
     /**

@@ -88,8 +88,8 @@ public final class EntryEncoder implements Encoder
             {
                 Map.Entry entry = (Map.Entry) value;
                 EncoderContext context = (EncoderContext) output;
-                context.add(SecondMapFields.KEY, entry.getKey());
-                context.add(SecondMapFields.VALUE, entry.getValue());
+                context.add(FirstMapFields.KEY, entry.getKey());
+                context.add(FirstMapFields.VALUE, entry.getValue());
                 return;
             }
             case 5:
@@ -102,8 +102,8 @@ public final class EntryEncoder implements Encoder
             {
                 Map.Entry entry = (Map.Entry) value;
                 EncoderContext context = (EncoderContext) output;
-                context.add(ThirdMapFields.KEY, entry.getKey());
-                context.add(ThirdMapFields.VALUE, entry.getValue());
+                context.add(FirstMapFields.KEY, entry.getKey());
+                context.add(FirstMapFields.VALUE, entry.getValue());
                 return;
             }
             case 7:
@@ -116,8 +116,8 @@ public final class EntryEncoder implements Encoder
             {
                 Map.Entry entry = (Map.Entry) value;
                 EncoderContext context = (EncoderContext) output;
-                context.add(FourthMapFields.KEY, entry.getKey());
-                context.add(FourthMapFields.VALUE, entry.getValue());
+                context.add(FirstMapFields.KEY, entry.getKey());
+                context.add(FirstMapFields.VALUE, entry.getValue());
                 return;
             }
             case 9:
@@ -130,8 +130,8 @@ public final class EntryEncoder implements Encoder
             {
                 Map.Entry entry = (Map.Entry) value;
                 EncoderContext context = (EncoderContext) output;
-                context.add(FifthMapFields.KEY, entry.getKey());
-                context.add(FifthMapFields.VALUE, entry.getValue());
+                context.add(FirstMapFields.KEY, entry.getKey());
+                context.add(FirstMapFields.VALUE, entry.getValue());
                 return;
             }
             case 11:
@@ -144,8 +144,8 @@ public final class EntryEncoder implements Encoder
             {
                 Map.Entry entry = (Map.Entry) value;
                 EncoderContext context = (EncoderContext) output;
-                context.add(SixthMapFields.KEY, entry.getKey());
-                context.add(SixthMapFields.VALUE, entry.getValue());
+                context.add(FirstMapFields.KEY, entry.getKey());
+                context.add(FirstMapFields.VALUE, entry.getValue());
                 return;
             }
             case 13:
@@ -160,8 +160,8 @@ public final class EntryEncoder implements Encoder
                 // type is reported even when value is also of the wrong type.
                 EncoderContext context = (EncoderContext) output;
                 Map.Entry entry = (Map.Entry) value;
-                context.add(SeventhMapFields.KEY, entry.getKey());
-                context.add(SeventhMapFields.VALUE, entry.getValue());
+                context.add(FirstMapFields.KEY, entry.getKey());
+                context.add(FirstMapFields.VALUE, entry.getValue());
                 return;
             }
             // Mode 15 and any mode not listed above end up here.

@@ -1,25 +1,25 @@
 package unnamed;
 
-public final class EventEncoder implements Encoder, MessageEncoder {
+public final class EventEncoder implements Encoder {
     public static final EventEncoder INSTANCE = new EventEncoder();
 
     static {
-        // Loading this class builds three registry entries for MessageB, numbered 1 to 3.
-        Registry.build(Registry.annotate(MessageB.class, new Adapter2(1, Options.DEFAULT)));
-        Registry.build(Registry.annotate(MessageB.class, new Adapter2(2, Options.DEFAULT)));
-        Registry.build(Registry.annotate(MessageB.class, new Adapter2(3, Options.DEFAULT)));
+        // Loading this class builds three registry entries for ProtoTag, numbered 1 to 3.
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
         // It also registers the Event field adapters: tags 1 to 6, then tags 1 to 5.
-        FieldDescriptors.register(FieldDescriptors.eventField(Event.class, new Adapter(1, IntEncoding.DEFAULT)));
-        FieldDescriptors.register(FieldDescriptors.eventField(Event.class, new Adapter(2, IntEncoding.DEFAULT)));
-        FieldDescriptors.register(FieldDescriptors.eventField(Event.class, new Adapter(3, IntEncoding.DEFAULT)));
-        FieldDescriptors.register(FieldDescriptors.eventField(Event.class, new Adapter(4, IntEncoding.DEFAULT)));
-        FieldDescriptors.register(FieldDescriptors.eventField(Event.class, new Adapter(5, IntEncoding.DEFAULT)));
-        FieldDescriptors.register(FieldDescriptors.eventField(Event.class, new Adapter(6, IntEncoding.DEFAULT)));
-        Registry.register(Registry.eventField(Event.class, new Adapter(1, Flags.DEFAULT)));
-        Registry.register(Registry.eventField(Event.class, new Adapter(2, Flags.DEFAULT)));
-        Registry.register(Registry.eventField(Event.class, new Adapter(3, Flags.DEFAULT)));
-        Registry.register(Registry.eventField(Event.class, new Adapter(4, Flags.DEFAULT)));
-        Registry.register(Registry.eventField(Event.class, new Adapter(5, Flags.DEFAULT)));
+        Registry.register(Registry.describe(Event.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(Event.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(Event.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(Event.class, new ProtoTagImpl(4, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(Event.class, new ProtoTagImpl(5, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(Event.class, new ProtoTagImpl(6, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(Event.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(Event.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(Event.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(Event.class, new ProtoTagImpl(4, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(Event.class, new ProtoTagImpl(5, IntegerEncoding.DEFAULT)));
     }
 
     // No value type is encodable here; every call fails.

@@ -9,9 +9,9 @@ public final class EventEncoder2 implements Encoder {
     static {
         // INSTANCE is created before this block runs, because static initializers run in source
         // order.
-        Registry.register(Registry.intAdapterEntry(
-                MessageC.class,
-                new IntAdapter(1, IntegerEncoding.DEFAULT)
+        Registry.register(Registry.describe(
+                ProtoTag.class,
+                new ProtoTagImpl(1, IntegerEncoding.DEFAULT)
         ));
 
     }

@@ -4,11 +4,11 @@ public final class EventEncoderA implements Encoder {
     public static final EventEncoderA INSTANCE = new EventEncoderA();
 
     static {
-        Registry.register(Registry.describeMessageA(MessageA.class, new MessageAProperty(1, MessageAEncoding.DEFAULT)));
-        Registry.register(Registry.describeMessageA(MessageA.class, new MessageAProperty(2, MessageAEncoding.DEFAULT)));
-        Registry.register(Registry.describeMessageA(MessageA.class, new MessageAProperty(3, MessageAEncoding.DEFAULT)));
-        Registry.register(Registry.describeMessageA(MessageA.class, new MessageAProperty(4, MessageAEncoding.DEFAULT)));
-        Registry.register(Registry.describeMessageA(MessageA.class, new MessageAProperty(5, MessageAEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(4, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(5, IntegerEncoding.DEFAULT)));
     }
 
     @Override

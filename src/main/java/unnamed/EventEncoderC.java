@@ -4,10 +4,10 @@ public final class EventEncoderC implements Encoder {
     public static final EventEncoderC INSTANCE = new EventEncoderC();
 
     static {
-        Registry.register(Registry.describeMessageB(MessageB.class,
-            new Adapter2(1, Options.DEFAULT)));
-        Registry.register(Registry.describeMessageB(MessageB.class,
-            new Adapter2(2, Options.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class,
+            new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class,
+            new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
     }
 
     @Override

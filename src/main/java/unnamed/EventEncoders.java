@@ -6,9 +6,9 @@ public final class EventEncoders implements Encoder {
     static {
         // Registers event tags 1 to 3 with default integer encoding. This runs once, when the
         // class is first loaded.
-        Registry.register(Registry.withEventTag(EventTag.class, new EventTagImpl(1, IntegerEncoding.DEFAULT)));
-        Registry.register(Registry.withEventTag(EventTag.class, new EventTagImpl(2, IntegerEncoding.DEFAULT)));
-        Registry.register(Registry.withEventTag(EventTag.class, new EventTagImpl(3, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
     }
 
     @Override

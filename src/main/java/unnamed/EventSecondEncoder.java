@@ -4,8 +4,8 @@ public final class EventSecondEncoder implements Encoder {
     public static final EventSecondEncoder INSTANCE = new EventSecondEncoder();
 
     static {
-        FieldDescriptors.register(FieldDescriptors.eventField(Event.class, new Adapter(1, IntEncoding.DEFAULT)));
-        FieldDescriptors.register(FieldDescriptors.eventField(Event.class, new Adapter(2, IntEncoding.DEFAULT)));
+        Registry.register(Registry.describe(Event.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(Event.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
     }
 
     @Override

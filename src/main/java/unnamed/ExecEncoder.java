@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Every encode call throws; the static block binds two Message2 adapters numbered 1 and 2.
+ * Every encode call throws; the static block binds two ProtoTag adapters numbered 1 and 2.
  */
 public final class ExecEncoder implements Encoder {
     public static final ExecEncoder INSTANCE = new ExecEncoder();
@@ -15,7 +15,7 @@ public final class ExecEncoder implements Encoder {
         throw new ClassCastException();
     }
     static {
-        Registry.register(Binder.bind(Message2.class, new Adapter3(1, FieldEncodingMode.DEFAULT)));
-        Registry.register(Binder.bind(Message2.class, new Adapter3(2, FieldEncodingMode.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
     }
 }

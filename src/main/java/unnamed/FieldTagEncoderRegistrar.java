@@ -6,15 +6,15 @@ public final class FieldTagEncoderRegistrar implements Encoder {
 
     static {
         // Runs once, when the class is initialized. Registers four field tags, 1 to 4, for
-        // FieldTagAnnotation, each with the default encoding.
+        // ProtoTag, each with the default encoding.
         Registry.register(
-                Registry.fieldWithTag(FieldTagAnnotation.class, new FieldTagValue(1, TagEncoding.DEFAULT)));
+                Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
         Registry.register(
-                Registry.fieldWithTag(FieldTagAnnotation.class, new FieldTagValue(2, TagEncoding.DEFAULT)));
+                Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
         Registry.register(
-                Registry.fieldWithTag(FieldTagAnnotation.class, new FieldTagValue(3, TagEncoding.DEFAULT)));
+                Registry.describe(ProtoTag.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
         Registry.register(
-                Registry.fieldWithTag(FieldTagAnnotation.class, new FieldTagValue(4, TagEncoding.DEFAULT)));
+                Registry.describe(ProtoTag.class, new ProtoTagImpl(4, IntegerEncoding.DEFAULT)));
     }
 
     // Every call fails: a null message after the context cast, any other message as the wrong type.

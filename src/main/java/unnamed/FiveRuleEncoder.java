@@ -2,24 +2,24 @@ package unnamed;
 
 public final class FiveRuleEncoder implements Encoder {
     static {
-        Class<MessageC> klass;
+        Class<ProtoTag> klass;
 
-        // Runs once at class load, before INSTANCE exists: registers five MessageC bindings,
+        // Runs once at class load, before INSTANCE exists: registers five ProtoTag bindings,
         // adapters 1 to 5.
-        klass = MessageC.class;
-        Registry.register(Registry.bindMessageC(klass, new Adapter4(1, Defaults.DEFAULT)));
+        klass = ProtoTag.class;
+        Registry.register(Registry.describe(klass, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
 
-        klass = MessageC.class;
-        Registry.register(Registry.bindMessageC(klass, new Adapter4(2, Defaults.DEFAULT)));
+        klass = ProtoTag.class;
+        Registry.register(Registry.describe(klass, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
 
-        klass = MessageC.class;
-        Registry.register(Registry.bindMessageC(klass, new Adapter4(3, Defaults.DEFAULT)));
+        klass = ProtoTag.class;
+        Registry.register(Registry.describe(klass, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
 
-        klass = MessageC.class;
-        Registry.register(Registry.bindMessageC(klass, new Adapter4(4, Defaults.DEFAULT)));
+        klass = ProtoTag.class;
+        Registry.register(Registry.describe(klass, new ProtoTagImpl(4, IntegerEncoding.DEFAULT)));
 
-        klass = MessageC.class;
-        Registry.register(Registry.bindMessageC(klass, new Adapter4(5, Defaults.DEFAULT)));
+        klass = ProtoTag.class;
+        Registry.register(Registry.describe(klass, new ProtoTagImpl(5, IntegerEncoding.DEFAULT)));
     }
 
     public static final FiveRuleEncoder INSTANCE = new FiveRuleEncoder();

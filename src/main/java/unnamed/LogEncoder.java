@@ -10,19 +10,19 @@ public final class LogEncoder implements Encoder {
     static {
         // INSTANCE is created before these three registrations, because static initializers run in
         // source order.
-        Registry.register(Registry.optionsEntry(
-                MessageB.class,
-                new Adapter2(1, Options.DEFAULT)
+        Registry.register(Registry.describe(
+                ProtoTag.class,
+                new ProtoTagImpl(1, IntegerEncoding.DEFAULT)
         ));
 
-        Registry.register(Registry.optionsEntry(
-                MessageB.class,
-                new Adapter2(2, Options.DEFAULT)
+        Registry.register(Registry.describe(
+                ProtoTag.class,
+                new ProtoTagImpl(2, IntegerEncoding.DEFAULT)
         ));
 
-        Registry.register(Registry.optionsEntry(
-                MessageB.class,
-                new Adapter2(3, Options.DEFAULT)
+        Registry.register(Registry.describe(
+                ProtoTag.class,
+                new ProtoTagImpl(3, IntegerEncoding.DEFAULT)
         ));
     }
 

@@ -6,9 +6,9 @@ public final class MessageAEncoderRegistrar implements Encoder {
 
     static {
         // Runs once, when the class is initialized. Registers a single config entry, number 1 with
-        // default priority, for MessageA.
+        // default priority, for ProtoTag.
         Registry.register(
-                Registry.fieldWithConfig(MessageA.class, new ConfigEntry(1, Priority2.DEFAULT)));
+                Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
     }
 
     // Every call fails: a null message after the context cast, any other message as the wrong type.

@@ -4,9 +4,9 @@ public final class MessageBEncoder2 implements Encoder {
     public static final MessageBEncoder2 INSTANCE = new MessageBEncoder2();
 
     static {
-        FieldDescriptors.register(FieldDescriptors.messageField(MessageB.class, new Adapter2(1, AltIntEncoding.DEFAULT)));
-        FieldDescriptors.register(FieldDescriptors.messageField(MessageB.class, new Adapter2(2, AltIntEncoding.DEFAULT)));
-        FieldDescriptors.register(FieldDescriptors.messageField(MessageB.class, new Adapter2(3, AltIntEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
     }
 
     @Override

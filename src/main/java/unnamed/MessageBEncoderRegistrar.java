@@ -6,13 +6,13 @@ public final class MessageBEncoderRegistrar implements Encoder {
 
     static {
         // Runs once, when the class is initialized. Registers three adapters, numbers 1 to 3, for
-        // MessageB, each with default options.
+        // ProtoTag, each with default options.
         Registry.register(
-                Registry.fieldWithAdapter(MessageB.class, new Adapter2(1, Options.DEFAULT)));
+                Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
         Registry.register(
-                Registry.fieldWithAdapter(MessageB.class, new Adapter2(2, Options.DEFAULT)));
+                Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
         Registry.register(
-                Registry.fieldWithAdapter(MessageB.class, new Adapter2(3, Options.DEFAULT)));
+                Registry.describe(ProtoTag.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
     }
 
     // Every call fails: a null message after the context cast, any other message as the wrong type.

@@ -5,17 +5,17 @@ public final class MetricEncoder2 implements Encoder {
 
     static {
         INSTANCE = new MetricEncoder2();
-        Registry.register(Registry.describe(MessageB.class, new Adapter2(1, Options.DEFAULT)));
-        Registry.register(Registry.describe(MessageB.class, new Adapter2(2, Options.DEFAULT)));
-        Registry.register(Registry.describe(MessageB.class, new Adapter2(3, Options.DEFAULT)));
-        Registry.register(Registry.describe(MessageB.class, new Adapter2(4, Options.DEFAULT)));
-        Registry.register(Registry.describe(MessageB.class, new Adapter2(5, Options.DEFAULT)));
-        Registry.register(Registry.describe(MessageB.class, new Adapter2(6, Options.DEFAULT)));
-        Registry.register(Registry.describe(MessageB.class, new Adapter2(7, Options.DEFAULT)));
-        Registry.register(Registry.describe(MessageB.class, new Adapter2(8, Options.DEFAULT)));
-        Registry.register(Registry.describe(MessageB.class, new Adapter2(9, Options.DEFAULT)));
-        Registry.register(Registry.describe(MessageB.class, new Adapter2(10, Options.DEFAULT)));
-        Registry.register(Registry.describe(MessageB.class, new Adapter2(11, Options.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(4, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(5, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(6, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(7, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(8, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(9, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(10, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(11, IntegerEncoding.DEFAULT)));
     }
 
     @Override

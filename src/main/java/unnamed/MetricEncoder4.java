@@ -18,45 +18,45 @@ public final class MetricEncoder4 implements Encoder {
     }
 
     static {
-        // Registers field numbers 1 through 9 of BatchMessage in order, each with the default
+        // Registers field numbers 1 through 9 of ProtoTag in order, each with the default
         // integer encoding. Each call builds a registry that holds one config entry. If a field is
         // added, its number has to follow 9, and the new entry must keep the same
         // one-call-per-field pattern as the others.
-        Class<BatchMessage> batchedLogRequest = BatchMessage.class;
+        Class<ProtoTag> batchedLogRequest = ProtoTag.class;
         IntegerEncoding format = IntegerEncoding.DEFAULT;
-        IntConfigEntry intConfigEntry = new IntConfigEntry(1, format);
-        Registry.build(Registry.withIntConfig(batchedLogRequest, intConfigEntry));
-        Class<BatchMessage> batchedLogRequest2 = BatchMessage.class;
+        ProtoTagImpl intConfigEntry = new ProtoTagImpl(1, format);
+        Registry.register(Registry.describe(batchedLogRequest, intConfigEntry));
+        Class<ProtoTag> batchedLogRequest2 = ProtoTag.class;
         IntegerEncoding format2 = IntegerEncoding.DEFAULT;
-        IntConfigEntry intConfigEntry2 = new IntConfigEntry(2, format2);
-        Registry.build(Registry.withIntConfig(batchedLogRequest2, intConfigEntry2));
-        Class<BatchMessage> batchedLogRequest3 = BatchMessage.class;
+        ProtoTagImpl intConfigEntry2 = new ProtoTagImpl(2, format2);
+        Registry.register(Registry.describe(batchedLogRequest2, intConfigEntry2));
+        Class<ProtoTag> batchedLogRequest3 = ProtoTag.class;
         IntegerEncoding format3 = IntegerEncoding.DEFAULT;
-        IntConfigEntry intConfigEntry3 = new IntConfigEntry(3, format3);
-        Registry.build(Registry.withIntConfig(batchedLogRequest3, intConfigEntry3));
-        Class<BatchMessage> batchedLogRequest4 = BatchMessage.class;
+        ProtoTagImpl intConfigEntry3 = new ProtoTagImpl(3, format3);
+        Registry.register(Registry.describe(batchedLogRequest3, intConfigEntry3));
+        Class<ProtoTag> batchedLogRequest4 = ProtoTag.class;
         IntegerEncoding format4 = IntegerEncoding.DEFAULT;
-        IntConfigEntry intConfigEntry4 = new IntConfigEntry(4, format4);
-        Registry.build(Registry.withIntConfig(batchedLogRequest4, intConfigEntry4));
-        Class<BatchMessage> batchedLogRequest5 = BatchMessage.class;
+        ProtoTagImpl intConfigEntry4 = new ProtoTagImpl(4, format4);
+        Registry.register(Registry.describe(batchedLogRequest4, intConfigEntry4));
+        Class<ProtoTag> batchedLogRequest5 = ProtoTag.class;
         IntegerEncoding format5 = IntegerEncoding.DEFAULT;
-        IntConfigEntry intConfigEntry5 = new IntConfigEntry(5, format5);
-        Registry.build(Registry.withIntConfig(batchedLogRequest5, intConfigEntry5));
-        Class<BatchMessage> batchedLogRequest6 = BatchMessage.class;
+        ProtoTagImpl intConfigEntry5 = new ProtoTagImpl(5, format5);
+        Registry.register(Registry.describe(batchedLogRequest5, intConfigEntry5));
+        Class<ProtoTag> batchedLogRequest6 = ProtoTag.class;
         IntegerEncoding format6 = IntegerEncoding.DEFAULT;
-        IntConfigEntry intConfigEntry6 = new IntConfigEntry(6, format6);
-        Registry.build(Registry.withIntConfig(batchedLogRequest6, intConfigEntry6));
-        Class<BatchMessage> batchedLogRequest7 = BatchMessage.class;
+        ProtoTagImpl intConfigEntry6 = new ProtoTagImpl(6, format6);
+        Registry.register(Registry.describe(batchedLogRequest6, intConfigEntry6));
+        Class<ProtoTag> batchedLogRequest7 = ProtoTag.class;
         IntegerEncoding format7 = IntegerEncoding.DEFAULT;
-        IntConfigEntry intConfigEntry7 = new IntConfigEntry(7, format7);
-        Registry.build(Registry.withIntConfig(batchedLogRequest7, intConfigEntry7));
-        Class<BatchMessage> batchedLogRequest8 = BatchMessage.class;
+        ProtoTagImpl intConfigEntry7 = new ProtoTagImpl(7, format7);
+        Registry.register(Registry.describe(batchedLogRequest7, intConfigEntry7));
+        Class<ProtoTag> batchedLogRequest8 = ProtoTag.class;
         IntegerEncoding format8 = IntegerEncoding.DEFAULT;
-        IntConfigEntry intConfigEntry8 = new IntConfigEntry(8, format8);
-        Registry.build(Registry.withIntConfig(batchedLogRequest8, intConfigEntry8));
-        Class<BatchMessage> batchedLogRequest9 = BatchMessage.class;
+        ProtoTagImpl intConfigEntry8 = new ProtoTagImpl(8, format8);
+        Registry.register(Registry.describe(batchedLogRequest8, intConfigEntry8));
+        Class<ProtoTag> batchedLogRequest9 = ProtoTag.class;
         IntegerEncoding format9 = IntegerEncoding.DEFAULT;
-        IntConfigEntry intConfigEntry9 = new IntConfigEntry(9, format9);
-        Registry.build(Registry.withIntConfig(batchedLogRequest9, intConfigEntry9));
+        ProtoTagImpl intConfigEntry9 = new ProtoTagImpl(9, format9);
+        Registry.register(Registry.describe(batchedLogRequest9, intConfigEntry9));
     }
 }

@@ -4,19 +4,19 @@ public final class ModelEncoder implements Encoder {
     public static final ModelEncoder instance = new ModelEncoder();
 
     static {
-        EncoderRegistry.register(
-                EncoderRegistry.describe(Event.class, new Adapter(1, Flags.DEFAULT)));
-        EncoderRegistry.register(
-                EncoderRegistry.describe(Event.class, new Adapter(2, Flags.DEFAULT)));
-        EncoderRegistry.register(
-                EncoderRegistry.describe(Event.class, new Adapter(3, Flags.DEFAULT)));
+        Registry.register(
+                Registry.describe(Event.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(
+                Registry.describe(Event.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.register(
+                Registry.describe(Event.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
     }
 
     // Encoding always fails: a null object throws NullPointerException, anything else ClassCastException.
     @Override
     public final void encode(Object obj, Object state) {
         if (obj == null) {
-            EncodingSink sink = (EncodingSink) state;
+            EncoderContext sink = (EncoderContext) state;
             throw null;
         }
         throw new ClassCastException();

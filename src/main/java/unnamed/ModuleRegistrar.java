@@ -15,8 +15,8 @@ public final class ModuleRegistrar implements Encoder {
 
     static {
         // Runs once, when this class is first initialized, and registers field tags 1 and 2 for
-        // ModuleMessage.
-        Registry.register(Registry.entryOf(ModuleMessage.class, new ModuleFieldTag(1, Options.DEFAULT)));
-        Registry.register(Registry.entryOf(ModuleMessage.class, new ModuleFieldTag(2, Options.DEFAULT)));
+        // ProtoTag.
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
     }
 }

@@ -4,9 +4,9 @@ public final class ObjectEncoder implements Encoder {
     public static final ObjectEncoder INSTANCE = new ObjectEncoder();
 
     static {
-        // Loading this class builds two registry entries for MessageB, numbered 1 and 2.
-        Registry.build(Registry.annotate(MessageB.class, new Adapter2(1, Options.DEFAULT)));
-        Registry.build(Registry.annotate(MessageB.class, new Adapter2(2, Options.DEFAULT)));
+        // Loading this class builds two registry entries for ProtoTag, numbered 1 and 2.
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
     }
 
     // No value type is encodable here; every call fails.

@@ -2,18 +2,18 @@ package unnamed;
 
 public final class OneRuleEncoder implements Encoder {
     static {
-        Class<MessageB> klass;
+        Class<ProtoTag> klass;
 
-        // The static block runs before INSTANCE is created, registering three MessageB bindings
+        // The static block runs before INSTANCE is created, registering three ProtoTag bindings
         // with adapters 1 to 3.
-        klass = MessageB.class;
-        Registry.register(Registry.bindMessageB(klass, new Adapter2(1, Options.DEFAULT)));
+        klass = ProtoTag.class;
+        Registry.register(Registry.describe(klass, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
 
-        klass = MessageB.class;
-        Registry.register(Registry.bindMessageB(klass, new Adapter2(2, Options.DEFAULT)));
+        klass = ProtoTag.class;
+        Registry.register(Registry.describe(klass, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
 
-        klass = MessageB.class;
-        Registry.register(Registry.bindMessageB(klass, new Adapter2(3, Options.DEFAULT)));
+        klass = ProtoTag.class;
+        Registry.register(Registry.describe(klass, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
     }
 
     public static final OneRuleEncoder INSTANCE = new OneRuleEncoder();

@@ -4,13 +4,13 @@ public final class PageEncoderRegistry implements Encoder {
   public static final PageEncoderRegistry INSTANCE = new PageEncoderRegistry();
 
   static {
-    // Runs once at class initialization, registering field tag 1 for MessageC.
-    ProtoFields.register(
-        ProtoFields.tagged(
-            MessageC.class,
-            new Adapter4(
+    // Runs once at class initialization, registering field tag 1 for ProtoTag.
+    Registry.register(
+        Registry.describe(
+            ProtoTag.class,
+            new ProtoTagImpl(
                 1,
-                Defaults.DEFAULT)));
+                IntegerEncoding.DEFAULT)));
   }
 
   /**

@@ -4,19 +4,19 @@ public final class PairCodecRegistrar implements Encoder {
   public static final PairCodecRegistrar INSTANCE = new PairCodecRegistrar();
 
   static {
-    // Registers field tags 1 and 2 for MessageC at class initialization.
-    ProtoFields.register(
-        ProtoFields.tagged(
-            MessageC.class,
-            new Adapter4(
+    // Registers field tags 1 and 2 for ProtoTag at class initialization.
+    Registry.register(
+        Registry.describe(
+            ProtoTag.class,
+            new ProtoTagImpl(
                 1,
-                Defaults.DEFAULT)));
-    ProtoFields.register(
-        ProtoFields.tagged(
-            MessageC.class,
-            new Adapter4(
+                IntegerEncoding.DEFAULT)));
+    Registry.register(
+        Registry.describe(
+            ProtoTag.class,
+            new ProtoTagImpl(
                 2,
-                Defaults.DEFAULT)));
+                IntegerEncoding.DEFAULT)));
   }
 
   /**

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Every encode call throws; the static block registers three MessageA entries, numbered 1 to 3,
+ * Every encode call throws; the static block registers three ProtoTag entries, numbered 1 to 3,
  * once at class initialization.
  */
 public final class PrefsEncoderOne implements Encoder {
@@ -18,8 +18,8 @@ public final class PrefsEncoderOne implements Encoder {
     }
 
     static {
-        Registry.register(Registry.entry(MessageA.class, new ConfigEntry(1, EncodingMode.DEFAULT)));
-        Registry.register(Registry.entry(MessageA.class, new ConfigEntry(2, EncodingMode.DEFAULT)));
-        Registry.register(Registry.entry(MessageA.class, new ConfigEntry(3, EncodingMode.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
     }
 }

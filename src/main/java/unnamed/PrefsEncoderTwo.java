@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Every encode call throws; the static block registers two MessageA entries numbered 1 and 2.
+ * Every encode call throws; the static block registers two ProtoTag entries numbered 1 and 2.
  */
 public final class PrefsEncoderTwo implements Encoder {
 
@@ -18,7 +18,7 @@ public final class PrefsEncoderTwo implements Encoder {
     }
 
     static {
-        Registry.register(Registry.entry(MessageA.class, new ConfigEntry(1, EncodingMode.DEFAULT)));
-        Registry.register(Registry.entry(MessageA.class, new ConfigEntry(2, EncodingMode.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
     }
 }

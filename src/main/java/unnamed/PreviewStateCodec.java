@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class PreviewStateCodec implements ValueEncoder {
+public final class PreviewStateCodec implements Encoder {
 
     public static final PreviewStateCodec INSTANCE = new PreviewStateCodec();
 
     // Field descriptors for tags 1 to 3.
     static {
         // The built descriptors are discarded, not kept in fields.
-        EncoderDescriptors.build(EncoderDescriptors.withField(ProtoField.class, new ProtoFieldImpl(1, IntEncodingMode.DEFAULT)));
-        EncoderDescriptors.build(EncoderDescriptors.withField(ProtoField.class, new ProtoFieldImpl(2, IntEncodingMode.DEFAULT)));
-        EncoderDescriptors.build(EncoderDescriptors.withField(ProtoField.class, new ProtoFieldImpl(3, IntEncodingMode.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
     }
 
     // The encoded type is never instantiated: null fails with a NullPointerException,
@@ -17,9 +17,9 @@ public final class PreviewStateCodec implements ValueEncoder {
     @Override
     public final void encode(Object obj, Object obj2) {
         if (obj == null) {
-            // A second argument that is not an EncodingContext throws ClassCastException before
+            // A second argument that is not an EncoderContext throws ClassCastException before
             // throw null is reached.
-            EncodingContext context = (EncodingContext) obj2;
+            EncoderContext context = (EncoderContext) obj2;
             throw null;
         }
         throw new ClassCastException();

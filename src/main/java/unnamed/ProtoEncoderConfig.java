@@ -4,10 +4,10 @@ public final class ProtoEncoderConfig implements Encoder {
 	public static final ProtoEncoderConfig INSTANCE = new ProtoEncoderConfig();
 
 	static {
-		Registry.register(Registry.forClass(MessageC.class, new Adapter4(1, Defaults.DEFAULT)));
-		Registry.register(Registry.forClass(MessageC.class, new Adapter4(2, Defaults.DEFAULT)));
-		Registry.register(Registry.forClass(MessageC.class, new Adapter4(3, Defaults.DEFAULT)));
-		Registry.register(Registry.forClass(MessageC.class, new Adapter4(4, Defaults.DEFAULT)));
+		Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+		Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+		Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
+		Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(4, IntegerEncoding.DEFAULT)));
 	}
 
 	@Override

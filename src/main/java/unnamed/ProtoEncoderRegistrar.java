@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class ProtoEncoderRegistrar implements ValueEncoder {
+public final class ProtoEncoderRegistrar implements Encoder {
     public static final ProtoEncoderRegistrar INSTANCE = new ProtoEncoderRegistrar();
 
     static {
-        // Registers four entries for MessageA, numbered 1 to 4, all with default priority, once at
+        // Registers four entries for ProtoTag, numbered 1 to 4, all with default priority, once at
         // class initialization.
-        Registry.register(Registry.protoEntry(MessageA.class, new ConfigEntry(1, Priority2.DEFAULT)));
-        Registry.register(Registry.protoEntry(MessageA.class, new ConfigEntry(2, Priority2.DEFAULT)));
-        Registry.register(Registry.protoEntry(MessageA.class, new ConfigEntry(3, Priority2.DEFAULT)));
-        Registry.register(Registry.protoEntry(MessageA.class, new ConfigEntry(4, Priority2.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(4, IntegerEncoding.DEFAULT)));
     }
 
     @Override

@@ -6,10 +6,10 @@ public final class ReasonEncoders implements Encoder {
     static {
         // Registers adapters 1 to 4 with default settings. This runs once, when the class is first
         // loaded.
-        Registry.register(Binder.bind(Message2.class, new Adapter3(1, Settings2.DEFAULT)));
-        Registry.register(Binder.bind(Message2.class, new Adapter3(2, Settings2.DEFAULT)));
-        Registry.register(Binder.bind(Message2.class, new Adapter3(3, Settings2.DEFAULT)));
-        Registry.register(Binder.bind(Message2.class, new Adapter3(4, Settings2.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(4, IntegerEncoding.DEFAULT)));
     }
 
     @Override

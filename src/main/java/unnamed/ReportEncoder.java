@@ -10,19 +10,19 @@ public final class ReportEncoder implements Encoder {
     static {
         // INSTANCE is built before these three registrations, because static initializers run in
         // source order.
-        Registry.register(Registry.adapterEntry(
+        Registry.register(Registry.describe(
                 Event.class,
-                new Adapter(1, Flags.DEFAULT)
+                new ProtoTagImpl(1, IntegerEncoding.DEFAULT)
         ));
 
-        Registry.register(Registry.adapterEntry(
+        Registry.register(Registry.describe(
                 Event.class,
-                new Adapter(2, Flags.DEFAULT)
+                new ProtoTagImpl(2, IntegerEncoding.DEFAULT)
         ));
 
-        Registry.register(Registry.adapterEntry(
+        Registry.register(Registry.describe(
                 Event.class,
-                new Adapter(3, Flags.DEFAULT)
+                new ProtoTagImpl(3, IntegerEncoding.DEFAULT)
         ));
 
     }

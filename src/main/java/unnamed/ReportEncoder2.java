@@ -18,35 +18,35 @@ public final class ReportEncoder2 implements Encoder {
     }
 
     static {
-        // Registers field numbers 1 through 7 of MessageA in order, each with the default
+        // Registers field numbers 1 through 7 of ProtoTag in order, each with the default
         // priority. Each call builds a registry that holds a single config entry.
-        Class<MessageA> monitoringClientChunk = MessageA.class;
-        Priority2 strategy = Priority2.DEFAULT;
-        ConfigEntry field = new ConfigEntry(1, strategy);
-        Registry.build(Registry.withConfigEntry(monitoringClientChunk, field));
-        Class<MessageA> monitoringClientChunk2 = MessageA.class;
-        Priority2 strategy2 = Priority2.DEFAULT;
-        ConfigEntry field2 = new ConfigEntry(2, strategy2);
-        Registry.build(Registry.withConfigEntry(monitoringClientChunk2, field2));
-        Class<MessageA> monitoringClientChunk3 = MessageA.class;
-        Priority2 strategy3 = Priority2.DEFAULT;
-        ConfigEntry field3 = new ConfigEntry(3, strategy3);
-        Registry.build(Registry.withConfigEntry(monitoringClientChunk3, field3));
-        Class<MessageA> monitoringClientChunk4 = MessageA.class;
-        Priority2 strategy4 = Priority2.DEFAULT;
-        ConfigEntry field4 = new ConfigEntry(4, strategy4);
-        Registry.build(Registry.withConfigEntry(monitoringClientChunk4, field4));
-        Class<MessageA> monitoringClientChunk5 = MessageA.class;
-        Priority2 strategy5 = Priority2.DEFAULT;
-        ConfigEntry field5 = new ConfigEntry(5, strategy5);
-        Registry.build(Registry.withConfigEntry(monitoringClientChunk5, field5));
-        Class<MessageA> monitoringClientChunk6 = MessageA.class;
-        Priority2 strategy6 = Priority2.DEFAULT;
-        ConfigEntry field6 = new ConfigEntry(6, strategy6);
-        Registry.build(Registry.withConfigEntry(monitoringClientChunk6, field6));
-        Class<MessageA> monitoringClientChunk7 = MessageA.class;
-        Priority2 strategy7 = Priority2.DEFAULT;
-        ConfigEntry field7 = new ConfigEntry(7, strategy7);
-        Registry.build(Registry.withConfigEntry(monitoringClientChunk7, field7));
+        Class<ProtoTag> monitoringClientChunk = ProtoTag.class;
+        IntegerEncoding strategy = IntegerEncoding.DEFAULT;
+        ProtoTagImpl field = new ProtoTagImpl(1, strategy);
+        Registry.register(Registry.describe(monitoringClientChunk, field));
+        Class<ProtoTag> monitoringClientChunk2 = ProtoTag.class;
+        IntegerEncoding strategy2 = IntegerEncoding.DEFAULT;
+        ProtoTagImpl field2 = new ProtoTagImpl(2, strategy2);
+        Registry.register(Registry.describe(monitoringClientChunk2, field2));
+        Class<ProtoTag> monitoringClientChunk3 = ProtoTag.class;
+        IntegerEncoding strategy3 = IntegerEncoding.DEFAULT;
+        ProtoTagImpl field3 = new ProtoTagImpl(3, strategy3);
+        Registry.register(Registry.describe(monitoringClientChunk3, field3));
+        Class<ProtoTag> monitoringClientChunk4 = ProtoTag.class;
+        IntegerEncoding strategy4 = IntegerEncoding.DEFAULT;
+        ProtoTagImpl field4 = new ProtoTagImpl(4, strategy4);
+        Registry.register(Registry.describe(monitoringClientChunk4, field4));
+        Class<ProtoTag> monitoringClientChunk5 = ProtoTag.class;
+        IntegerEncoding strategy5 = IntegerEncoding.DEFAULT;
+        ProtoTagImpl field5 = new ProtoTagImpl(5, strategy5);
+        Registry.register(Registry.describe(monitoringClientChunk5, field5));
+        Class<ProtoTag> monitoringClientChunk6 = ProtoTag.class;
+        IntegerEncoding strategy6 = IntegerEncoding.DEFAULT;
+        ProtoTagImpl field6 = new ProtoTagImpl(6, strategy6);
+        Registry.register(Registry.describe(monitoringClientChunk6, field6));
+        Class<ProtoTag> monitoringClientChunk7 = ProtoTag.class;
+        IntegerEncoding strategy7 = IntegerEncoding.DEFAULT;
+        ProtoTagImpl field7 = new ProtoTagImpl(7, strategy7);
+        Registry.register(Registry.describe(monitoringClientChunk7, field7));
     }
 }

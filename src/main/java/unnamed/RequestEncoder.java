@@ -5,8 +5,8 @@ public final class RequestEncoder implements Encoder {
 
     static {
         INSTANCE = new RequestEncoder();
-        Registry.register(Binder.bind(Message2.class, new Adapter3(1, Settings2.DEFAULT)));
-        Registry.register(Binder.bind(Message2.class, new Adapter3(2, Settings2.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
     }
 
     @Override

@@ -5,11 +5,11 @@ public final class SessionEncoder2 implements Encoder {
 
     static {
         INSTANCE = new SessionEncoder2();
-        Registry.register(Binder.bind(Message2.class, new Adapter3(1, Settings2.DEFAULT)));
-        Registry.register(Binder.bind(Message2.class, new Adapter3(2, Settings2.DEFAULT)));
-        Registry.register(Binder.bind(Message2.class, new Adapter3(3, Settings2.DEFAULT)));
-        Registry.register(Binder.bind(Message2.class, new Adapter3(4, Settings2.DEFAULT)));
-        Registry.register(Binder.bind(Message2.class, new Adapter3(5, Settings2.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(4, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(5, IntegerEncoding.DEFAULT)));
     }
 
     @Override

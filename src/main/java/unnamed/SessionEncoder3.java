@@ -10,14 +10,14 @@ public final class SessionEncoder3 implements Encoder {
     static {
         // INSTANCE exists before these registrations run, because static initializers follow
         // source order.
-        Registry.register(Registry.configEntry(
-                MessageA.class,
-                new ConfigEntry(1, Priority2.DEFAULT)
+        Registry.register(Registry.describe(
+                ProtoTag.class,
+                new ProtoTagImpl(1, IntegerEncoding.DEFAULT)
         ));
 
-        Registry.register(Registry.configEntry(
-                MessageA.class,
-                new ConfigEntry(2, Priority2.DEFAULT)
+        Registry.register(Registry.describe(
+                ProtoTag.class,
+                new ProtoTagImpl(2, IntegerEncoding.DEFAULT)
         ));
     }
 

@@ -6,9 +6,9 @@ public final class SessionEncoders implements Encoder {
     static {
         // Registers field tags 1 to 3 with default varint encoding. This runs once, when the class
         // is first loaded.
-        Registry.register(Registry.withTag(ProtoTag.class, new ProtoTagImpl(1, VarintEncoding.DEFAULT)));
-        Registry.register(Registry.withTag(ProtoTag.class, new ProtoTagImpl(2, VarintEncoding.DEFAULT)));
-        Registry.register(Registry.withTag(ProtoTag.class, new ProtoTagImpl(3, VarintEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
     }
 
     @Override

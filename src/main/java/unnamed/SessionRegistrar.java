@@ -15,9 +15,9 @@ public final class SessionRegistrar implements Encoder {
 
     static {
         // Runs once, during class initialization, and registers field tags 1, 2 and 3 for
-        // SessionMessage.
-        Registry.register(Registry.entryFor(SessionMessage.class, new SessionFieldTag(1, Defaults.DEFAULT)));
-        Registry.register(Registry.entryFor(SessionMessage.class, new SessionFieldTag(2, Defaults.DEFAULT)));
-        Registry.register(Registry.entryFor(SessionMessage.class, new SessionFieldTag(3, Defaults.DEFAULT)));
+        // ProtoTag.
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
     }
 }

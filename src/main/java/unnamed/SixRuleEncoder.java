@@ -7,22 +7,22 @@ public final class SixRuleEncoder implements Encoder {
         // The static block runs before INSTANCE is created, so these six Event bindings, adapters
         // 1 to 6, are registered first.
         klass = Event.class;
-        Registry.register(Registry.bindEvent(klass, new Adapter(1, Flags.DEFAULT)));
+        Registry.register(Registry.describe(klass, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
 
         klass = Event.class;
-        Registry.register(Registry.bindEvent(klass, new Adapter(2, Flags.DEFAULT)));
+        Registry.register(Registry.describe(klass, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
 
         klass = Event.class;
-        Registry.register(Registry.bindEvent(klass, new Adapter(3, Flags.DEFAULT)));
+        Registry.register(Registry.describe(klass, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
 
         klass = Event.class;
-        Registry.register(Registry.bindEvent(klass, new Adapter(4, Flags.DEFAULT)));
+        Registry.register(Registry.describe(klass, new ProtoTagImpl(4, IntegerEncoding.DEFAULT)));
 
         klass = Event.class;
-        Registry.register(Registry.bindEvent(klass, new Adapter(5, Flags.DEFAULT)));
+        Registry.register(Registry.describe(klass, new ProtoTagImpl(5, IntegerEncoding.DEFAULT)));
 
         klass = Event.class;
-        Registry.register(Registry.bindEvent(klass, new Adapter(6, Flags.DEFAULT)));
+        Registry.register(Registry.describe(klass, new ProtoTagImpl(6, IntegerEncoding.DEFAULT)));
     }
 
     public static final SixRuleEncoder INSTANCE = new SixRuleEncoder();

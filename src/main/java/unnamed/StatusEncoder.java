@@ -17,15 +17,15 @@ public final class StatusEncoder implements Encoder {
     }
 
     static {
-        // Registers adapters for field numbers 1 and 2 of Message2, each using the default
+        // Registers adapters for field numbers 1 and 2 of ProtoTag, each using the default
         // settings.
-        Class<Message2> logEventDropped = Message2.class;
-        Settings2 settings = Settings2.DEFAULT;
-        Adapter3 adapter = new Adapter3(1, settings);
-        Registry.build(Binder.withFieldAdapter(logEventDropped, adapter));
-        Class<Message2> logEventDropped2 = Message2.class;
-        Settings2 settings2 = Settings2.DEFAULT;
-        Adapter3 adapter2 = new Adapter3(2, settings2);
-        Registry.build(Binder.withFieldAdapter(logEventDropped2, adapter2));
+        Class<ProtoTag> logEventDropped = ProtoTag.class;
+        IntegerEncoding settings = IntegerEncoding.DEFAULT;
+        ProtoTagImpl adapter = new ProtoTagImpl(1, settings);
+        Registry.register(Registry.describe(logEventDropped, adapter));
+        Class<ProtoTag> logEventDropped2 = ProtoTag.class;
+        IntegerEncoding settings2 = IntegerEncoding.DEFAULT;
+        ProtoTagImpl adapter2 = new ProtoTagImpl(2, settings2);
+        Registry.register(Registry.describe(logEventDropped2, adapter2));
     }
 }

@@ -1,20 +1,20 @@
 package unnamed;
 
-public final class ThreeFieldEncoder implements jf2 {
+public final class ThreeFieldEncoder implements Encoder {
     
     public static final ThreeFieldEncoder INSTANCE = new ThreeFieldEncoder();
     
     static {
-        z15.r(z15.k(kg4.class, new da4(1, gf4.DEFAULT)));
-        z15.r(z15.k(kg4.class, new da4(2, gf4.DEFAULT)));
-        z15.r(z15.k(kg4.class, new da4(3, gf4.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
     }
 
     @Override
     public final void encode(Object value, Object context) {
         // Every input is rejected
         if (value == null) {
-            kf2 encoderContext = (kf2) context;
+            EncoderContext encoderContext = (EncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

@@ -1,21 +1,21 @@
 package unnamed;
 
 /**
- * Registers three Message2 bindings, adapters 1 to 3, once at class load, before INSTANCE is
+ * Registers three ProtoTag bindings, adapters 1 to 3, once at class load, before INSTANCE is
  * built.
  */
 public final class ThreeRuleEncoder implements Encoder {
     static {
-        Class<Message2> klass;
+        Class<ProtoTag> klass;
 
-        klass = Message2.class;
-        Registry.register(Binder.bind(klass, new Adapter3(1, Settings2.DEFAULT)));
+        klass = ProtoTag.class;
+        Registry.register(Registry.describe(klass, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
 
-        klass = Message2.class;
-        Registry.register(Binder.bind(klass, new Adapter3(2, Settings2.DEFAULT)));
+        klass = ProtoTag.class;
+        Registry.register(Registry.describe(klass, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
 
-        klass = Message2.class;
-        Registry.register(Binder.bind(klass, new Adapter3(3, Settings2.DEFAULT)));
+        klass = ProtoTag.class;
+        Registry.register(Registry.describe(klass, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
     }
 
     public static final ThreeRuleEncoder INSTANCE = new ThreeRuleEncoder();

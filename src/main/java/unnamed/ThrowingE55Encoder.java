@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ThrowingE55Encoder implements ValueEncoder {
+public final class ThrowingE55Encoder implements Encoder {
    public static final ThrowingE55Encoder INSTANCE = new ThrowingE55Encoder();
 
    static {
       // The built descriptors are not kept.
-      DescriptorFactory.build(DescriptorFactory.propertyMap(ProtoTag.class, new ProtoTagValue(1, ProtoTagEncoding.DEFAULT)));
-      DescriptorFactory.build(DescriptorFactory.propertyMap(ProtoTag.class, new ProtoTagValue(2, ProtoTagEncoding.DEFAULT)));
-      DescriptorFactory.build(DescriptorFactory.propertyMap(ProtoTag.class, new ProtoTagValue(3, ProtoTagEncoding.DEFAULT)));
+      Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+      Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+      Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
    }
 
    @Override

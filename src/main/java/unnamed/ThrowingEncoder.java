@@ -5,9 +5,9 @@ public final class ThrowingEncoder implements Encoder {
   public static final ThrowingEncoder INSTANCE = new ThrowingEncoder();
 
   static {
-    Class<FieldTag> type = FieldTag.class;
-    NumberEncoding encoding = NumberEncoding.DEFAULT;
-    Descriptors.build(Annotations.entry(type, new FieldTagValue(1, encoding)));
+    Class<ProtoTag> type = ProtoTag.class;
+    IntegerEncoding encoding = IntegerEncoding.DEFAULT;
+    Registry.register(Registry.describe(type, new ProtoTagImpl(1, encoding)));
   }
 
   @Override

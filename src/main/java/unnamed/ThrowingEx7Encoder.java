@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ThrowingEx7Encoder implements ValueEncoder {
+public final class ThrowingEx7Encoder implements Encoder {
    public static final ThrowingEx7Encoder INSTANCE = new ThrowingEx7Encoder();
 
    static {
       // The built descriptors are discarded.
-      DescriptorFactory.build(PropertyMaps.of(FieldTag.class, new FieldTagValue(1, TagEncoding.DEFAULT)));
-      DescriptorFactory.build(PropertyMaps.of(FieldTag.class, new FieldTagValue(2, TagEncoding.DEFAULT)));
-      DescriptorFactory.build(PropertyMaps.of(FieldTag.class, new FieldTagValue(3, TagEncoding.DEFAULT)));
+      Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+      Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+      Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
    }
 
    @Override

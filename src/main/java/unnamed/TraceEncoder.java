@@ -5,9 +5,9 @@ public final class TraceEncoder implements Encoder {
 
     static {
         INSTANCE = new TraceEncoder();
-        Registry.register(Binder.bind(Message2.class, new Adapter3(1, Settings2.DEFAULT)));
-        Registry.register(Binder.bind(Message2.class, new Adapter3(2, Settings2.DEFAULT)));
-        Registry.register(Binder.bind(Message2.class, new Adapter3(3, Settings2.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
     }
 
     @Override

@@ -10,14 +10,14 @@ public final class TraceEncoder2 implements Encoder {
     static {
         // INSTANCE is created before both registrations, because static initializers run in source
         // order.
-        Registry.register(Registry.valueAdapterEntry(
-                TraceEvent.class,
-                new ValueAdapter(1, TraceMode.DEFAULT)
+        Registry.register(Registry.describe(
+                ProtoTag.class,
+                new ProtoTagImpl(1, IntegerEncoding.DEFAULT)
         ));
 
-        Registry.register(Registry.valueAdapterEntry(
-                TraceEvent.class,
-                new ValueAdapter(2, TraceMode.DEFAULT)
+        Registry.register(Registry.describe(
+                ProtoTag.class,
+                new ProtoTagImpl(2, IntegerEncoding.DEFAULT)
         ));
     }
 

@@ -1,20 +1,20 @@
 package unnamed;
 
-public final class TwoFieldEncoder implements jf2 {
+public final class TwoFieldEncoder implements Encoder {
     public static final TwoFieldEncoder INSTANCE = new TwoFieldEncoder();
 
     @Override
     public final void encode(Object value, Object context) {
         // Every input is rejected
         if (value == null) {
-            kf2 encoderContext = (kf2) context;
+            EncoderContext encoderContext = (EncoderContext) context;
             throw null;
         }
         throw new ClassCastException();
     }
 
     static {
-        z15.r(z15.n(e55.class, new y35(1, y45.DEFAULT)));
-        z15.r(z15.n(e55.class, new y35(2, y45.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
     }
 }

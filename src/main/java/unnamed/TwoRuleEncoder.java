@@ -2,15 +2,15 @@ package unnamed;
 
 public final class TwoRuleEncoder implements Encoder {
     static {
-        Class<Message2> klass;
+        Class<ProtoTag> klass;
 
-        // Runs once at class load, before INSTANCE exists: registers two Message2 bindings,
+        // Runs once at class load, before INSTANCE exists: registers two ProtoTag bindings,
         // adapters 1 and 2.
-        klass = Message2.class;
-        Registry.register(Binder.bind(klass, new Adapter3(1, Settings2.DEFAULT)));
+        klass = ProtoTag.class;
+        Registry.register(Registry.describe(klass, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
 
-        klass = Message2.class;
-        Registry.register(Binder.bind(klass, new Adapter3(2, Settings2.DEFAULT)));
+        klass = ProtoTag.class;
+        Registry.register(Registry.describe(klass, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
     }
 
     public static final TwoRuleEncoder INSTANCE = new TwoRuleEncoder();
