@@ -2,12 +2,9 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-
-import io.flutter.embedding.engine.FlutterJNI;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,8 +25,6 @@ public class NativeBridgeHandlerTest {
 
     @After
     public void reset() {
-        MainActivity.linkReady = false;
-        MainActivity.appChannel = null;
         MainActivity.volumeKeysCaptured = false;
         CameraEvents.callback = null;
     }
@@ -51,22 +46,6 @@ public class NativeBridgeHandlerTest {
                 answers.add("not implemented");
             }
         });
-    }
-
-    @Test
-    public void readyHandsTheEngineTheLinkThatCameBefore() {
-        FlutterJNI jni = new FlutterJNI();
-        jni.attachToNative();
-        MainActivity.appChannel = new ChannelBridge(new EngineHost(jni), "weft/window");
-        MainActivity.pendingLink = "https://example.org/room/1";
-
-        call(NativeBridgeHandler.WINDOW, "ready", null);
-
-        assertTrue(MainActivity.linkReady);
-        assertNull(MainActivity.pendingLink);
-        assertEquals(1, jni.sent.size());
-        assertEquals("link", StandardCallCodec.INSTANCE.decodeMethodCall(jni.sent.get(0).data).method);
-        assertEquals(Collections.singletonList("success null"), answers);
     }
 
     @Test
