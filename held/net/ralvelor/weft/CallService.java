@@ -107,6 +107,8 @@ public final class CallService extends Service {
     public void onDestroy() {
         lastRoute = null;
         super.onDestroy();
+        // The call kept the process; with it over, the process ends unless something else needs it.
+        EngineStarter.killIfUnused(this);
     }
 
     /** The ongoing call's notification; tapping it opens the call in MainActivity. */

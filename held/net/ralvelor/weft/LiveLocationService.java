@@ -12,6 +12,7 @@ import android.os.IBinder;
 import unnamed.ChannelBridge;
 import unnamed.ChannelIds;
 import unnamed.ChannelSetup;
+import unnamed.EngineStarter;
 import unnamed.LocaleUtils;
 import unnamed.StopChannelHolder;
 
@@ -84,6 +85,8 @@ public final class LiveLocationService extends Service {
     public void onDestroy() {
         isRunning = false;
         super.onDestroy();
+        // The share kept the process; with it over, the process ends unless something else needs it.
+        EngineStarter.killIfUnused(this);
     }
 
     static Notification notification(Context context) {

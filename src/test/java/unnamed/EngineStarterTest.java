@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.os.Process;
 
+import net.ralvelor.weft.CallService;
 import net.ralvelor.weft.MainActivity;
 
 import org.junit.After;
@@ -13,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowProcess;
 
 @RunWith(RobolectricTestRunner.class)
 public class EngineStarterTest {
@@ -22,6 +25,20 @@ public class EngineStarterTest {
     public void reset() {
         flags.requested = false;
         flags.calling = false;
+        CallService.started = false;
+    }
+
+    @Test
+    public void theProcessEndsOnlyOnceNothingNeedsIt() {
+        Context context = RuntimeEnvironment.getApplication();
+        ShadowProcess.clearKilledProcesses();
+        CallService.started = true;
+        EngineStarter.killIfUnused(context);
+        assertFalse(ShadowProcess.wasKilled(Process.myPid()));
+        CallService.started = false;
+        EngineStarter.killIfUnused(context);
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+        ShadowProcess.clearKilledProcesses();
     }
 
     @Test
