@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.webkit.WebSettings;
+
 import kotlin.UninitializedPropertyAccessException;
 
 /**
@@ -19,5 +21,12 @@ public final class DayComparator {
 
     public static void throwUninitialized(String propertyName) {
         throw new UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");
+    }
+
+    /**
+     * The settings of a WebView, with those offered only through the WebView package.
+     */
+    public static UserAgentSettings of(WebSettings settings) {
+        return new UserAgentSettings(settings);
     }
 }
