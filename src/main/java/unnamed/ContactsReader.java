@@ -16,7 +16,7 @@ import kotlin.Unit;
  * number and its contact's name, or with null when it may not.
  */
 public final class ContactsReader implements SingleArgFunction {
-    static final Executor READS = Executors.newSingleThreadExecutor();
+    static final Executor READS = Executors.newSingleThreadExecutor(ExecutorSupport.INSTANCE.threadFactory("the contacts' reads"));
 
     public final CallResult result;
     public final Context context;

@@ -60,8 +60,8 @@ public final class NativeBridgeHandler implements BinaryFunction {
     public static final int VOICE = 20;
     public static final int WEB_LOGIN = 21;
 
-    /** File and backup work runs here, one job at a time, off the main thread. */
-    static final Executor WORK = Executors.newSingleThreadExecutor();
+    /** The backup's file work runs here, one job at a time, off the main thread. */
+    static final Executor WORK = Executors.newSingleThreadExecutor(ExecutorSupport.INSTANCE.threadFactory("the backup's files"));
     /** The bound networks service, while the engine holds it. */
     static ServiceConnection networks;
 
