@@ -11,4 +11,13 @@ public final class Binder {
     public static int combine(final int fieldHash, final int hash, final int multiplier) {
         return (hash + fieldHash) * multiplier;
     }
+
+    public static String concat3(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** Ends builder with separator and value, and returns the whole text. */
+    public static String appendTail(Object value, String separator, StringBuilder builder) {
+        return builder.append(separator).append(value).toString();
+    }
 }

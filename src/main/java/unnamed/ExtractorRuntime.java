@@ -15,6 +15,10 @@ public final class ExtractorRuntime {
     public final AtomicInteger users = new AtomicInteger();
     public final WorkerPool workerPool = new WorkerPool();
     public final Handler handler;
+    /** The player that decodes frames; made, and used only, on handler's thread. */
+    public PlayerImpl player;
+    public PlaybackState state = PlaybackState.IDLE;
+    public long lastPositionMs = -9223372036854775807L;
 
     private ExtractorRuntime() {
         HandlerThread thread = new HandlerThread("Frame extractor");

@@ -21,4 +21,8 @@ public final class FrameRequest {
         this.seekPreference = seekPreference;
         this.positionMs = positionMs;
     }
+
+    public FrameRequest withStartPosition(long positionMs) {
+        return new FrameRequest(context, mediaItem, effects, seekPreference, positionMs);
+    }
 }

@@ -16,6 +16,9 @@ import com.google.mlkit.vision.segmentation.subject.SubjectSegmenter;
 
 import io.flutter.view.TextureRegistry;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -26,7 +29,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class TaskAdapter implements MethodCallHandler, EventConsumer, CompletionListener, FailureListener, CodecScorer, SurfaceProvider, ListenerEvent, AsyncTransform, ComponentFactory, IterationFinishedEvent, SignalSink, AsyncCall, CaptureConfigListener, CompleterResolver, TaskContinuation, CriticalSection {
+public final class TaskAdapter implements MethodCallHandler, EventConsumer, TaskCompleteListener, FailureListener, CodecScorer, SurfaceProvider, ListenerEvent, AsyncTransform, ComponentFactory, IterationFinishedEvent, SignalSink, AsyncCall, CaptureConfigListener, CompleterResolver, TaskContinuation, CriticalSection {
 
     public final int kind;
     public final Object first;
@@ -64,7 +67,7 @@ public final class TaskAdapter implements MethodCallHandler, EventConsumer, Comp
     }
 
     @Override
-    public PendingResult apply(Object o) {
+    public ListenableFuture apply(Object o) {
         CaptureController controller = (CaptureController) this.first;
         ArrayList arrayList = (ArrayList) this.second;
         Void unused = (Void) o;
@@ -80,7 +83,7 @@ public final class TaskAdapter implements MethodCallHandler, EventConsumer, Comp
             ImageProcessor processor = (ImageProcessor) pipeline.processor;
             // The completer is handed to the capture task, which resolves the returned future.
             Completer completer = new Completer();
-            completer.cancellationFuture = new ResolvableFuture();
+            completer.cancellationFuture = new ObservableFuture();
             SafeFuture safeFuture = new SafeFuture(completer);
             completer.future = safeFuture;
             completer.tag = TextUtil.class;
@@ -91,9 +94,9 @@ public final class TaskAdapter implements MethodCallHandler, EventConsumer, Comp
             } catch (Exception e) {
                 safeFuture.setException(e);
             }
-            return FutureUtils.nonCancellationPropagating(safeFuture);
+            return Futures.nonCancellationPropagating(safeFuture);
         }
-        return new ImmediateResult(1, new Exception("Failed to take picture: pipeline is not ready."));
+        return Futures.immediateFailedFuture(new Exception("Failed to take picture: pipeline is not ready."));
     }
 
     @Override
@@ -126,9 +129,9 @@ public final class TaskAdapter implements MethodCallHandler, EventConsumer, Comp
     }
 
     @Override
-    public PendingResult call() {
-        PlaybackController controller = (PlaybackController) this.first;
-        MediaRequest request = (MediaRequest) this.second;
+    public ListenableFuture call() {
+        ExtractorRuntime controller = (ExtractorRuntime) this.first;
+        FrameRequest request = (FrameRequest) this.second;
         PlayerImpl player = controller.player;
         boolean startUnset = false;
         boolean needsPrepare;
@@ -141,7 +144,7 @@ public final class TaskAdapter implements MethodCallHandler, EventConsumer, Comp
         // The media counts as changed unless the player's current window already holds the requested entry.
         boolean mediaChanged;
         if (!needsPrepare) {
-            MediaEntry entry = (MediaEntry) request.mediaEntry;
+            MediaEntry entry = (MediaEntry) request.mediaItem;
             PlayerImpl current = controller.player;
             current.getClass();
             Timeline timeline = current.getTimeline();
@@ -149,12 +152,12 @@ public final class TaskAdapter implements MethodCallHandler, EventConsumer, Comp
         } else {
             mediaChanged = true;
         }
-        long j = request.startPositionMs;
+        long j = request.positionMs;
         if (j == -9223372036854775807L) {
             startUnset = true;
         }
         if (mediaChanged) {
-            MediaRequest rewound = request.withStartPosition(0L);
+            FrameRequest rewound = request.withStartPosition(0L);
             SafeFuture prepared = FutureAdapter.getFuture(new PlaybackResolver(controller, rewound, needsPrepare, true));
             ResumeFunction resume = new ResumeFunction(controller, startUnset, request);
             Handler handler = controller.handler;
@@ -164,7 +167,7 @@ public final class TaskAdapter implements MethodCallHandler, EventConsumer, Comp
             TransformFuture transform = new AsyncTransformFuture();
             transform.input = prepared;
             transform.function = resume;
-            if (soundExecutor != DirectExecutor.INSTANCE) {
+            if (soundExecutor != InlineExecutor.INSTANCE) {
                 soundExecutor = new RejectionPropagatingExecutor(soundExecutor, transform);
             }
             prepared.delegate.addListener(transform, soundExecutor);
@@ -174,7 +177,7 @@ public final class TaskAdapter implements MethodCallHandler, EventConsumer, Comp
             long lastPosition = controller.lastPositionMs;
             j = lastPosition != -9223372036854775807L ? lastPosition : 0L;
         }
-        MediaRequest positioned = request.withStartPosition(j);
+        FrameRequest positioned = request.withStartPosition(j);
         return FutureAdapter.getFuture(new PlaybackResolver(controller, positioned, needsPrepare, mediaChanged));
     }
 
@@ -303,26 +306,26 @@ public final class TaskAdapter implements MethodCallHandler, EventConsumer, Comp
                             Binder.appendTail(result.trimInfo, ", trim optimisation ",
                                     TextUtil.startBuilder("Exported ", width, "", height, ", ").append(durationMs).append(" ms, video ").append(videoMode)
                                             .append("").append(encoder).append(", audio ").append(audioMode)), null);
-                    reply.success(CommandArgs.toMap(new Pair[]{
-                            new Pair("width", Integer.valueOf(width)),
-                            new Pair("height", Integer.valueOf(height)),
-                            new Pair("durationMs", Long.valueOf(durationMs)),
-                            new Pair("encoder", encoder),
-                            new Pair("transcoded", Boolean.valueOf(videoMode != 2))}));
+                    reply.success(CommandArgs.of(new Pair2[]{
+                            new Pair2("width", Integer.valueOf(width)),
+                            new Pair2("height", Integer.valueOf(height)),
+                            new Pair2("durationMs", Long.valueOf(durationMs)),
+                            new Pair2("encoder", encoder),
+                            new Pair2("transcoded", Boolean.valueOf(videoMode != 2))}));
                 }
                 return;
         }
     }
 
     @Override
-    public void onComplete(TaskHandle task) {
+    public void onComplete(AsyncResult task) {
         ((FirebaseMessagingService) this.first).a((Intent) this.second);
     }
 
     @Override
     public void onFailure(Exception exc) {
         ((SubjectSegmenter) this.first).close();
-        ((ErrorCallback) this.second).invoke("failed", exc);
+        ((ResultHandler) this.second).invoke("failed", exc);
     }
 
     @Override
@@ -338,11 +341,11 @@ public final class TaskAdapter implements MethodCallHandler, EventConsumer, Comp
     }
 
     @Override
-    public Object then(TaskHandle task) {
+    public Object then(AsyncResult task) {
         RequestDeduplicator deduplicator = (RequestDeduplicator) this.second;
         String str = (String) this.first;
         synchronized (deduplicator) {
-            ((SimpleMap) deduplicator.pending).remove(str);
+            ((Map) deduplicator.pending).remove(str);
             return task;
         }
     }

@@ -33,13 +33,22 @@ public class TransformFuture extends TransformFutureBase implements Runnable {
             return;
         }
         try {
-            set(transform(function, value));
+            complete(transform(function, value));
         } catch (Throwable e) {
             setException(e);
         } finally {
             input = null;
             function = null;
         }
+    }
+
+    protected void complete(Object result) {
+        set(result);
+    }
+
+    @Override
+    public final boolean setException(Throwable failure) {
+        return super.setException(failure);
     }
 
     /**

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Work done inside one database transaction. */
+public interface CriticalSection {
+    Object runDatabaseTask();
+}

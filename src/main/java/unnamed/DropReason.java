@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Why events were dropped before upload. */
+public enum DropReason {
+    INVALID_PAYLOD
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface MediaSourceListener {
+    void onFormatChanged(int windowIndex, Object mediaPeriodId, MediaLoadData data);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A player as its analytics listeners see it. */
+public interface PlayerHandle {
+}
