@@ -2,9 +2,9 @@ package unnamed;
 
 /** A video export asked for by the engine; reply gets its outcome. */
 public final class ExportRequest {
-    public final ReplyHandler reply;
+    public final CallResult reply;
 
-    public ExportRequest(ReplyHandler reply) {
+    public ExportRequest(CallResult reply) {
         this.reply = reply;
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import android.util.Log;
+
 /**
  * The answer to one channel call, named by its label ("channel method"): passes the answer on, and
  * turns a handler's failure into an error answer that is also logged under the label.
  */
-public final class ReplyHandler implements ChannelResult {
+public final class ReplyHandler implements CallResult {
     public final ChannelResult result;
     public final String label;
 
@@ -28,8 +30,9 @@ public final class ReplyHandler implements ChannelResult {
         result.notImplemented();
     }
 
+    @Override
     public void fail(String errorCode, Throwable thrown) {
         AppLog.log(6, "Channel", label + " failed", thrown);
-        result.error(errorCode, thrown.getMessage() != null ? thrown.getMessage() : thrown.toString(), null);
+        result.error(errorCode, thrown.getMessage() != null ? thrown.getMessage() : thrown.toString(), Log.getStackTraceString(thrown));
     }
 }

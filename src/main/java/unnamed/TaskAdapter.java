@@ -294,8 +294,8 @@ public final class TaskAdapter implements MethodCallHandler, EventConsumer, Task
                 long durationMs = result.durationMs;
                 int height = result.height;
                 int width = result.width;
-                ReplyHandler pending = MediaHelper.pendingResult;
-                ReplyHandler reply = request.reply;
+                CallResult pending = MediaHelper.pendingResult;
+                CallResult reply = request.reply;
                 // Only the export that is still awaited gets reported.
                 if (pending == reply) {
                     MediaHelper.activeTransformer = null;
