@@ -5,8 +5,4 @@ import android.util.SparseBooleanArray;
 /** A set of small int flags, such as the kinds of events in one round. */
 public final class FlagSet {
     public final SparseBooleanArray flags = new SparseBooleanArray();
-
-    public boolean contains(int flag) {
-        return flags.get(flag);
-    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Keeps the camera session (owner) whose pipeline captures run through, and their last outcome. */
+/** Keeps the camera session (owner) whose pipeline captures run through, and the last capture's outcome. */
 public final class PipelineHolder {
     public Object owner;
     public CaptureOutcome lastOutcome;
