@@ -131,4 +131,35 @@ public class TaskAdapterTest {
         assertEquals(String.valueOf(context.getApplicationInfo().targetSdkVersion), target.version);
         assertEquals("", device.version);
     }
+
+    @Test
+    public void aPictureIsTakenTurnedFromTheNewestFrameAndRefusedWithoutAPipeline() throws Exception {
+        ImageProcessor processor = new ImageProcessor();
+        processor.lastFrame = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        CameraSession session = new CameraSession();
+        session.pipeline = new CapturePipeline(processor);
+        PipelineHolder holder = new PipelineHolder();
+        holder.owner = session;
+        ArrayList<CaptureConfig> configs = new ArrayList<>(List.of(new CaptureConfig(Map.of(CaptureConfig.OPTION_ROTATION, 90))));
+
+        byte[] jpeg = (byte[]) new TaskAdapter(1, new CaptureController(holder), configs).apply(null).get(5, TimeUnit.SECONDS);
+        session.pipeline = null;
+        ExecutionException refused = assertThrows(ExecutionException.class,
+                () -> new TaskAdapter(1, new CaptureController(holder), configs).apply(null).get());
+
+        Bitmap picture = android.graphics.BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        assertEquals(30, picture.getWidth());
+        assertEquals(40, picture.getHeight());
+        assertEquals("Failed to take picture: pipeline is not ready.", refused.getCause().getMessage());
+    }
+
+    @Test
+    public void aFinishedRequestLeavesTheDeduplicator() throws Exception {
+        RequestDeduplicator deduplicator = new RequestDeduplicator();
+        deduplicator.pending.put("token", "under way");
+
+        new TaskAdapter(deduplicator, "token").then(null);
+
+        assertTrue(deduplicator.pending.isEmpty());
+    }
 }
