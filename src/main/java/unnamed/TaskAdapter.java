@@ -10,14 +10,13 @@ import android.os.Trace;
 import android.util.Size;
 import android.view.Surface;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.mlkit.vision.segmentation.subject.SubjectSegmenter;
 
 import io.flutter.view.TextureRegistry;
-
-import com.google.common.util.concurrent.Futures;
-import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
 import java.util.HashMap;
