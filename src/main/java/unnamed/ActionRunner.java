@@ -94,7 +94,7 @@ public final class ActionRunner implements ThrowingSupplier {
                         CancellationSignal cancellationSignal = new CancellationSignal();
                         // The signal is stored so the running prompt can be cancelled from outside
                         // this call.
-                        BiometricState.cancellation = cancellationSignal;
+                        PermissionPrompt.cancellation = cancellationSignal;
                         builder.build().authenticate(cancellationSignal, activity.getMainExecutor(),
                                 new AuthCallback(0, cancellationSignal));
                     } else {
@@ -103,7 +103,7 @@ public final class ActionRunner implements ThrowingSupplier {
                         // A null intent means there is no secure lock screen to confirm against,
                         // so the request finishes as failed right away.
                         if (credentialIntent == null) {
-                            BiometricState.finish(false);
+                            PermissionPrompt.setGranted(false);
                         } else {
                             // The result comes back through onActivityResult under request code
                             // 4207, so the handler there must check the same code.
@@ -130,16 +130,16 @@ public final class ActionRunner implements ThrowingSupplier {
                         try {
                             FileOutputStream output = new FileOutputStream(dexFile);
                             try {
-                                StreamCopier.copy(input, output);
+                                StreamUtils.copy(input, output);
                             } catch (Throwable e) {
-                                Closeables.closeFinally(output, e);
+                                CloseUtils.closeFinally(output, e);
                                 // Closes the output with the copy failure attached, then rethrows
                                 // it, so a failed copy never leaves the stream open.
                                 throw e;
                             }
                             output.close();
                         } catch (Throwable e) {
-                            Closeables.closeFinally(input, e);
+                            CloseUtils.closeFinally(input, e);
                             throw e;
                         }
                         input.close();
@@ -188,10 +188,10 @@ public final class ActionRunner implements ThrowingSupplier {
                 }
                 case 4: {
                     Context context = (Context) target;
-                    MicrophoneCommand command = (MicrophoneCommand) argument;
+                    Command command = (Command) argument;
                     AudioManager audioManager = context.getSystemService(AudioManager.class);
                     boolean microphoneMute = audioManager.isMicrophoneMute();
-                    boolean muted = ((SetMuted) command).muted;
+                    boolean muted = ((AudioOutput) command).muted;
                     // The mute setting is only changed when it differs from the requested state.
                     if (microphoneMute != muted) {
                         audioManager.setMicrophoneMute(muted);
@@ -199,7 +199,7 @@ public final class ActionRunner implements ThrowingSupplier {
                     return Unit.INSTANCE;
                 }
                 case 5:
-                    ((CameraManager) target).unregisterAvailabilityCallback((CameraAvailabilityCallback) argument);
+                    ((CameraManager) target).unregisterAvailabilityCallback((CameraAvailabilityListener) argument);
                     return Unit.INSTANCE;
                 case 6: {
                     CameraWatcher watcher = (CameraWatcher) target;
@@ -221,14 +221,14 @@ public final class ActionRunner implements ThrowingSupplier {
                     if (key != null) {
                         MediaPlayer previous = (MediaPlayer) CueSounds.playersByKey.remove(key);
                         if (previous != null) {
-                            CueSounds.release(previous);
+                            CueSounds.releasePlayer(previous);
                         }
                     }
                     int ringerMode = context.getSystemService(AudioManager.class).getRingerMode();
                     // 2 is the normal ringer mode; only voice and media cues play otherwise
                     if (!Checks.areEqual(stream, "voice") && !Checks.areEqual(stream, "media") && ringerMode != 2) {
-                        LogSink sink = Logger.sink;
-                        Logger.log(4, "CueSounds", "A " + stream + " sound not played: ringer mode " + ringerMode, null);
+                        LogSink sink = AppLog.sink;
+                        AppLog.log(4, "CueSounds", "A " + stream + " sound not played: ringer mode " + ringerMode, null);
                     } else {
                         // Every new player is tracked in activePlayers. Keyed players are also
                         // tracked by key, so a later cue with the same key can replace them.
@@ -242,13 +242,13 @@ public final class ActionRunner implements ThrowingSupplier {
                 }
                 case 9: {
                     Context context = (Context) target;
-                    loopInfo loop = (loopInfo) argument;
+                    LoopInfo loop = (LoopInfo) argument;
                     // Whatever cue is running is stopped before the new loop state is recorded.
                     CueSounds.stop(context);
                     String path = loop.path;
                     String stream = loop.stream;
                     float volume = loop.volume;
-                    CueSounds.currentCue = new cueState(path, stream, volume);
+                    CueSounds.currentCue = new CueState(path, stream, volume);
                     // Only the "ring" stream reacts to ringer mode changes. The receiver is
                     // registered once and then reused for later ring loops.
                     if (Checks.areEqual(stream, "ring") && CueSounds.ringerReceiver == null) {
@@ -289,7 +289,7 @@ public final class ActionRunner implements ThrowingSupplier {
                         byte[] processStateSummary = info.getProcessStateSummary();
                         String stateSummary;
                         if (processStateSummary != null) {
-                            Charset charset = TextCharsets.UTF_8;
+                            Charset charset = Utf8Charset.utf8;
                             stateSummary = new String(processStateSummary, charset);
                         } else {
                             stateSummary = null;
@@ -434,7 +434,7 @@ public final class ActionRunner implements ThrowingSupplier {
                         if (description != null) {
                             // Blank descriptions are dropped, so no empty "; " part is added to
                             // the line.
-                            if (StringUtils.isBlank(description)) {
+                            if (StringHelpers.isBlank(description)) {
                                 description = null;
                             }
                             if (description != null) {
@@ -443,7 +443,7 @@ public final class ActionRunner implements ThrowingSupplier {
                         }
                         String stateSummary = record.stateSummary;
                         if (stateSummary != null) {
-                            if (StringUtils.isBlank(stateSummary)) {
+                            if (StringHelpers.isBlank(stateSummary)) {
                                 stateSummary = null;
                             }
                             if (stateSummary != null) {
@@ -511,7 +511,7 @@ public final class ActionRunner implements ThrowingSupplier {
                                                 traceLines = CollectionUtils.take(strings, 25);
                                             }
                                         } else {
-                                            Charset charset = TextCharsets.UTF_8;
+                                            Charset charset = Utf8Charset.utf8;
                                             InputStreamReader reader = new InputStreamReader(traceInputStream, charset);
                                             BufferedReader bufferedReader = new BufferedReader(reader, 8192);
                                             // The trace is a text file and is read as UTF-8 lines.
@@ -521,17 +521,17 @@ public final class ActionRunner implements ThrowingSupplier {
                                             OnceSequence onceLines = new OnceSequence(lines);
                                             TextLambdas lineFilter = new TextLambdas(19);
                                             FilteredSequence filtered = new FilteredSequence(onceLines, true, lineFilter);
-                                            traceLines = SequenceUtils.toList(new IterableSequence(filtered));
+                                            traceLines = CollectionUtils.toList(new IterableSequence(filtered));
                                         }
                                     } catch (Throwable e) {
-                                        Closeables.closeFinally(traceInputStream, e);
+                                        CloseUtils.closeFinally(traceInputStream, e);
                                         throw e;
                                     }
                                     traceInputStream.close();
                                 }
                             } catch (Exception e) {
                                 traceLines = emptyList;
-                                Logger.log(5, "Exit", "the end's trace was not read", e);
+                                AppLog.log(5, "Exit", "the end's trace was not read", e);
                             }
                         }
                         String line = message.concat(CollectionUtils.join((Iterable) traceLines, "", null, null,
@@ -539,9 +539,9 @@ public final class ActionRunner implements ThrowingSupplier {
                         // Reasons 3, 4, 5, 6, 7 and 9 are logged at level 5, and all others at
                         // level 4.
                         if (ArrayUtils.toSet(new Integer[]{4, 5, 6, 7, 3, 9}).contains(reason)) {
-                            Logger.log(5, "Exit", line, null);
+                            AppLog.log(5, "Exit", line, null);
                         } else {
-                            Logger.log(4, "Exit", line, null);
+                            AppLog.log(4, "Exit", line, null);
                         }
                     }
                     // The newest timestamp is taken over every exit returned, not just the logged
@@ -572,10 +572,10 @@ public final class ActionRunner implements ThrowingSupplier {
                     return Unit.INSTANCE;
                 }
                 case 11:
-                    return CacheFiles.copyToCache((Context) target, (ArrayList) argument);
+                    return FileShareHelper.copyToCache((Context) target, (ArrayList) argument);
                 case 12: {
                     Activity activity = (Activity) target;
-                    CallArgs callArgs = (CallArgs) argument;
+                    ArgumentBundle callArgs = (ArgumentBundle) argument;
                     Intent intent = new Intent("android.intent.action.CREATE_DOCUMENT")
                             .addCategory("android.intent.category.OPENABLE");
                     String mime = (String) callArgs.argument("mime");
@@ -634,7 +634,7 @@ public final class ActionRunner implements ThrowingSupplier {
                     return trackIndex;
                 }
                 case 15:
-                    ((ReplySink) ((ResultCallback2) target).target).success(argument);
+                    ((ResultSink) ((ResultCallback2) target).target).success(argument);
                     return Unit.INSTANCE;
                 case 16: {
                     CaptureConfigurator configurator = (CaptureConfigurator) target;
@@ -733,7 +733,7 @@ public final class ActionRunner implements ThrowingSupplier {
                 }
                 case 18: {
                     Handler handler = (Handler) target;
-                    DeferredTask task = (DeferredTask) argument;
+                    Runnable task = (Runnable) argument;
                     int zero = NotifyReceiver.zero;
                     // Removes the pending run of the task and runs it right now, so it runs once
                     // immediately instead of again later.
@@ -764,7 +764,7 @@ public final class ActionRunner implements ThrowingSupplier {
                 case 22: {
                     ImageRequest request = (ImageRequest) target;
                     byte[] bytes = (byte[]) argument;
-                    ResultReply reply = (ResultReply) request.result;
+                    MethodResult reply = request.result;
                     // A request with no pending reply drops the result silently.
                     if (reply != null) {
                         reply.success(bytes);
@@ -774,7 +774,7 @@ public final class ActionRunner implements ThrowingSupplier {
                 case 23: {
                     ImageRequest request = (ImageRequest) target;
                     Throwable error = (Exception) argument;
-                    ResultReply reply = (ResultReply) request.result;
+                    MethodResult reply = request.result;
                     if (reply != null) {
                         String message = error.getMessage();
                         // An exception without a message is reported through its toString. The
@@ -788,7 +788,7 @@ public final class ActionRunner implements ThrowingSupplier {
                 case 24: {
                     CodeRequest request = (CodeRequest) target;
                     ScanOutcome outcome = (ScanOutcome) argument;
-                    ResultReply reply = (ResultReply) request.result;
+                    MethodResult reply = request.result;
                     if (reply != null) {
                         reply.success(outcome.payload());
                     }
@@ -797,7 +797,7 @@ public final class ActionRunner implements ThrowingSupplier {
                 case 25: {
                     CodeRequest request = (CodeRequest) target;
                     Throwable error = (Exception) argument;
-                    ResultReply reply = (ResultReply) request.result;
+                    MethodResult reply = request.result;
                     if (reply != null) {
                         String message = error.getMessage();
                         String text = message == null ? error.toString() : message;
@@ -812,7 +812,7 @@ public final class ActionRunner implements ThrowingSupplier {
                     try {
                         // Hands the action the callback's success method as its reply function.
                         // Any exception it throws is sent back as an error reply.
-                        action.invoke(new MethodReference(1, resultCallback, SuccessCallback.class, "success",
+                        action.invoke(new MethodReference(1, resultCallback, MethodResult.class, "success",
                                 "success(Ljava/lang/Object;)V", 0, 0, 16));
                     } catch (Exception e) {
                         RecorderChannel.replyError(resultCallback, e);
@@ -835,14 +835,14 @@ public final class ActionRunner implements ThrowingSupplier {
                     RecorderChannel channel = (RecorderChannel) target;
                     ValuePair[] entries = new ValuePair[3];
                     RecorderConfig config = (RecorderConfig) argument;
-                    EventEmitter events = channel.events;
+                    ChannelBridge events = channel.events;
                     LinkedHashMap extras = config.extras;
                     entries[0] = new ValuePair("sampleRate", config.sampleRate);
                     entries[1] = new ValuePair("numChannels", config.numChannels);
                     entries[2] = new ValuePair("bitRate", config.bitRate);
                     // Emits the extras merged with the three basic settings. Keys shared with
                     // extras follow MapUtils.merge's precedence.
-                    events.emit("onConfigChanged", MapUtils.merge(extras, MapUtils.mapOf(entries)), null);
+                    events.send("onConfigChanged", MapUtils.merge(extras, MapUtils.mapOf(entries)), null);
                     return Unit.INSTANCE;
                 }
                 default: {
@@ -861,7 +861,7 @@ public final class ActionRunner implements ThrowingSupplier {
     /**
      * Stores task as target and resultCallback as argument. The channel parameter is not stored.
      */
-    public ActionRunner(ReplyTask task, ResultCallback2 resultCallback, RecorderChannel channel, int i) {
+    public ActionRunner(ReplyingAction task, ResultCallback2 resultCallback, RecorderChannel channel, int i) {
         this.kind = i;
         this.target = task;
         this.argument = resultCallback;

@@ -5,4 +5,9 @@ package unnamed;
  */
 public interface ErrorReporter {
     void error(String code, String message, Object details);
+
+    /** Logs a failure that the caller gets over without an answer. */
+    static void report(Throwable error) {
+        AppLog.log(6, "Error", String.valueOf(error.getMessage()), error);
+    }
 }

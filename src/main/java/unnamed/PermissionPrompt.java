@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.CancellationSignal;
+
 import java.util.function.Consumer;
 
 /**
@@ -10,6 +12,8 @@ import java.util.function.Consumer;
 public final class PermissionPrompt {
     public static ChannelBridge channel;
     public static Consumer<Boolean> pending;
+    /** Cancels the biometric prompt that shows now, if any. */
+    public static CancellationSignal cancellation;
 
     private PermissionPrompt() {
     }

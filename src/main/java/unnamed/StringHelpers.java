@@ -38,6 +38,16 @@ public final class StringHelpers {
         return text.subSequence(start, end + 1);
     }
 
+    /** Whether text is empty or only whitespace. */
+    public static boolean isBlank(CharSequence text) {
+        for (int i = 0; i < text.length(); i++) {
+            if (!isBlank(text.charAt(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     private static boolean isBlank(char c) {
         return Character.isWhitespace(c) || Character.isSpaceChar(c);
     }
