@@ -21,11 +21,12 @@ import android.os.Looper;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -254,6 +255,32 @@ public class ActionRunnerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList(Arrays.asList("-1", "bad", "java.io.IOException: disk"),
                 Arrays.asList("-1", "java.lang.IllegalStateException", null), null, "done"), answers.got);
+    }
+
+    @Test
+    public void recorderSettingsReachTheEngineOverTheExtras() {
+        List<ByteBuffer> sent = new ArrayList<>();
+        ChannelBridge bridge = new ChannelBridge(new Messenger() {
+            @Override
+            public void send(String channel, ByteBuffer message, Reply callback) {
+                sent.add(message);
+            }
+
+            @Override
+            public void setMessageHandler(String channel, Handler handler) {
+            }
+        }, "weft/recorder");
+        LinkedHashMap<String, Object> extras = new LinkedHashMap<>();
+        extras.put("encoder", "opus");
+        extras.put("bitRate", 1);
+        new ActionRunner(28, new RecorderChannel(bridge), new RecorderConfig(48000, 1, 64000, extras)).invoke();
+        ArgumentBundle call = bridge.codec.decodeMethodCall(sent.get(0));
+        assertEquals("onConfigChanged", call.method);
+        java.util.Map<String, Object> expected = new java.util.HashMap<>(extras);
+        expected.put("bitRate", 64000);
+        expected.put("sampleRate", 48000);
+        expected.put("numChannels", 1);
+        assertEquals(expected, call.arguments);
     }
 
     @Test
