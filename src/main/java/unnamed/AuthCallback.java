@@ -27,10 +27,12 @@ public final class AuthCallback extends BiometricPrompt.AuthenticationCallback {
         finish(false);
     }
 
+    /** A prompt that a newer one replaced answers nothing: the waiting answer is the newer one's. */
     private void finish(boolean granted) {
-        if (PermissionPrompt.cancellation == signal) {
-            PermissionPrompt.cancellation = null;
+        if (PermissionPrompt.cancellation != signal) {
+            return;
         }
+        PermissionPrompt.cancellation = null;
         PermissionPrompt.setGranted(granted);
     }
 }
