@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageInstaller;
 
 import unnamed.AppLog;
-import unnamed.UpdateManager;
+import unnamed.UpdateBridge;
 
 /** Where Android reports how a quiet install went. */
 public final class QuietInstallResult extends BroadcastReceiver {
@@ -24,7 +24,7 @@ public final class QuietInstallResult extends BroadcastReceiver {
         }
         String title = intent.getStringExtra("title");
         String text = intent.getStringExtra("text");
-        UpdateManager.showInstallResult(context, title == null ? "" : title,
+        UpdateBridge.showInstallResult(context, title == null ? "" : title,
                 text == null ? "" : text);
     }
 }

@@ -5,7 +5,7 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.os.Bundle;
 
-import unnamed.Obj;
+import unnamed.Objects2;
 
 /** Where another app shares something to Weft: it hands the share on to MainActivity and finishes. */
 public final class ShareActivity extends Activity {
@@ -13,8 +13,8 @@ public final class ShareActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         final Intent intent = getIntent();
-        if (Obj.equal(intent == null ? null : intent.getAction(), Intent.ACTION_SEND)
-                || Obj.equal(intent == null ? null : intent.getAction(), Intent.ACTION_SEND_MULTIPLE)) {
+        if (Objects2.areEqual(intent == null ? null : intent.getAction(), Intent.ACTION_SEND)
+                || Objects2.areEqual(intent == null ? null : intent.getAction(), Intent.ACTION_SEND_MULTIPLE)) {
             Intent forward = new Intent(this, MainActivity.class)
                     .setAction(intent.getAction())
                     .setType(intent.getType())

@@ -9,7 +9,8 @@ import unnamed.ChannelBridge;
 import unnamed.CrawlCompletion;
 import unnamed.EngineStarter;
 import unnamed.ReplyCallback;
-import unnamed.UpdateManager;
+import unnamed.LaunchState;
+import unnamed.UpdateBridge;
 
 /** The daily update check, which starts Weft's engine for it when needed. */
 public final class UpdateCheckJob extends JobService {
@@ -18,23 +19,23 @@ public final class UpdateCheckJob extends JobService {
     @Override
     public boolean onStartJob(JobParameters params) {
         Context context = getApplicationContext();
-        boolean alreadyLive = MainActivity.backgroundEngine != null;
+        boolean alreadyLive = MainActivity.activeEngine != null;
         EngineStarter.startEngine(context, "the update check's job");
         AppLog.log(4, "Updating", "daily check" + (alreadyLive ? "" : ", Weft started for it"), null);
         CrawlCompletion complete = new CrawlCompletion(2, this, params, context, !alreadyLive);
         // When a check is already pending, run this job's completion at once.
-        if (UpdateManager.pendingCompletion != null) {
+        if (UpdateBridge.pendingCompletion != null) {
             complete.invoke();
             return true;
         }
-        UpdateManager.pendingCompletion = complete;
-        UpdateManager.handler.postDelayed(UpdateManager.timeoutTask, 120000L);
-        if (!UpdateManager.bridgeReady) {
+        UpdateBridge.pendingCompletion = complete;
+        UpdateBridge.handler.postDelayed(UpdateBridge.timeoutTask, 120000L);
+        if (!LaunchState.uiAttached) {
             return true;
         }
-        UpdateManager.checkRequested = true;
+        UpdateBridge.checked = true;
         // Ask the engine for the check over the bridge.
-        ChannelBridge bridge = UpdateManager.bridge;
+        ChannelBridge bridge = UpdateBridge.channel;
         if (bridge != null) {
             bridge.send("check", null, new ReplyCallback(2));
         }
@@ -43,7 +44,7 @@ public final class UpdateCheckJob extends JobService {
 
     @Override
     public boolean onStopJob(JobParameters params) {
-        UpdateManager.cancelCheck("withdrawn by the system");
+        UpdateBridge.cancelCheck("withdrawn by the system");
         return false;
     }
 }

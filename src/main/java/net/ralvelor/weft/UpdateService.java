@@ -8,7 +8,7 @@ import android.os.IBinder;
 
 import unnamed.AppLog;
 import unnamed.ForegroundCompat;
-import unnamed.UpdateManager;
+import unnamed.UpdateBridge;
 
 /**
  * Keeps the app update download in the foreground while it runs.
@@ -24,9 +24,9 @@ public final class UpdateService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        UpdateManager.cancelled = false;
+        UpdateBridge.cancelled = false;
         running = true;
-        Notification note = UpdateManager.buildNotification(UpdateService.this);
+        Notification note = UpdateBridge.buildNotification(UpdateService.this);
         try {
             if (Build.VERSION.SDK_INT >= 34) {
                 ForegroundCompat.startUpdateForeground(this, note);
@@ -39,7 +39,7 @@ public final class UpdateService extends Service {
             stopSelf();
         }
         // Nothing to keep in the foreground when no download is running.
-        if (!UpdateManager.downloading) {
+        if (!UpdateBridge.downloading) {
             stopSelf();
         }
         return START_NOT_STICKY;
@@ -55,7 +55,7 @@ public final class UpdateService extends Service {
     @Override
     public void onDestroy() {
         running = false;
-        if (UpdateManager.downloading) {
+        if (UpdateBridge.downloading) {
             AppLog.log(5, "Updating", "download service ended while downloading", null);
         }
         super.onDestroy();

@@ -5,13 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 
 import unnamed.ChannelBridge;
-import unnamed.UpdateManager;
+import unnamed.UpdateBridge;
 
 /** The 'Stop' button on the update notification, stopping a download through the engine. */
 public final class UpdateStopReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        ChannelBridge bridge = UpdateManager.bridge;
+        ChannelBridge bridge = UpdateBridge.channel;
         if (bridge != null) {
             bridge.send("stop", null, null);
         }

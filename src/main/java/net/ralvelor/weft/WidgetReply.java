@@ -56,7 +56,7 @@ public final class WidgetReply extends Activity {
 
         // The builder's context gives the input the dialog's theme.
         var input = new EditText(builder.getContext());
-        var hint = LocaleUtils.localizedString(input.getContext(), R.string.message);
+        var hint = LocaleUtils.getLocalizedString(input.getContext(), R.string.message);
         input.setHint(hint);
         input.setInputType(InputType.TYPE_CLASS_TEXT
                 | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
@@ -73,8 +73,8 @@ public final class WidgetReply extends Activity {
         var dialog = builder
                 .setTitle(getIntent().getStringExtra("net.ralvelor.weft.WIDGET_TITLE"))
                 .setView(frame)
-                .setNegativeButton(LocaleUtils.localizedString(this, R.string.cancel), null)
-                .setPositiveButton(LocaleUtils.localizedString(this, R.string.send), new SendListener(input, this, roomName))
+                .setNegativeButton(LocaleUtils.getLocalizedString(this, R.string.cancel), null)
+                .setPositiveButton(LocaleUtils.getLocalizedString(this, R.string.send), new SendListener(input, this, roomName))
                 .setOnDismissListener(new DismissListener(this))
                 .create();
 
