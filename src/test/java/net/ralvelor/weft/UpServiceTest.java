@@ -16,7 +16,7 @@ public class UpServiceTest {
     @Test
     public void bindingGivesTheServicesUpBinder() {
         UpService service = Robolectric.buildService(UpService.class).create().get();
-        UpBinder binder = (UpBinder) service.onBind(new Intent("org.unifiedpush.android.connector.RAISE_TO_FOREGROUND"));
+        UpBinder binder = (UpBinder) service.onBind(new Intent());
         assertSame(service, binder.service);
     }
 }
