@@ -31,6 +31,10 @@ public final class ArgumentBundle {
         return argument(key);
     }
 
+    public Object a(String key) {
+        return argument(key);
+    }
+
     public Object go(String key) {
         return argument(key);
     }

@@ -78,7 +78,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
      * Result of the most recent export request, stored just before runTransformer is called so it
      * stays reachable after the request method has returned.
      */
-    public static f8 pendingResult;
+    public static ReplyHandler pendingResult;
 
     /**
      * Only 18 and 26 give special toString text; every other value falls back to Object.toString.
@@ -89,10 +89,10 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
      * Uses tag 10 and hands a z47 built around this instance to an a82 opened on the
      * "flutter/deferredcomponent" channel of the given engine.
      */
-    public MediaHelper(lf0 engine) {
+    public MediaHelper(Messenger engine) {
         tag = 10;
         z47 handler = new z47(this);
-        new a82(engine, "flutter/deferredcomponent", ad3.s, null).b(handler);
+        new ChannelBridge(engine, "flutter/deferredcomponent", StandardCallCodec.INSTANCE).setHandler(handler);
         p11.s().getClass();
         new HashMap<>();
     }
@@ -367,7 +367,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
      * short code. Otherwise it builds a clipped, rotated and cropped single-item composition and
      * starts it through runTransformer.
      */
-    public static void exportVideo(Context context, r72 bundle, f8 result) {
+    public static void exportVideo(Context context, ArgumentBundle bundle, ReplyHandler result) {
         // Only one export may run at a time: while activeTransformer is set, the request is
         // refused with code busy before any argument is read.
         if (activeTransformer != null) {
@@ -485,7 +485,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
      * Rescales the file to a fixed size and video bit rate, with optional frame rate, audio bit
      * rate and key-frame interval; optimisation is always off on this path.
      */
-    public static void exportVideoSized(Context context, r72 bundle, f8 result) {
+    public static void exportVideoSized(Context context, ArgumentBundle bundle, ReplyHandler result) {
         if (activeTransformer != null) {
             result.error("busy", "an export is running", null);
             return;
@@ -591,7 +591,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
             return false;
         } catch (Exception e) {
             // The failure is logged through lc2.a with the tag VideoEdit and then swallowed.
-            lc2.a(5, "VideoEdit", "Not read for HDR", e);
+            AppLog.log(5, "VideoEdit", "Not read for HDR", e);
             return false;
         } finally {
             // Runs on every path, including the early return true, so the extractor's resources
@@ -602,7 +602,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
 
     /** Builds a transformer for the composition and starts exporting it from input to output. */
     public static void runTransformer(Context context, da0 composition, String input,
-            String output, f8 result, boolean optimise, boolean software,
+            String output, ReplyHandler result, boolean optimise, boolean software,
             Integer bitRate, Integer audioBitRate, Float keyFrameSeconds) {
         // j, a and url are builder objects filled field by field; qp3 later copies url's fields,
         // so every setting below must be in place before that constructor runs.

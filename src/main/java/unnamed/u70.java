@@ -20,4 +20,14 @@ public final class u70 {
     public static List e(Object[] elements) {
         return new ArrayList(Arrays.asList(elements));
     }
+
+    /** A new empty list of effects. */
+    public static qw1 c() {
+        return new qw1();
+    }
+
+    /** A copy of the effects. */
+    public static qw1 b(qw1 effects) {
+        return new qw1(effects);
+    }
 }

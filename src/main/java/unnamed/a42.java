@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A live playback configuration. */
+public final class a42 {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.List;
+
+/** Reflection access filters; a class that no filter decides is allowed (1). */
+public final class af6 {
+    public static int a(List filters, Class cls) {
+        for (Object filter : filters) {
+            int result = ((y48) filter).a(cls);
+            if (result != 3) {
+                return result;
+            }
+        }
+        return 1;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * An image from the camera. a() gives its bytes: the encoded file for JPEG, else the Y, U and V
+ * planes one after another, each unpadded (U and V at half width and height).
+ */
+public interface bo1 extends AutoCloseable {
+    int getWidth();
+
+    int getHeight();
+
+    byte[] a();
+
+    @Override
+    void close();
+}

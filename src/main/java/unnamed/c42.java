@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.net.Uri;
+
+import java.util.List;
+
+/** Where a media item is: a its uri, with mime type, DRM, stream keys, subtitles and image duration. */
+public final class c42 {
+    public final Uri a;
+    public final String mimeType;
+    public final Object drm;
+    public final List streamKeys;
+    public final ew2 subtitles;
+    public final long imageDurationMs;
+
+    public c42(Uri a, String mimeType, Object drm, List streamKeys, ew2 subtitles, long imageDurationMs) {
+        this.a = a;
+        this.mimeType = mimeType;
+        this.drm = drm;
+        this.streamKeys = streamKeys;
+        this.subtitles = subtitles;
+        this.imageDurationMs = imageDurationMs;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface dv {
+    Object create();
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/** u writes a byte as two lowercase hex digits. */
+public final class et3 implements Function1<Byte, String> {
+    public static final et3 u = new et3();
+
+    @Override
+    public String invoke(Byte value) {
+        return String.format("%02x", value & 0xff);
+    }
+}

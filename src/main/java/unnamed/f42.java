@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.net.Uri;
+
+import java.util.Collections;
+
+/** A media item: its id, e clipping, b local configuration, live configuration and metadata. */
+public final class f42 {
+    public final String a;
+    public final y32 e;
+    public final c42 b;
+    public final b42 c;
+    public final m42 d;
+    public final d42 f;
+
+    public f42(String a, z32 e, c42 b, b42 c, m42 d, d42 f) {
+        this.a = a;
+        this.e = e;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.f = f;
+    }
+
+    /** An unclipped item for uri. */
+    public static f42 b(Uri uri) {
+        return new f42("", new z32(new k41()),
+                new c42(uri, null, null, Collections.EMPTY_LIST, ew2.w, -9223372036854775807L),
+                new b42(new a42()), m42.B, d42.a);
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.HashMap;
+
+/**
+ * Answers an export request when its export ends: a map of the output's path, size, duration,
+ * encoder and trim note, or the error. Only the export still awaited clears the busy state.
+ */
+public final class gw3 implements ExportListener {
+    public final ReplyHandler result;
+    public final String output;
+    public final String input;
+    public final boolean optimise;
+    public final boolean software;
+
+    public gw3(ReplyHandler result, String output, String input, boolean optimise, boolean software) {
+        this.result = result;
+        this.output = output;
+        this.input = input;
+        this.optimise = optimise;
+        this.software = software;
+    }
+
+    private boolean finish() {
+        if (MediaHelper.pendingResult != result) {
+            return false;
+        }
+        MediaHelper.activeTransformer = null;
+        MediaHelper.pendingResult = null;
+        return true;
+    }
+
+    @Override
+    public void onCompleted(da0 composition, ExportResult export) {
+        if (!finish()) {
+            return;
+        }
+        AppLog.log(4, "VideoEdit", "Exported " + export.width + "x" + export.height + ", " + export.durationMs + " ms", null);
+        HashMap<String, Object> answer = new HashMap<>();
+        answer.put("output", output);
+        answer.put("width", export.width);
+        answer.put("height", export.height);
+        answer.put("durationMs", export.durationMs);
+        answer.put("encoder", export.encoderName);
+        answer.put("trim", export.trimInfo);
+        result.success(answer);
+    }
+
+    @Override
+    public void onError(da0 composition, ExportResult export, Exception error) {
+        if (finish()) {
+            AppLog.log(6, "VideoEdit", "Export of " + input + " failed", error);
+            result.error("export", String.valueOf(error.getMessage()), null);
+        }
+    }
+}

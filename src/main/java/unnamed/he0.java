@@ -1,0 +1,15 @@
+package unnamed;
+
+/** An image reader that can be closed safely more than once. */
+public final class he0 {
+    public final mw4 reader;
+    public boolean closed;
+
+    public he0(mw4 reader) {
+        this.reader = reader;
+    }
+
+    public void close() {
+        closed = true;
+    }
+}

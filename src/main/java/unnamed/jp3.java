@@ -1,0 +1,22 @@
+package unnamed;
+
+/** What an export produces: b the audio and c the video MIME type, s the HDR mode. */
+public final class jp3 {
+    public final String b;
+    public final String c;
+    public final int s;
+
+    public jp3(String b, String c, int s) {
+        this.b = b;
+        this.c = c;
+        this.s = s;
+    }
+
+    public e9 a() {
+        e9 builder = new e9(0);
+        builder.audio = b;
+        builder.video = c;
+        builder.s = s;
+        return builder;
+    }
+}

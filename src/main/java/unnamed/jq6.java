@@ -1,0 +1,9 @@
+package unnamed;
+
+/** A tool declaration: a name, b description, c parameters, d response. */
+public final class jq6 {
+    public String a;
+    public String b;
+    public lr6 c;
+    public lr6 d;
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+
+/** Chooses the encoders: t a codec selector, u video and v audio settings, w fallback enabled. */
+public final class kj0 {
+    public final Context context;
+    public Object t;
+    public nw3 u;
+    public uc v = MediaHelper.defaultAudioSettings;
+    public boolean w;
+
+    public kj0(Context context) {
+        this.context = context;
+    }
+
+    public kj0(kj0 other) {
+        context = other.context;
+        t = other.t;
+        u = other.u;
+        v = other.v;
+        w = other.w;
+    }
+}

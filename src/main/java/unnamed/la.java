@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/** Array helpers. */
+public final class la {
+    /** Joins the bytes with separator, each through transform. */
+    public static String o(byte[] bytes, CharSequence separator, Function1 transform, int mask) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < bytes.length; i++) {
+            if (i > 0) {
+                sb.append(separator);
+            }
+            sb.append(transform.invoke(bytes[i]));
+        }
+        return sb.toString();
+    }
+}

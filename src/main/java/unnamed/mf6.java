@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Reflection support of the running platform. */
+public final class mf6 {
+}

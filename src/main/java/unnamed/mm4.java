@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.io.File;
+import java.util.HashSet;
+
+/** Loads a split's native libraries and code into a class loader. */
+public interface mm4 {
+    void m(ClassLoader loader, HashSet set);
+
+    boolean j(ClassLoader loader, File file, File otherFile, boolean flag);
+}

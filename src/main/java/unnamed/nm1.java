@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+/** An RGBA image held as a bitmap. */
+public final class nm1 implements bo1 {
+    public final Bitmap b;
+
+    public nm1(Bitmap b) {
+        this.b = b;
+    }
+
+    @Override
+    public int getWidth() {
+        return b.getWidth();
+    }
+
+    @Override
+    public int getHeight() {
+        return b.getHeight();
+    }
+
+    @Override
+    public byte[] a() {
+        java.nio.ByteBuffer buffer = java.nio.ByteBuffer.allocate(b.getByteCount());
+        b.copyPixelsToBuffer(buffer);
+        return buffer.array();
+    }
+
+    @Override
+    public void close() {
+    }
+}

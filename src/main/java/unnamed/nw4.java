@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+public final class nw4 {
+    /** The image as a bitmap: an RGBA image directly, anything else decoded as JPEG. */
+    public static Bitmap a(bo1 image) {
+        if (image instanceof nm1) {
+            return ((nm1) image).b.copy(Bitmap.Config.ARGB_8888, false);
+        }
+        byte[] data = image.a();
+        Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
+        if (bitmap == null) {
+            throw new UnsupportedOperationException("Decode jpeg byte array failed");
+        }
+        return bitmap;
+    }
+}

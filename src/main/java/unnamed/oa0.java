@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.hardware.camera2.CaptureResult;
+
+/** A capture result: its tags, the auto-focus, exposure, white-balance and flash states, its time. */
+public interface oa0 {
+    ri3 b();
+
+    yu v();
+
+    bv c();
+
+    av h();
+
+    wu p();
+
+    long d();
+
+    CaptureResult t();
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Looper;
+
+/** Builds a qp3: the fields it copies, set one by one. */
+public final class op3 {
+    public Context a;
+    public String b;
+    public String c;
+    public jp3 d;
+    public boolean e;
+    public long f = -9223372036854775807L;
+    public boolean g;
+    public boolean h;
+    public boolean i;
+    public ExportListeners j = new ExportListeners();
+    public rz k;
+    public Object l;
+    public sb2 m = new dp1();
+    public kj0 n;
+    public sb2 o;
+    public Looper p = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
+    public mi3 q = new mi3(p);
+    public aa2 r = new aa2();
+    public ExportResultBuilder s = new ExportResultBuilder();
+
+    public op3(Context context) {
+        a = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        n = new kj0(context);
+    }
+}

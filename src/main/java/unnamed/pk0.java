@@ -1,0 +1,12 @@
+package unnamed;
+
+/** The media source factory of the asset loader. */
+public final class pk0 {
+    public final ei0 a;
+    public final rj0 b;
+
+    public pk0(ei0 a, rj0 b) {
+        this.a = a;
+        this.b = b;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+/** By kind; as an object constructor (A) it makes the default ConcurrentMap. */
+public final class qs0 implements r48 {
+    public static final qs0 A = new qs0(0);
+    public final int kind;
+
+    public qs0(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object a() {
+        return new ConcurrentHashMap<>();
+    }
+}

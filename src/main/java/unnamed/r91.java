@@ -1,0 +1,19 @@
+package unnamed;
+
+/** An object constructor that cannot make anything: a() throws its message. */
+public final class r91 implements r48 {
+    public final String message;
+    public final int kind;
+    public final boolean flag;
+
+    public r91(String message, int kind, boolean flag) {
+        this.message = message;
+        this.kind = kind;
+        this.flag = flag;
+    }
+
+    @Override
+    public Object a() {
+        throw new IllegalStateException(message);
+    }
+}

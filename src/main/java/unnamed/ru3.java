@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ru3 {
+    long i();
+
+    long q();
+}

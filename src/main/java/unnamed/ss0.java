@@ -1,0 +1,27 @@
+package unnamed;
+
+/** A media item with its edits. */
+public final class ss0 {
+    public final f42 a;
+    public final boolean b;
+    public final at0 f;
+    public final g78 g;
+    public final boolean h;
+
+    public ss0(rs0 builder) {
+        a = builder.a;
+        b = builder.b;
+        f = builder.f;
+        g = builder.g;
+        h = builder.h;
+    }
+
+    public rs0 a() {
+        rs0 builder = new rs0(a);
+        builder.b = b;
+        builder.f = f;
+        builder.g = g;
+        builder.h = h;
+        return builder;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class vl2 {
+    /** Reached only when an instance creator is registered, which this app never does. */
+    public static void j() {
+        throw new IllegalStateException("Instance creators are not supported");
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/** Builds an ew2. */
+public final class wo1 {
+    private final ArrayList items;
+
+    public wo1(int capacity) {
+        items = new ArrayList(capacity);
+    }
+
+    public wo1 b(Object item) {
+        items.add(item);
+        return this;
+    }
+
+    public wo1 c(Iterable more) {
+        for (Object item : more) {
+            items.add(item);
+        }
+        return this;
+    }
+
+    public ew2 j() {
+        return new ew2(items.toArray());
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/** A clipping: b the start and d the end in microseconds. f is no clipping. */
+public class y32 {
+    public static final y32 f = new y32(new k41());
+    public final long b;
+    public final long d;
+
+    public y32(k41 builder) {
+        b = builder.a;
+        d = builder.b;
+    }
+
+    public k41 a() {
+        k41 builder = new k41();
+        builder.a = b;
+        builder.b = d;
+        return builder;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof y32 && ((y32) other).b == b && ((y32) other).d == d;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(b) * 31 + Long.hashCode(d);
+    }
+}

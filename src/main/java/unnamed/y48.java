@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.lang.reflect.AccessibleObject;
+
+/**
+ * Decides reflective access to a class: 1 allow, 2 block inaccessible members, 3 undecided, 4 block
+ * all; a checks whether a member may be used without setAccessible.
+ */
+public class y48 {
+    public static final y48 a = new y48();
+
+    public int a(Class cls) {
+        return 3;
+    }
+
+    public boolean a(Object instance, AccessibleObject member) {
+        try {
+            return member.canAccess(instance);
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.lang.reflect.Constructor;
+
+public final class y78 {
+    public static final mf6 a = new mf6();
+
+    /** The constructor as Class(ParamA, ParamB). */
+    public static String d(Constructor constructor) {
+        StringBuilder sb = new StringBuilder(constructor.getDeclaringClass().getName()).append('(');
+        Class[] types = constructor.getParameterTypes();
+        for (int i = 0; i < types.length; i++) {
+            sb.append(i > 0 ? ", " : "").append(types[i].getSimpleName());
+        }
+        return sb.append(')').toString();
+    }
+
+    /** A hint for access failures that the module system causes. */
+    public static String e(Exception e) {
+        return e.getClass().getName().equals("java.lang.reflect.InaccessibleObjectException")
+                ? "\nSee https://github.com/google/gson/blob/main/Troubleshooting.md#reflection-inaccessible" : "";
+    }
+}

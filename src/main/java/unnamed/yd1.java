@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+
+/** Hands a finished future's value, or its failure, to the callback. */
+public final class yd1 implements Runnable {
+    public final int kind;
+    public final Future future;
+    public final en callback;
+
+    public yd1(int kind, Future future, en callback) {
+        this.kind = kind;
+        this.future = future;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        try {
+            callback.b(future.get());
+        } catch (ExecutionException e) {
+            callback.a(e.getCause());
+        } catch (InterruptedException e) {
+            callback.a(e);
+        }
+    }
+}

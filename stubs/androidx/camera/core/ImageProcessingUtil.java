@@ -1,0 +1,58 @@
+// Stand-in for CameraX's ImageProcessingUtil (androidx.camera:camera-core), its YUV to RGBA conversion.
+package androidx.camera.core;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Matrix;
+
+import java.nio.ByteBuffer;
+
+import unnamed.bo1;
+import unnamed.he0;
+import unnamed.nm1;
+
+public final class ImageProcessingUtil {
+    /**
+     * Converts a YUV 4:2:0 image to RGBA in buffer, turned by rotation degrees, as an image of the
+     * reader's size; null when the planes are short or the sizes do not match.
+     */
+    public static nm1 d(bo1 image, he0 reader, ByteBuffer buffer, int rotation, boolean flipUv) {
+        int w = image.getWidth();
+        int h = image.getHeight();
+        int cw = (w + 1) / 2;
+        int ch = (h + 1) / 2;
+        byte[] data = image.a();
+        if (data.length < w * h + 2 * cw * ch || buffer.capacity() < w * h * 4) {
+            return null;
+        }
+        int[] pixels = new int[w * h];
+        int uBase = w * h;
+        int vBase = uBase + cw * ch;
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                int c = (y / 2) * cw + x / 2;
+                float luma = data[y * w + x] & 0xff;
+                float u = (data[(flipUv ? vBase : uBase) + c] & 0xff) - 128;
+                float v = (data[(flipUv ? uBase : vBase) + c] & 0xff) - 128;
+                int r = clamp(luma + 1.402f * v);
+                int g = clamp(luma - 0.344f * u - 0.714f * v);
+                int b = clamp(luma + 1.772f * u);
+                pixels[y * w + x] = Color.argb(255, r, g, b);
+                buffer.put((y * w + x) * 4, (byte) r).put((y * w + x) * 4 + 1, (byte) g)
+                        .put((y * w + x) * 4 + 2, (byte) b).put((y * w + x) * 4 + 3, (byte) 255);
+            }
+        }
+        Bitmap source = Bitmap.createBitmap(pixels, w, h, Bitmap.Config.ARGB_8888);
+        Matrix matrix = new Matrix();
+        matrix.postRotate(rotation);
+        Bitmap turned = Bitmap.createBitmap(source, 0, 0, w, h, matrix, false);
+        if (turned.getWidth() != reader.reader.width || turned.getHeight() != reader.reader.height) {
+            return null;
+        }
+        return new nm1(turned);
+    }
+
+    private static int clamp(float value) {
+        return Math.max(0, Math.min(255, Math.round(value)));
+    }
+}
