@@ -86,7 +86,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
     public final int tag;
 
     /**
-     * Uses tag 10 and hands a z47 built around this instance to an a82 opened on the
+     * Uses tag 10 and hands a z47 built around this instance to a ChannelBridge opened on the
      * "flutter/deferredcomponent" channel of the given engine.
      */
     public MediaHelper(Messenger engine) {

@@ -3,7 +3,6 @@ package androidx.camera.core;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.Matrix;
 
 import java.nio.ByteBuffer;
 
@@ -42,14 +41,21 @@ public final class ImageProcessingUtil {
                         .put((y * w + x) * 4 + 2, (byte) b).put((y * w + x) * 4 + 3, (byte) 255);
             }
         }
-        Bitmap source = Bitmap.createBitmap(pixels, w, h, Bitmap.Config.ARGB_8888);
-        Matrix matrix = new Matrix();
-        matrix.postRotate(rotation);
-        Bitmap turned = Bitmap.createBitmap(source, 0, 0, w, h, matrix, false);
-        if (turned.getWidth() != reader.reader.width || turned.getHeight() != reader.reader.height) {
+        int turns = ((rotation % 360) + 360) % 360 / 90;
+        int outW = turns % 2 == 0 ? w : h;
+        int outH = turns % 2 == 0 ? h : w;
+        if (outW != reader.reader.width || outH != reader.reader.height) {
             return null;
         }
-        return new nm1(turned);
+        int[] turned = new int[w * h];
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                int tx = turns == 0 ? x : turns == 1 ? h - 1 - y : turns == 2 ? w - 1 - x : y;
+                int ty = turns == 0 ? y : turns == 1 ? x : turns == 2 ? h - 1 - y : w - 1 - x;
+                turned[ty * outW + tx] = pixels[y * w + x];
+            }
+        }
+        return new nm1(Bitmap.createBitmap(turned, outW, outH, Bitmap.Config.ARGB_8888));
     }
 
     private static int clamp(float value) {
