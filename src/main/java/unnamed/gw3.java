@@ -3,8 +3,9 @@ package unnamed;
 import java.util.HashMap;
 
 /**
- * Answers an export request when its export ends: a map of the output's path, size, duration,
- * encoder and trim note, or the error. Only the export still awaited clears the busy state.
+ * Answers an export request when its export ends: a map of the output's size, duration, encoder
+ * and whether it was transcoded (video mode 2 is passed through), or the error. Only the export
+ * still awaited clears the busy state.
  */
 public final class gw3 implements ExportListener {
     public final ReplyHandler result;
@@ -35,14 +36,15 @@ public final class gw3 implements ExportListener {
         if (!finish()) {
             return;
         }
-        AppLog.log(4, "VideoEdit", "Exported " + export.width + "x" + export.height + ", " + export.durationMs + " ms", null);
+        AppLog.log(4, "VideoEdit", "Exported " + export.width + "x" + export.height + ", " + export.durationMs
+                + " ms, video " + export.videoMode + " " + export.encoderName + ", audio " + export.audioMode
+                + ", trim optimisation " + export.trimInfo, null);
         HashMap<String, Object> answer = new HashMap<>();
-        answer.put("output", output);
         answer.put("width", export.width);
         answer.put("height", export.height);
         answer.put("durationMs", export.durationMs);
         answer.put("encoder", export.encoderName);
-        answer.put("trim", export.trimInfo);
+        answer.put("transcoded", export.videoMode != 2);
         result.success(answer);
     }
 

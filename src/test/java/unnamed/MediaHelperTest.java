@@ -99,6 +99,7 @@ public class MediaHelperTest {
         assertEquals(640, result.get("width"));
         assertEquals(360, result.get("height"));
         assertEquals(3000L, result.get("durationMs"));
+        assertEquals(true, result.get("transcoded"));
         assertArrayEquals("frames".getBytes(), Files.readAllBytes(output.toPath()));
         assertNull(MediaHelper.activeTransformer);
 
@@ -121,7 +122,8 @@ public class MediaHelperTest {
         await(answer);
         Map result = (Map) answer.value;
         assertEquals(6000L, result.get("durationMs"));
-        assertTrue(((String) result.get("trim")).startsWith("not applied"));
+        assertEquals(false, result.get("transcoded"));
+        assertTrue(String.valueOf(AppLog.entries.peekLast()).contains("trim optimisation not applied"));
 
         args.put("input", new File(context.getCacheDir(), "absent.mp4").getPath());
         args.put("width", 320);
