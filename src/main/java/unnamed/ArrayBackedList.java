@@ -8,6 +8,12 @@ import java.util.Objects;
 public final class ArrayBackedList extends ImmutableCollectionBase {
     public static final ArrayBackedList EMPTY =
             new ArrayBackedList(new Object[0], 0);
+    public static final ReadOnlyListIterator EMPTY_ITERATOR = new ReadOnlyListIterator(0, 0) {
+        @Override
+        public Object get(int index) {
+            throw new IndexOutOfBoundsException();
+        }
+    };
     public final transient Object[] elements;
     public final transient int length;
 
@@ -54,5 +60,10 @@ public final class ArrayBackedList extends ImmutableCollectionBase {
     @Override
     public final int size() {
         return this.length;
+    }
+
+    /** The first length elements of the array, without a copy; length 0 gives EMPTY. */
+    public static ArrayBackedList fromArray(Object[] elements, int length) {
+        return length == 0 ? EMPTY : new ArrayBackedList(elements, length);
     }
 }

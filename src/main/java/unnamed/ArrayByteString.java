@@ -19,7 +19,7 @@ public final class ArrayByteString extends ArrayBackedBytes {
         // Negative exactly when index < 0 or index >= len.
         if (((len - (index + 1)) | index) < 0) {
             if (index < 0) {
-                throw new ArrayIndexOutOfBoundsException(VersionFormatter.withPrefix(index, "Index < 0: "));
+                throw new ArrayIndexOutOfBoundsException(VersionFormatter.format(index, "Index < 0: "));
             }
             throw new ArrayIndexOutOfBoundsException(VersionFormatter.withPrefixPair(index, len, "Index > length: ", ", "));
         }

@@ -19,9 +19,9 @@ public final class ByteArraySlice extends fp {
             return this.t[this.offset + i];
         }
         if (i < 0) {
-            throw new ArrayIndexOutOfBoundsException(VersionFormatter.concatInt(i, "Index < 0: "));
+            throw new ArrayIndexOutOfBoundsException(VersionFormatter.format(i, "Index < 0: "));
         }
-        throw new ArrayIndexOutOfBoundsException(VersionFormatter.concatInts(i, length, "Index > length: ", ", "));
+        throw new ArrayIndexOutOfBoundsException(VersionFormatter.withPrefixPair(i, length, "Index > length: ", ", "));
     }
 
     @Override

@@ -48,7 +48,7 @@ public abstract class ImmutableHashSet extends BaseCollection implements Set {
           // A null element throws with its index. Earlier elements may already have been moved
           // toward the front.
           if (element == null) {
-            ReplyAdapter.throwNullPointer(VersionFormatter.withPrefix(index, "at index "));
+            ReplyAdapter.throwNullPointer(VersionFormatter.format(index, "at index "));
             return null;
           }
           int hashCode = element.hashCode();

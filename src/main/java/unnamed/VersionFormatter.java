@@ -20,4 +20,9 @@ public final class VersionFormatter {
     public static StringBuilder concat(String a, String b, String c, String d, String e) {
         return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
     }
+
+    /** prefix, then first, separator and second. */
+    public static String withPrefixPair(int first, int second, String prefix, String separator) {
+        return prefix + first + separator + second;
+    }
 }

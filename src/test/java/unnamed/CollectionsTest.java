@@ -130,4 +130,19 @@ public class CollectionsTest {
         assertEquals(expected, source.nextBits(8));
         assertEquals(0, source.nextBits(0));
     }
+
+    @Test
+    public void hashSetsDropDuplicatesAndPeekingBlocksRemove() {
+        ImmutableHashSet set = ImmutableHashSet.construct(new Object[] {"a", "b", "a", "c", "b"}, 5);
+        assertEquals(Arrays.asList("a", "b", "c"), set.asList());
+        assertTrue(set.contains("c") && !set.contains("d"));
+        assertEquals(new java.util.HashSet<>(Arrays.asList("a", "b", "c")), set);
+        assertTrue(ImmutableHashSet.construct(new Object[] {"x", "x"}, 2) instanceof SingletonSet);
+        assertThrows(NullPointerException.class, () -> ImmutableHashSet.construct(new Object[] {"x", null}, 2));
+        PeekingIterator<Object> it = new PeekingIterator<>(new ArrayList<Object>(Arrays.asList(1, 2)).iterator());
+        it.hasPeeked = true;
+        it.peekedElement = 1;
+        assertThrows(IllegalStateException.class, it::remove);
+        assertThrows(ArrayIndexOutOfBoundsException.class, () -> new ByteArraySlice(new byte[4], 1, 2).c(2));
+    }
 }
