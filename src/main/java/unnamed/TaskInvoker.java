@@ -304,11 +304,11 @@ public final class TaskInvoker implements ThrowingSupplier {
                                 ? Lists.listOf(new Integer[]{Integer.valueOf(rect.width()), Integer.valueOf(rect.height())})
                                 : null;
                         // Reply keys are extensions, qualities, hdr, sixty, lowLight and sensor.
-                        offers = CommandArgs.mapOf(new Pair2[]{pair2, pair22, pair23, pair25, pair26, new Pair2("sensor", sensorSize)});
+                        offers = CommandArgs.of(new Pair2[]{pair2, pair22, pair23, pair25, pair26, new Pair2("sensor", sensorSize)});
                     } else {
                         offers = null;
                     }
-                    LogWriter logWriter = AppLog.DEFAULT;
+                    LogSink logWriter = AppLog.sink;
                     AppLog.log(4, "Camera", "camera " + cameraId + " offers " + offers, null);
                     replier.success(offers);
                     return Unit.INSTANCE;
@@ -371,12 +371,12 @@ public final class TaskInvoker implements ThrowingSupplier {
                             try {
                                 StreamUtils.copy(fileInputStream, outputStream);
                             } catch (Throwable copyError) {
-                                CloseableUtils.closeFinally(fileInputStream, copyError);
+                                CloseUtils.closeFinally(fileInputStream, copyError);
                                 throw copyError;
                             }
                             fileInputStream.close();
                         } catch (Throwable streamError) {
-                            CloseableUtils.closeFinally(outputStream, streamError);
+                            CloseUtils.closeFinally(outputStream, streamError);
                             throw streamError;
                         }
                         outputStream.close();
@@ -394,7 +394,7 @@ public final class TaskInvoker implements ThrowingSupplier {
                 case 6: {
                     PastedImage pastedImage = (PastedImage) this.primary;
                     ThrowingSupplier throwingSupplier = (ThrowingSupplier) this.secondary;
-                    PasteTarget pasteTarget = (PasteTarget) this.tertiary;
+                    PasteInputConnection pasteTarget = (PasteInputConnection) this.tertiary;
                     Context context = (Context) this.quaternary;
                     // Without a pasted image, only the supplier runs.
                     if (pastedImage == null) {

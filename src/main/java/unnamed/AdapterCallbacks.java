@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told by the camera factory adapter about the cameras it opens and closes. */
+public interface AdapterCallbacks {
+}

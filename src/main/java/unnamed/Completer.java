@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Completes the future that FutureAdapter.getFuture made (future); tag names the work in the
+ * future's description. cancellationFuture is set when that future is cancelled.
+ */
+public final class Completer {
+    public SafeFuture future;
+    public ObservableFuture cancellationFuture;
+    public Object tag;
+
+    public boolean complete(Object value) {
+        SafeFuture target = future;
+        return target != null && target.delegate.set(value);
+    }
+
+    public boolean fail(Throwable failure) {
+        SafeFuture target = future;
+        return target != null && target.delegate.setException(failure);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Standard or 10-bit high dynamic range video. */
+public enum DynamicRangeType {
+    SDR,
+    HDR
+}

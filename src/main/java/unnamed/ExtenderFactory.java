@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Makes the vendor library's extender for an extension mode. */
+public interface ExtenderFactory {
+    ExtenderInfo create(int mode);
+}
