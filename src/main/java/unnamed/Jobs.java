@@ -8,4 +8,9 @@ public final class Jobs {
     public static SupervisorHandle supervisor() {
         return new SupervisorHandle();
     }
+
+    /** Stops a running collection; the work is interrupted if it is running. */
+    public static void cancel(CollectionJob job) {
+        job.future.cancel(true);
+    }
 }

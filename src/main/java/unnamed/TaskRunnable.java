@@ -121,7 +121,7 @@ public final class TaskRunnable implements Runnable {
             deferred.getClass();
             return;
         }
-        Preconditions2.usageError("provide() can be called only once.");
+        Preconditions2.throwIllegalState("provide() can be called only once.");
     }
 
     @Override
@@ -171,7 +171,7 @@ public final class TaskRunnable implements Runnable {
                         audioSource.setListener(sourceListener);
                     }
                 } else if (ordinal == 2) {
-                    Preconditions2.stateError("AudioSource is released");
+                    Preconditions2.throwIllegalState("AudioSource is released");
                 }
                 break;
             case 7:
@@ -194,7 +194,7 @@ public final class TaskRunnable implements Runnable {
                             releaseGuard.executor.execute(new ReleaseTask(releaseGuard, 3));
                         }
                         audioSource2.closeStreams();
-                        audioSource2.setState(StreamState.RELEASED);
+                        audioSource2.setState(AudioSource.State.RELEASED);
                     }
                     completer.complete(null);
                 } catch (Throwable error) {
@@ -227,10 +227,10 @@ public final class TaskRunnable implements Runnable {
             case 12:
                 ArrayList arrayList2 = (ArrayList) this.target;
                 AudioManager audioManager = (AudioManager) this.argument;
-                LogTag logTag = AppLog.defaultTag;
+                LogTag logTag = AppLog.entries;
                 // An empty list is logged as "none".
-                String joined = arrayList2.isEmpty() ? "none" : CollectionJoiner.joinToString(arrayList2, null, null, null, new LambdaFunction(3), 31);
-                boolean describerFlag = AudioStateDescriber.initialized;
+                String joined = arrayList2.isEmpty() ? "none" : CollectionUtils.joinToString(arrayList2, null, null, null, new LambdaFunction(3), 31);
+                boolean describerFlag = AudioStateDescriber.loggingEnabled;
                 audioManager.getClass();
                 AppLog.log(4, "Audio", "Weft's recordings: " + joined + "; " + AudioStateDescriber.describe(audioManager), null);
                 break;
@@ -257,7 +257,7 @@ public final class TaskRunnable implements Runnable {
             case 14:
                 EventHolder eventHolder = (EventHolder) this.target;
                 Map map = (Map) this.argument;
-                ResultHolder resultHolder = (ResultHolder) eventHolder.result;
+                ResultSink resultHolder = eventHolder.result;
                 // With no pending result the value is dropped.
                 if (resultHolder != null) {
                     resultHolder.success(map);
@@ -267,7 +267,7 @@ public final class TaskRunnable implements Runnable {
             case 15:
                 EventHolder eventHolder2 = (EventHolder) this.target;
                 String message = (String) this.argument;
-                ResultHolder resultHolder2 = (ResultHolder) eventHolder2.result;
+                ResultSink resultHolder2 = eventHolder2.result;
                 // With no pending result the error is dropped.
                 if (resultHolder2 != null) {
                     resultHolder2.error("MOBILE_SCANNER_BARCODE_ERROR", message, null);
@@ -296,7 +296,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 MainThread mainThread = MainThread.INSTANCE;
                 // The state is read on this thread, and kind 17 applies it on the main thread.
-                MainThread.post(new TaskRunnable(17, deviceContext, audioState));
+                MainThread.runOnMainThread(new TaskRunnable(17, deviceContext, audioState));
                 break;
             case 17:
                 SdkBridge.applyAudioState((Context) this.target, (DeviceStateListener) this.argument);
@@ -306,8 +306,8 @@ public final class TaskRunnable implements Runnable {
                 captureCallbackHolder.callback.onCaptureSequenceAborted((CameraCaptureSession) this.argument, -1);
                 break;
             case 19:
-                TaskResult taskResult = (TaskResult) this.target;
-                Future<?> future = (TaskFuture) this.argument;
+                ResultReplier taskResult = (ResultReplier) this.target;
+                Future<?> future = (PendingFuture) this.argument;
                 taskResult.getClass();
                 try {
                     // get blocks until the task ends; any failure, including interruption, is
@@ -320,9 +320,8 @@ public final class TaskRunnable implements Runnable {
                 }
                 break;
             case 20:
-                ListenerWrapper listenerWrapper = (ListenerWrapper) this.target;
                 Set<RequestKey> set = (Set) this.argument;
-                ChannelHolder channelHolder = listenerWrapper.channelHolder;
+                ChannelHolder channelHolder = (ChannelHolder) this.target;
                 ToastUtils.ensureThread();
                 synchronized (channelHolder.lock) {
                     // Keys are matched by id alone, so one request key removes every entry with
@@ -350,7 +349,7 @@ public final class TaskRunnable implements Runnable {
                 cameraDeviceInfo.getCamera().getSinkRegistry().addSink(captureSink);
                 break;
             case 22:
-                CameraHandle cameraHandle = (CameraSession) this.target;
+                CameraHandle cameraHandle = (CameraHandle) this.target;
                 CaptureListener captureListener = (CaptureListener) this.argument;
                 cameraHandle.getCaptureRegistry().removeListener(captureListener);
                 break;
@@ -386,13 +385,13 @@ public final class TaskRunnable implements Runnable {
                 // Without a registered callback the engine is started from the application
                 // context; otherwise the callback is sent "due".
                 if (channelBridge == null) {
-                    EngineStarter companion = MainActivity.Companion;
+                    EngineStarter companion = MainActivity.eventBus;
                     Context applicationContext = receiverContext.getApplicationContext();
                     applicationContext.getClass();
                     EngineStarter.startEngine(applicationContext, "a chat's reminder");
                     break;
                 } else {
-                    channelBridge.invoke("due", null, new ReminderCallback(0));
+                    channelBridge.invokeMethod("due", null, new ReminderCallback(0));
                     break;
                 }
             case 27:

@@ -6,6 +6,10 @@ import android.media.AudioFocusRequest;
 import android.media.AudioManager;
 import android.os.Build;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import unnamed.AppLog;
 import unnamed.AudioFocusListener;
 
@@ -26,6 +30,10 @@ public final class AudioSwitchManager {
     private AudioFocusRequest focus;
     private boolean heldFocus;
     private int modeBefore;
+    /** The output device class the user chose (speaker, earpiece, headset...), or null for automatic. */
+    public volatile Class selectedOutput;
+    /** The output device classes in the order they are preferred when the user chose none. */
+    public volatile List preferredOutputs = Collections.emptyList();
 
     public AudioSwitchManager(Context context) {
         this.audio = context.getApplicationContext().getSystemService(AudioManager.class);
@@ -77,5 +85,16 @@ public final class AudioSwitchManager {
             audio.abandonAudioFocus(listener);
         }
         audio.setMode(modeBefore);
+    }
+
+    /** Selects the output device class. */
+    public static void k(AudioSwitchManager manager, Class deviceClass) {
+        manager.selectedOutput = deviceClass;
+        AppLog.log(4, "AudioSwitch", "the output chosen: " + (deviceClass == null ? "automatic" : deviceClass.getSimpleName()), null);
+    }
+
+    /** Sets the preferred order of output device classes. */
+    public static void p(AudioSwitchManager manager, ArrayList deviceClasses) {
+        manager.preferredOutputs = Collections.unmodifiableList(new ArrayList(deviceClasses));
     }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** One step of a capture. */
+public interface CaptureAction {
+    void run();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Takes the result of a write. */
+public interface WriteResultBody {
+    void accept(ResultValue value);
+}
