@@ -224,6 +224,39 @@ public class TaskRunnableTest {
     }
 
     @Test
+    public void handOverKindsPassTheirArgumentOn() {
+        List<Object> got = new ArrayList<>();
+        ImageReaderWrapper reader = new ImageReaderWrapper(null);
+        new TaskRunnable(0, reader, (ImageListener) got::add).run();
+        new TaskRunnable(4, context, (AudioSetup) () -> got.add(AudioManagerHolder.audioManager)).run();
+        ResultValue written = new ResultValue(1, null);
+        new TaskRunnable(24, (WriteResultBody) got::add, written).run();
+        CaptureRequest2 request = new CaptureRequest2(null);
+        new TaskRunnable(27, new CaptureCallback() {
+            public void handleRequest(CaptureRequest2 r) { got.add(r); }
+        }, request).run();
+        assertEquals(Arrays.asList(reader, context.getSystemService(Context.AUDIO_SERVICE), written, request), got);
+
+        CaptureRegistry captures = new CaptureRegistry();
+        SinkRegistry sinks = new SinkRegistry();
+        CaptureListener listener = new CaptureListener() { };
+        captures.listeners.add(listener);
+        Object camera = java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[]{CameraHandle.class, CameraDeviceInfo.class}, (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "getCamera": return proxy;
+                        case "getSinkRegistry": return sinks;
+                        default: return captures;
+                    }
+                });
+        CaptureSink sink = new CaptureSink() { };
+        new TaskRunnable(21, camera, sink).run();
+        new TaskRunnable(22, camera, listener).run();
+        assertEquals(List.of(sink), sinks.sinks);
+        assertTrue(captures.listeners.isEmpty());
+    }
+
+    @Test
     public void aCaptureRunsAfterItsPreparationUnderTheLock() {
         List<String> steps = new ArrayList<>();
         Waiter waiter = new Waiter();
