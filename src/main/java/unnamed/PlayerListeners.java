@@ -1,15 +1,15 @@
 package unnamed;
 
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BiConsumer;
 
-/** A player's listeners, each told every event with its id. */
+/** A player's listeners; an event is a Callback invoked with each listener in turn. */
 public final class PlayerListeners {
-    public final CopyOnWriteArrayList<BiConsumer<Integer, Object>> listeners = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<Object> listeners = new CopyOnWriteArrayList<>();
 
-    public void sendEvent(int eventId, Object event) {
-        for (BiConsumer<Integer, Object> listener : listeners) {
-            listener.accept(eventId, event);
+    /** eventId names the event (21: the audio session id changed). */
+    public void sendEvent(int eventId, Callback event) {
+        for (Object listener : listeners) {
+            event.invoke(listener);
         }
     }
 }

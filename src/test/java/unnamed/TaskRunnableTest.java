@@ -274,11 +274,11 @@ public class TaskRunnableTest {
             public void handleMessage(int type, Object payload) { got.add("audio " + type + " " + payload); }
         };
         PlayerController player = new PlayerController(Looper.getMainLooper(), List.of(audio));
-        player.listeners.listeners.add((id, event) -> got.add("event " + id));
+        player.listeners.listeners.add((Applier) id -> got.add("session " + id));
         RecordingHolder session = new RecordingHolder(new ControllerHolder(player), 0);
         new TaskRunnable(13, session, 7).run();
         new TaskRunnable(13, session, 7).run();
-        assertEquals(List.of("audio 10 7", "event 21"), got);
+        assertEquals(List.of("audio 10 7", "session 7"), got);
     }
 
     @Test
