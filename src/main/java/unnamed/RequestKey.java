@@ -1,12 +1,10 @@
 package unnamed;
 
-/** Names one request: id, and the attempt of it. */
+/** Names one attempt of a request; attempts of the same request share id. */
 public final class RequestKey {
     public final String id;
-    public final int attempt;
 
-    public RequestKey(String id, int attempt) {
+    public RequestKey(String id) {
         this.id = id;
-        this.attempt = attempt;
     }
 }

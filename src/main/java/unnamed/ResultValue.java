@@ -1,12 +1,10 @@
 package unnamed;
 
-/** The result of a write: its value, or the failure. */
+/** The result of a write. */
 public final class ResultValue {
     public final Object value;
-    public final Throwable failure;
 
-    public ResultValue(Object value, Throwable failure) {
+    public ResultValue(Object value) {
         this.value = value;
-        this.failure = failure;
     }
 }

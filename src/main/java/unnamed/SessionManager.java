@@ -2,23 +2,13 @@ package unnamed;
 
 import java.util.ArrayList;
 
-/** Keeps the open camera sessions; shutdown closes them all, and later ones are refused. */
+/** Keeps the open camera sessions; shutdown closes them all. */
 public final class SessionManager {
-    private final ArrayList<AutoCloseable> sessions = new ArrayList<>();
-    private boolean shut;
-
-    public synchronized void add(AutoCloseable session) throws Exception {
-        if (shut) {
-            session.close();
-            return;
-        }
-        sessions.add(session);
-    }
+    public final ArrayList<AutoCloseable> sessions = new ArrayList<>();
 
     public void shutdown() {
         ArrayList<AutoCloseable> open;
         synchronized (this) {
-            shut = true;
             open = new ArrayList<>(sessions);
             sessions.clear();
         }

@@ -99,7 +99,7 @@ public class TaskRunnableTest {
         presence.collectJob = new CollectionJob(collection);
         SessionManager sessions = new SessionManager();
         List<String> closed = new ArrayList<>();
-        sessions.add(() -> closed.add("session"));
+        sessions.sessions.add(() -> closed.add("session"));
         LazyValue repository = new LazyValue(() -> new CameraRepository(new RepositoryConfig(() -> sessions)));
         repository.getValue();
         HandlerThread thread = new HandlerThread("camera");
@@ -206,10 +206,10 @@ public class TaskRunnableTest {
         assertTrue(((String) answers.got.get(1)).startsWith("failed: "));
 
         ChannelHolder channel = new ChannelHolder();
-        channel.entries.put(new RequestKey("a", 1), 1);
-        channel.entries.put(new RequestKey("a", 2), 2);
-        channel.entries.put(new RequestKey("b", 1), 3);
-        new TaskRunnable(20, channel, Set.of(new RequestKey("a", 9))).run();
+        channel.entries.put(new RequestKey("a"), 1);
+        channel.entries.put(new RequestKey("a"), 2);
+        channel.entries.put(new RequestKey("b"), 3);
+        new TaskRunnable(20, channel, Set.of(new RequestKey("a"))).run();
         assertEquals(List.of(3), new ArrayList<>(channel.entries.values()));
 
         ListenerRegistry open = new ListenerRegistry();
@@ -229,7 +229,7 @@ public class TaskRunnableTest {
         ImageReaderWrapper reader = new ImageReaderWrapper(null);
         new TaskRunnable(0, reader, (ImageListener) got::add).run();
         new TaskRunnable(4, context, (AudioSetup) () -> got.add(AudioManagerHolder.audioManager)).run();
-        ResultValue written = new ResultValue(1, null);
+        ResultValue written = new ResultValue(1);
         new TaskRunnable(24, (WriteResultBody) got::add, written).run();
         CaptureRequest2 request = new CaptureRequest2(null);
         new TaskRunnable(27, new CaptureCallback() {
