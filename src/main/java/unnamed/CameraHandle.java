@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.util.Range;
+
+import java.util.Set;
+
 /** An open camera. */
 public interface CameraHandle {
     /** What the camera tells about itself. */
@@ -9,4 +13,18 @@ public interface CameraHandle {
     }
 
     Info info();
+
+    /** The camera2 id and characteristics behind this camera. */
+    Camera2Details camera2Details();
+
+    /** The frame-rate ranges the camera can hold. */
+    Set<Range<Integer>> getSupportedFpsRanges();
+
+    boolean isLowLightSupported();
+
+    /** The listeners told about each capture. */
+    CaptureRegistry getCaptureRegistry();
+
+    /** Where the camera's frames go. */
+    SinkRegistry getSinkRegistry();
 }

@@ -2,10 +2,16 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 
-/** The key tables that camera features register, by CameraKey. */
+/**
+ * The key tables that camera features register, by CameraKey; an instance reaches the cameras
+ * through provider.
+ */
 public final class CameraRegistry {
     public static final LinkedHashMap entries = new LinkedHashMap();
 
-    private CameraRegistry() {
+    public final CameraSource provider;
+
+    public CameraRegistry(CameraSource provider) {
+        this.provider = provider;
     }
 }
