@@ -16,21 +16,21 @@ public final class SdkAdapter implements InsetsWrapper, Callback {
   }
 
   @Override
-  public InsetsCompat wrap(InsetsCompat params) {
-    Wrapper callback;
+  public InsetsHolder wrap(InsetsHolder params) {
+    InsetsBuilder callback;
     int sdk = Build.VERSION.SDK_INT;
 
     // Levels are checked newest first, so the device gets the implementation for the highest level
-    // it reaches. Below Q, Api0Impl is used.
-    if (sdk >= Build.VERSION_CODES.BAKLAVA) callback = new Api36Impl(params);
-    else if (sdk >= 35) callback = new Api35Impl(params);
-    else if (sdk >= 34) callback = new Api34Impl(params);
-    else if (sdk >= Build.VERSION_CODES.S) callback = new Api31Impl(params);
-    else if (sdk >= Build.VERSION_CODES.R) callback = new Api30Impl(params);
-    else if (sdk >= Build.VERSION_CODES.Q) callback = new Api29Impl(params);
-    else callback = new Api0Impl(params);
+    // it reaches. Below Q, the base builder is used.
+    if (sdk >= 36) callback = new InsetsBuilder36(params);
+    else if (sdk >= 35) callback = new InsetsBuilder35(params);
+    else if (sdk >= 34) callback = new InsetsBuilder34(params);
+    else if (sdk >= Build.VERSION_CODES.S) callback = new InsetsBuilder31(params);
+    else if (sdk >= Build.VERSION_CODES.R) callback = new InsetsBuilder30(params);
+    else if (sdk >= Build.VERSION_CODES.Q) callback = new InsetsBuilder29(params);
+    else callback = new InsetsBuilder(params);
 
-    callback.create(value, InsetSizes.EMPTY);
+    callback.create(value, InsetValues.NONE);
 
     return callback.build();
   }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An endpoint handed to an SdkAdapter; the adapter does not keep it. */
+public interface Endpoint {
+}

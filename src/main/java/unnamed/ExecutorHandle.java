@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The executor on which a ListenerWrapper's listener is called. */
+public interface ExecutorHandle {
+}

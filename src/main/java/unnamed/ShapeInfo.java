@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The shape of the display, handed to insets that track it. */
+public final class ShapeInfo {
+}
