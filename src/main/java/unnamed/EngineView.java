@@ -25,6 +25,9 @@ public class EngineView extends FrameLayout {
     }
 
     public final ArrayList<Observer> observers = new ArrayList<>();
+    /** What the engine draws into now, and the image layer kept beside it (null when none). */
+    public Object renderSurface;
+    public ImageLayerView imageView;
 
     private ChannelEngine engine;
     /** The keyboard's way into Dart's focused text field while an engine is attached. */

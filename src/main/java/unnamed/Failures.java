@@ -8,4 +8,8 @@ public final class Failures {
     public static void unexpectedValue() {
         throw new IllegalArgumentException("unexpected value");
     }
+
+    public static void noMatchingBranch() {
+        throw new IllegalStateException("no branch matches the value");
+    }
 }

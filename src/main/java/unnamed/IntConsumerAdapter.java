@@ -7,9 +7,9 @@ import java.util.function.IntConsumer;
  * 将IntConsumer接口的accept方法委托给Recorder实例处理
  */
 public final class IntConsumerAdapter implements IntConsumer {
-    public final Allocator host;
+    public final RecorderHost host;
 
-    public IntConsumerAdapter(Allocator host) {
+    public IntConsumerAdapter(RecorderHost host) {
         this.host = host;
     }
 

@@ -11,13 +11,13 @@ public final class ResourceHolder {
     public ResourceHolder(ResourceKey key, ResourceFactory factory) {
         List list = Collections.EMPTY_LIST;
 
-        ArgChecks.checkNotNull(key, "Argument must not be null");
+        Checks.checkNotNull(key, "Argument must not be null");
         this.key = key;
 
-        ArgChecks.checkNotNull(list, "Argument must not be null");
+        Checks.checkNotNull(list, "Argument must not be null");
         this.entries = (List) list;
 
-        ArgChecks.checkNotNull(factory, "Argument must not be null");
+        Checks.checkNotNull(factory, "Argument must not be null");
         this.factory = factory;
     }
 }

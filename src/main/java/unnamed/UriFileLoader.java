@@ -34,7 +34,7 @@ public final class UriFileLoader implements ModelLoader {
 
 	@Override
 	public final ResourceHolder buildLoadData(Object model,
-	int width, int height, Options options) {
+	int width, int height, LoadOptions options) {
 		Uri uri = (Uri) model;
 		return new ResourceHolder(new UriFetcher(uri), resolver.resolve(uri));
 	}

@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class ViewRemovalListener implements UiDisplayListener {
-    public final HostView view;
+    public final EngineView view;
     public final io.flutter.embedding.engine.renderer.e renderer;
     public final CompletionAction cleanup;
 
-    public ViewRemovalListener(HostView view, io.flutter.embedding.engine.renderer.e renderer, CompletionAction cleanup) {
+    public ViewRemovalListener(EngineView view, io.flutter.embedding.engine.renderer.e renderer, CompletionAction cleanup) {
         this.view = view;
         this.renderer = renderer;
         this.cleanup = cleanup;
@@ -23,7 +23,7 @@ public final class ViewRemovalListener implements UiDisplayListener {
         // down.
         this.renderer.g(this);
         this.cleanup.run();
-        HostView hostView = this.view;
+        EngineView hostView = this.view;
         // The image layer is detached, closed and removed only when it is not the active render
         // surface.
         if (!(hostView.renderSurface instanceof ImageLayerView)) {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A dialog's lifecycle role. */
+public interface DialogLifecycle {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A dialog's listener role. */
+public interface DialogListener {
+}

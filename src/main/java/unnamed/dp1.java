@@ -1,0 +1,20 @@
+package unnamed;
+
+/** The MP4 muxer factory. */
+public final class dp1 implements sb2 {
+    @Override
+    public ew2 a(int trackType) {
+        if (trackType == 2) {
+            return new ew2(new Object[] {"video/avc", "video/hevc", "video/mp4v-es", "video/av01", "video/3gpp"});
+        }
+        if (trackType == 1) {
+            return new ew2(new Object[] {"audio/mp4a-latm", "audio/amr-nb", "audio/amr-wb", "audio/opus"});
+        }
+        return ew2.w;
+    }
+
+    @Override
+    public ep1 b(String path) throws vb2 {
+        return new FileWriterFactory().b(path);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Makes muxers; a lists the sample MIME types a muxer takes for a track type, b opens a muxer writing to a path. */
+public interface sb2 {
+    ew2 a(int trackType);
+
+    ep1 b(String path) throws vb2;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A DRM configuration. */
+public final class t61 {
+}
