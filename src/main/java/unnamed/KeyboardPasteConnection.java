@@ -17,12 +17,12 @@ import java.util.stream.IntStream;
 /// keyboard inserts, or a Paste command, is copied in the background when the clipboard holds a
 /// picture of an accepted kind; everything else reaches the editor's own connection.
 public final class KeyboardPasteConnection extends InputConnectionWrapper {
-  public final EditorConnection target;
+  public final PasteInputConnection target;
   public final Context context;
   public final List<String> mimeTypes;
 
   /// Builds the connection for `target`, accepting pictures of the kinds in `mimeTypes`.
-  public KeyboardPasteConnection(EditorConnection target, Context context, List<String> mimeTypes) {
+  public KeyboardPasteConnection(PasteInputConnection target, Context context, List<String> mimeTypes) {
     super(target, false);
     this.target = target;
     this.context = context;
@@ -52,7 +52,7 @@ public final class KeyboardPasteConnection extends InputConnectionWrapper {
     AppLog.log(
         4,
         "KeyboardPaste",
-        "The keyboard inserts " + ListText.join(clipMimes, null, null, null, null, 63) + (withGrant ? "" : " with no grant"),
+        "The keyboard inserts " + CollectionUtils.join(clipMimes, null, null, null, null, 63) + (withGrant ? "" : " with no grant"),
         null);
     // This returns true as soon as the copy is started, before it finishes, and the editor's own
     // commitContent is not called.
@@ -61,7 +61,7 @@ public final class KeyboardPasteConnection extends InputConnectionWrapper {
       CallbackAction copied = new CallbackAction(21);
       // The background task gets the application context, not the context held here.
       Context applicationContext = context.getApplicationContext();
-      BackgroundTasks.start(
+      MainThread.runInBackground(
           "a pasted picture's copy",
           new PictureCopyTask(applicationContext, remembered, clipMimes, mimeTypes, copied, target, 1));
       return true;
@@ -90,7 +90,7 @@ public final class KeyboardPasteConnection extends InputConnectionWrapper {
         4,
         "KeyboardPaste",
         "The keyboard pastes " + (picture != null
-            ? ListText.join((ArrayList) picture.mimeTypes, null, null, null, null, 63)
+            ? CollectionUtils.join((ArrayList) picture.mimeTypes, null, null, null, null, 63)
             : "nothing") + ": " + (pastesPicture ? "a picture" : "Flutter's paste"),
         null);
     // Without a clipboard picture of an accepted kind, the editor's own paste runs.
@@ -100,7 +100,7 @@ public final class KeyboardPasteConnection extends InputConnectionWrapper {
     ArrayList pictureMimes = (ArrayList) picture.mimeTypes;
     ClipFilter delivered = new ClipFilter(this, id, 0);
     Context applicationContext = context.getApplicationContext();
-    BackgroundTasks.start(
+    MainThread.runInBackground(
         "a pasted picture's copy",
         new PictureCopyTask(applicationContext, uri, pictureMimes, mimeTypes, delivered, target, 1));
     return true;
