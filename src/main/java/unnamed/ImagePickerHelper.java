@@ -127,13 +127,13 @@ public final class ImagePickerHelper implements ResourceFactory, Initializer, Cl
         QuintFactory quint = new QuintFactory(root, contextProvider, triple, shared, shared);
         MultiFactory multi = new MultiFactory(component.contextHolder, contextProvider, shared, triple, root,
                 shared, shared, 14);
-        Registry registry = new Registry(root, shared, triple, shared, 19, false);
+        RegistryFactory registry = new RegistryFactory(root, shared, triple, shared, 19, false);
         component.mainProvider = CachedProviders.cache(new TripleFactory(quint, multi, registry, 12));
         return component;
     }
 
     @Override
-    public final DataFetcher createDataFetcher(Registry registry) {
+    public final DataFetcher createDataFetcher(LoaderRegistry registry) {
         switch (this.kind) {
             case 1:
                 return new StreamFetcher(this.context, this);

@@ -2,13 +2,11 @@ package unnamed;
 
 import android.content.res.Resources;
 
-import java.io.IOException;
-
-/** Opens the data of a resource id, tells its class, and closes it again. */
+/** Opens the data of a resource id and tells its class; makes the fetcher for such data. */
 public interface ResourceFactory {
     Class getDataClass();
 
     Object openResource(Resources.Theme theme, Resources resources, int id);
 
-    void closeData(Object data) throws IOException;
+    DataFetcher createDataFetcher(LoaderRegistry registry);
 }

@@ -17,6 +17,10 @@ public final class VersionFormatter {
     /**
      * A builder holding the five parts in order, for more to be appended.
      */
+    public static String concat(String a, String b) {
+        return a + b;
+    }
+
     public static StringBuilder concat(String a, String b, String c, String d, String e) {
         return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
     }

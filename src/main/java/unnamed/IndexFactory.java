@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A provider that needs only its kind. */
+public final class IndexFactory extends FactoryNode {
+    public IndexFactory(int kind) {
+        super(kind);
+    }
+}
