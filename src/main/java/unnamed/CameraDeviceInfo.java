@@ -24,6 +24,9 @@ public interface CameraDeviceInfo extends CameraDescriptor {
 
   String getCameraId();
 
+  /** The camera's value for the given offset; VirtualNode shifts it by its own offset. */
+  int resolve(int offset);
+
   boolean isRecording();
 
   boolean isTorchOn();
