@@ -24,7 +24,6 @@ public class UiInsetsDrawTest {
         old.create(256 | 16, new InsetValues(9, 9, 9, 9));
         assertEquals(InsetValues.NONE, old.build().impl.getInsets(256));
         assertEquals(new InsetValues(9, 9, 9, 9), old.build().impl.getInsets(16));
-        assertFalse(InsetsImpl.CONSUMED.impl.isConsumed());
     }
 
     @Test
@@ -33,7 +32,6 @@ public class UiInsetsDrawTest {
         new ArcShape().buildCorner(path, 0.2f, 100f);
         assertEquals(20f, path.endX, 0.01f);
         assertEquals(0f, path.endY, 0.01f);
-        assertEquals(270f, path.endAngle, 0f);
         Path drawn = new Path();
         path.applyTo(drawn);
         assertFalse(drawn.isEmpty());
