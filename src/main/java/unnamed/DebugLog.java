@@ -10,4 +10,13 @@ public final class DebugLog {
     public static boolean isEnabled(String tag) {
         return Log.isLoggable(tag, Log.DEBUG);
     }
+
+    public static void warn(String message) {
+        Log.w("Notification", message);
+    }
+
+    /** Writes name and value under "ImagePicker" when that tag's debug level is on. */
+    public static void logValue(String name, float value) {
+        if (isEnabled("ImagePicker")) Log.d("ImagePicker", name + ": " + value);
+    }
 }

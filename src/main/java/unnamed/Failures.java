@@ -12,4 +12,8 @@ public final class Failures {
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static void noMatchingBranch() {
+        throw new IllegalStateException("no branch matches the value");
+    }
 }

@@ -12,4 +12,9 @@ public final class dp1 implements sb2 {
         }
         return ew2.w;
     }
+
+    @Override
+    public ep1 b(String path) throws vb2 {
+        return new FileWriterFactory().b(path);
+    }
 }
