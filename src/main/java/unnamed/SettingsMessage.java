@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SettingsMessage extends LiteMessage implements LiteMessageMarker
+public final class SettingsMessage extends GeneratedLite implements LiteMessageMarker
 {
 
     private int bitField0_;
@@ -23,7 +23,7 @@ public final class SettingsMessage extends LiteMessage implements LiteMessageMar
     }
 
     @Override
-    public final Object dispatch(int method, LiteMessage defaultInstance) {
+    public final Object dynamicMethod(int method, GeneratedLite defaultInstance) {
         switch (method) {
         case 1:
             return (byte) 1;

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class AudioSettingsBuilder extends MessageBuilder {
+    public AudioSettingsBuilder(GeneratedMessageLite defaultInstance) {
+        super(defaultInstance);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a protocol message type. */
+public interface LiteMessageMarker {
+}

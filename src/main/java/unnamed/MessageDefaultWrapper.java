@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class MessageDefaultWrapper extends MessageBuilder {
+    public MessageDefaultWrapper(GeneratedMessageLite defaultInstance) {
+        super(defaultInstance);
+    }
+}

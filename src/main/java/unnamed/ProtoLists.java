@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ProtoLists {
+    public static final ProtoList EMPTY = ProtoArrayList.EMPTY;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class zn5 extends MessageBuilder {
+    public zn5(GeneratedMessageLite defaultInstance) {
+        super(defaultInstance);
+    }
+}
