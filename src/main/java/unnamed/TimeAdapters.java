@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class TimeAdapters {
+    public static final SqlType ISO = new SqlType(java.sql.Time.class, "HH:mm:ss");
+}
