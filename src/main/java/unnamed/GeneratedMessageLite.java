@@ -9,12 +9,13 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Base of the protocol messages. Each message answers the runtime through dynamicMethod, numbered
  * by ne1 (ordinal + 1). Fields are written in the protocol's wire format, numbered by the order of
- * their names; bit fields, memoized state and values equal to the type's default are left out.
+ * their names; bit fields, memoized state and values a new instance holds too are left out.
  */
 public abstract class GeneratedMessageLite {
     private static final Map<Class<?>, GeneratedMessageLite> DEFAULTS = new ConcurrentHashMap<>();
@@ -82,10 +83,11 @@ public abstract class GeneratedMessageLite {
     public final byte[] toByteArray() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         List<Field> fields = fields(getClass());
+        GeneratedMessageLite fresh = newInstance();
         try {
             for (int i = 0; i < fields.size(); i++) {
                 Object value = fields.get(i).get(this);
-                if (!isDefault(value)) {
+                if (value != null && !Objects.deepEquals(value, fields.get(i).get(fresh))) {
                     writeField(out, i + 1, value);
                 }
             }
@@ -156,13 +158,6 @@ public abstract class GeneratedMessageLite {
         if (GeneratedMessageLite.class.isAssignableFrom(type)) return ProtoFieldType.MESSAGE;
         if (List.class.isAssignableFrom(type)) return null;
         throw new IllegalArgumentException("No wire form for " + type.getName());
-    }
-
-    private static boolean isDefault(Object value) {
-        return value == null || value.equals(Boolean.FALSE) || value.equals(0) || value.equals(0L)
-                || value.equals(0f) || value.equals(0d) || "".equals(value)
-                || value instanceof List && ((List<?>) value).isEmpty()
-                || value instanceof byte[] && ((byte[]) value).length == 0;
     }
 
     private static void writeField(ByteArrayOutputStream out, int number, Object value) {

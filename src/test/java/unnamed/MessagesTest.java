@@ -1,0 +1,68 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import org.junit.Test;
+
+public class MessagesTest {
+    @Test
+    public void builtMessageIsWrittenReadBackAndCompared() {
+        AudioSettingsMessage m = (AudioSettingsMessage) AudioSettingsMessage.newBuilder().build();
+        AudioSettingsMessage.setName(m, "Hall");
+        AudioSettingsMessage.setMode(m, 3);
+        AudioSettingsMessage.setFlagValue(m, false);
+        Encoder2 encoder = GeneratedMessageLite.ENCODERS.findEncoder(AudioSettingsMessage.class);
+        assertEquals(m, encoder.decode(encoder.encode(m)));
+        assertNotEquals(m, AudioSettingsMessage.newBuilder().build());
+        assertThrows(IllegalArgumentException.class, () -> encoder.encode(new GeneratedMessage()));
+        assertThrows(IllegalArgumentException.class, () -> encoder.decode(new byte[] {(byte) 0x8a, 1, 5}));
+        assertFalse(GeneratedMessageLite.ENCODERS.hasEncoder(String.class));
+    }
+
+    @Test
+    public void initializedStateIsMemoized() {
+        GeneratedMessage m = new GeneratedMessage();
+        assertEquals((byte) 2, m.dynamicMethod(1, (MessageBase) null));
+        assertTrue(m.isInitialized());
+        assertEquals((byte) 1, m.dynamicMethod(1, (MessageBase) null));
+    }
+
+    List<String> a, b;
+
+    @Test
+    public void typeTokensCompareCanonicalTypes() throws Exception {
+        Field fa = getClass().getDeclaredField("a");
+        TypeToken t = new TypeToken(fa.getGenericType());
+        assertEquals(t, new TypeToken(getClass().getDeclaredField("b").getGenericType()));
+        assertEquals(List.class, t.rawType);
+        assertEquals("java.util.List<java.lang.String>", t.toString());
+        assertNotEquals(t, new TypeToken(List.class));
+        assertEquals(String[].class, new TypeToken(String[].class).rawType);
+    }
+
+    boolean flag;
+    double d;
+
+    @Test
+    public void unsafeAccessorWritesFields() throws Exception {
+        UnsafeMemoryAccessor acc = new UnsafeMemoryAccessor(UnsafeAccess.UNSAFE);
+        long fo = UnsafeAccess.UNSAFE.objectFieldOffset(getClass().getDeclaredField("flag"));
+        long dof = UnsafeAccess.UNSAFE.objectFieldOffset(getClass().getDeclaredField("d"));
+        acc.putBoolean(this, fo, true);
+        acc.putDouble(this, dof, 2.5);
+        assertTrue(flag && UnsafeAccess.getBooleanSafe(fo, this));
+        assertEquals(2.5, acc.getDouble(dof, this), 0);
+        UnsafeAccess.putByteSafe(this, fo, (byte) 0);
+        assertFalse(acc.getBoolean(fo, this));
+    }
+
+    @Test
+    public void noRecordsWithoutRecordSupport() {
+        UnsupportedRecordReflector r = new UnsupportedRecordReflector();
+        assertFalse(r.isRecord(Object.class));
+        assertThrows(UnsupportedOperationException.class, () -> r.getRecordConstructor(Object.class));
+        assertEquals(3, SqlTypeRegistry.availableTypes.size());
+    }
+}
