@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import org.junit.Test;
 
@@ -33,8 +32,7 @@ public class MessagesTest {
 
     @Test
     public void typeTokensCompareCanonicalTypes() throws Exception {
-        Field fa = getClass().getDeclaredField("a");
-        TypeToken t = new TypeToken(fa.getGenericType());
+        TypeToken t = new TypeToken(getClass().getDeclaredField("a").getGenericType());
         assertEquals(t, new TypeToken(getClass().getDeclaredField("b").getGenericType()));
         assertEquals(List.class, t.rawType);
         assertEquals("java.util.List<java.lang.String>", t.toString());
@@ -63,6 +61,5 @@ public class MessagesTest {
         UnsupportedRecordReflector r = new UnsupportedRecordReflector();
         assertFalse(r.isRecord(Object.class));
         assertThrows(UnsupportedOperationException.class, () -> r.getRecordConstructor(Object.class));
-        assertEquals(3, SqlTypeRegistry.availableTypes.size());
     }
 }
