@@ -173,7 +173,7 @@ public final class ThreadTask implements Runnable {
           // modified.
           Map idMap = Collections.singletonMap("id", id);
           idMap.getClass();
-          channel.invokeMethod(name, CommandArgs.plus(idMap, extra), null);
+          channel.invokeMethod(name, CommandArgs.merge(idMap, extra), null);
           return;
         }
       case 12:
@@ -196,18 +196,18 @@ public final class ThreadTask implements Runnable {
             applicationContext.getClass();
             WakeLauncher.start(applicationContext);
           }
-          ChannelBridge channel = PushQueue.channel;
+          ChannelBridge channel = PushBridge.channel;
           if (channel == null) {
             // No channel yet: remember the push and start the engine to handle it.
             if (name != null && name.length() != 0) {
-              PushQueue.pending.add(name);
+              PushBridge.pending.add(name);
             }
             EngineStarter starter = MainActivity.eventBus;
             Context applicationContext = context.getApplicationContext();
             applicationContext.getClass();
             EngineStarter.startEngine(applicationContext, "a push (" + body + ")");
           } else if (name != null && name.length() != 0) {
-            PushQueue.pendingCount++;
+            PushBridge.count++;
             channel.invokeMethod(body, fourth, new InvokeCallback(1));
           } else {
             channel.invokeMethod(body, fourth, null);
