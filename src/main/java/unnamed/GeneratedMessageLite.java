@@ -211,10 +211,10 @@ public abstract class GeneratedMessageLite {
                     : kind == ProtoFieldType.INT32 ? (Object) (int) value : (Object) value;
         }
         int length = (int) readVarint(data, pos);
-        byte[] bytes = Arrays.copyOfRange(data, pos[0], pos[0] + length);
-        if (bytes.length != length || length < 0) {
+        if (length < 0 || length > data.length - pos[0]) {
             throw new IllegalArgumentException("Truncated message");
         }
+        byte[] bytes = Arrays.copyOfRange(data, pos[0], pos[0] + length);
         pos[0] += length;
         if (kind == ProtoFieldType.STRING) return new String(bytes, StandardCharsets.UTF_8);
         if (kind == ProtoFieldType.BYTES) return bytes;

@@ -16,7 +16,7 @@ public class MessagesTest {
         assertEquals(m, encoder.decode(encoder.encode(m)));
         assertNotEquals(m, AudioSettingsMessage.newBuilder().build());
         assertThrows(IllegalArgumentException.class, () -> encoder.encode(new GeneratedMessage()));
-        assertThrows(IllegalArgumentException.class, () -> encoder.decode(new byte[] {(byte) 0x8a, 1, 5}));
+        assertThrows(IllegalArgumentException.class, () -> encoder.decode(new byte[] {0x32, 5, 65}));
         assertFalse(GeneratedMessageLite.ENCODERS.hasEncoder(String.class));
     }
 
