@@ -11,7 +11,6 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 
-import kotlin.Result;
 import kotlin.Unit;
 
 import net.ralvelor.weft.ChatAlarmReceiver;

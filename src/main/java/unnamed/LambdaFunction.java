@@ -13,7 +13,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import kotlin.Result;
 import kotlin.Unit;
 
 import org.unifiedpush.android.connector.internal.LinkActivity;

@@ -4,6 +4,9 @@ import android.util.Log;
 
 /** Writes to the system log at a priority (android.util.Log's, 2 to 7), with the failure's trace. */
 public final class Logging {
+    /** The app log's kept entries (AppLog's). */
+    public static final LogTag tag = AppLog.entries;
+
     private Logging() {
     }
 

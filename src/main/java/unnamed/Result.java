@@ -19,6 +19,15 @@ public final class Result {
         return this.value;
     }
 
+    /** The unboxed form of a successful outcome: the value itself. */
+    public static Object constructor_impl(Object value) {
+        return value;
+    }
+
+    public static boolean isSuccess_impl(Object value) {
+        return !(value instanceof Failure);
+    }
+
     public static boolean isFailure_impl(Object value) {
         return value instanceof Failure;
     }

@@ -20,4 +20,9 @@ public final class VersionFormatter {
     public static StringBuilder concat(String a, String b, String c, String d, String e) {
         return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
     }
+
+    /** The unboxed form of a failed outcome (see Result). */
+    public static Object failure(Throwable exception) {
+        return new Result.Failure(exception);
+    }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The work a DelayedTask does when its time comes. */
+public interface TaskBody {
+    void run();
+}
