@@ -81,7 +81,7 @@ public final class LambdaFunction implements SingleArgFunction {
                             sourceName = "voice performance";
                             break;
                         default:
-                            sourceName = VersionFormatter.prefixed(intValue, "source ");
+                            sourceName = VersionFormatter.format(intValue, "source ");
                             break;
                     }
                     return sourceName.concat(booleanValue ? " (silenced)" : "");
@@ -112,7 +112,7 @@ public final class LambdaFunction implements SingleArgFunction {
                     // This gives lowercase "asc"/"desc", while case 11 gives uppercase
                     // "ASC"/"DESC".
                     String str = sortOrder.ascending ? "asc" : "desc";
-                    return StringConcat.concat(sortOrder.column, " ", str);
+                    return Strings.concat(sortOrder.column, " ", str);
                 case 10:
                     BaseItem item = (BaseItem) obj;
                     return item instanceof ItemImpl ? (ItemImpl) item : null;
@@ -127,7 +127,7 @@ public final class LambdaFunction implements SingleArgFunction {
                     Object obj3 = map.get("isAsc");
                     obj3.getClass();
                     boolean booleanValue2 = ((Boolean) obj3).booleanValue();
-                    return StringConcat.concat(str2, " ", booleanValue2 ? "ASC" : "DESC");
+                    return Strings.concat(str2, " ", booleanValue2 ? "ASC" : "DESC");
                 case 12:
                     ((String) obj).getClass();
                     return "?";
@@ -244,7 +244,7 @@ public final class LambdaFunction implements SingleArgFunction {
                     entry2.getClass();
                     // Each line starts with two spaces. byte[] values are listed element by
                     // element; other values go through String.valueOf.
-                    return StringConcat.appendAll(new StringBuilder("  "), ((PreferenceKey) entry2.getKey()).name, " = ", entry2.getValue() instanceof byte[] ? ArrayJoiner.joinBytes((byte[]) entry2.getValue(), ", ", null, 56) : String.valueOf(entry2.getValue()));
+                    return Strings.appendAll(new StringBuilder("  "), ((PreferenceKey) entry2.getKey()).name, " = ", entry2.getValue() instanceof byte[] ? Bytes.join((byte[]) entry2.getValue(), ", ", null, 56) : String.valueOf(entry2.getValue()));
                 case 28:
                     ((StatusBarNotification) obj).getClass();
                     return Boolean.FALSE;

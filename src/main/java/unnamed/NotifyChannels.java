@@ -46,7 +46,7 @@ public final class NotifyChannels {
             NotificationManager notificationManager, NotificationChannel channel,
             String shortcutId, NotificationChannel parent, Uri uri,
             AudioAttributes audioAttributes) {
-        String unique = Binder.join(channel.getId(), " ", shortcutId);
+        String unique = Strings.concat(channel.getId(), " ", shortcutId);
         List list = ChannelKeys.keys;
         SharedPreferences prefs = context.getSharedPreferences("notify_channels", 0);
         int serial = prefs.getInt("serial", 0) + 1;
@@ -76,7 +76,7 @@ public final class NotifyChannels {
         NotificationChannel notificationChannel = null;
         for (Object next : list) {
             String parentChannelId = ((NotificationChannel) next).getParentChannelId();
-            if (parentChannelId != null && StringPrefix.startsWith(parentChannelId, "chat", false)) {
+            if (parentChannelId != null && Text.startsWith(parentChannelId, "chat", false)) {
                 notificationChannel = (NotificationChannel) next;
                 break;
             }
@@ -157,13 +157,13 @@ public final class NotifyChannels {
             String deleteId = shortcutId;
             // For ids starting with "chat", the channel with "messages" in its place is deleted,
             // so "chat.2" removes "messages.2".
-            if (StringPrefix.startsWith(shortcutId, "chat", false)) {
+            if (Text.startsWith(shortcutId, "chat", false)) {
                 // Delete the channel whose id has "messages" in place of "chat"
                 int start = StringOps.indexOf(shortcutId, "chat", 0, 2);
                 if (start >= 0) {
                     int end = 4 + start;
                     if (end < start) {
-                        Failures.raise(Binder.joinNumbers("End index (", end, ") is less than start index (", start,
+                        Failures.raise(Strings.concat("End index (", end, ") is less than start index (", start,
                                 ")."));
                         return null;
                     }
@@ -248,7 +248,7 @@ public final class NotifyChannels {
                 slot = shortcutId.substring(dot + 1, shortcutId.length());
             }
             AppLog.log(4, "NotifyChannels",
-                    Binder.joinAll("The ", columnName, " channel of account slot '", slot, "' made anew for its sound"),
+                    Strings.concat("The ", columnName, " channel of account slot '", slot, "' made anew for its sound"),
                     null);
             return channelId;
         }
@@ -282,7 +282,7 @@ public final class NotifyChannels {
         ArrayList arrayList = ListOps.concat(
                 (Collection) Lists.of("com.android.systemui"),
                 (Iterable) (Build.VERSION.SDK_INT >= 33
-                        ? Lists.of("android") : EmptyList.value));
+                        ? Lists.of("android") : EmptyList.INSTANCE));
         for (Object next : arrayList) {
             String pkg = (String) next;
             try {

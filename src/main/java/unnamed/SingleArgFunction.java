@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A function of one argument. */
-public interface SingleArgFunction {
+public interface SingleArgFunction extends Invokable {
     Object invoke(Object argument);
 }

@@ -23,4 +23,12 @@ public final class Strings {
     public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
         return Text.startsWith(text, prefix, ignoreCase);
     }
+
+    /** The builder's text followed by the parts' texts. */
+    public static String appendAll(StringBuilder builder, Object... parts) {
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An item of a list; ItemImpl is the one kind that holds data. */
+public interface BaseItem {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Options of text formatting. */
+public final class FormatOptions {
+}

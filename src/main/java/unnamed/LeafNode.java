@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A node with no children. */
+public final class LeafNode implements Node {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something a SignalSink is told. */
+public interface Signal {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A state number. */
+public final class StateHolder {
+    public int state;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A change handed to an observer. */
+public interface Update {
+}
