@@ -76,12 +76,12 @@ public final class QuietInstallTask implements ThrowingSupplier {
                             try {
                                 StreamUtils.copy(source, destination);
                             } catch (Throwable copyError) {
-                                Closeables.closeFinally(destination, copyError);
+                                CloseUtils.closeFinally(destination, copyError);
                                 throw copyError;
                             }
                             destination.close();
                         } catch (Throwable readError) {
-                            Closeables.closeFinally(source, readError);
+                            CloseUtils.closeFinally(source, readError);
                             throw readError;
                         }
                         source.close();
@@ -124,7 +124,7 @@ public final class QuietInstallTask implements ThrowingSupplier {
                     // Below SDK 31 no session is made; for example SDK 30 returns the string
                     // "Android 30" built by Concat.prefixed.
                     if (sdk < 31) {
-                        target = Concat.prefixed(sdk, "Android ");
+                        target = VersionFormatter.format(sdk, "Android ");
                     } else {
                         final PackageInstaller installer = context.getPackageManager().getPackageInstaller();
                         PackageInstaller.SessionParams params = new PackageInstaller.SessionParams(1);
@@ -146,12 +146,12 @@ public final class QuietInstallTask implements ThrowingSupplier {
                                         // before commit.
                                         session.fsync(destination);
                                     } catch (Throwable writeError) {
-                                        Closeables.closeFinally(destination, writeError);
+                                        CloseUtils.closeFinally(destination, writeError);
                                         throw writeError;
                                     }
                                     destination.close();
                                 } catch (Throwable inputError) {
-                                    Closeables.closeFinally(localSource, inputError);
+                                    CloseUtils.closeFinally(localSource, inputError);
                                     throw inputError;
                                 }
                                 localSource.close();
@@ -162,14 +162,14 @@ public final class QuietInstallTask implements ThrowingSupplier {
                                 Logging.log(4, "QuietInstall", "session " + id + " committed, " + release.length() + " bytes", null);
                                 session.commit(intent.getIntentSender());
                             } catch (Throwable sessionError) {
-                                Closeables.closeFinally(session, sessionError);
+                                CloseUtils.closeFinally(session, sessionError);
                                 throw sessionError;
                             }
                             session.close();
                             return null;
                         } catch (Exception error) {
                             installer.abandonSession(id);
-                            Logging.log(5, "QuietInstall", Binder.format(id, "session ", " not committed"), error);
+                            Logging.log(5, "QuietInstall", Strings.concat("session ", id, " not committed"), error);
                             String message = error.getMessage();
                             // Falls back to the class name when the exception carries no message.
                             target = message == null ? error.getClass().getSimpleName() : message;

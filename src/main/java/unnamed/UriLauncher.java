@@ -1,5 +1,11 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+
+import net.ralvelor.weft.MainActivity;
+
 /**
  * Document pickers for backups (weft/backup): the one pick that waits for its result, as a Pair2
  * of the result callback and its argument. The result comes back under request codes 4230 (a
@@ -11,5 +17,17 @@ public final class UriLauncher {
     public static final TaskExecutor pending = new TaskExecutor(27);
 
     private UriLauncher() {
+    }
+
+    /**
+     * Has start open a picker (or another screen) from the running activity and returns what
+     * start returns; with no activity shown nothing can open.
+     */
+    public static Object launch(Context context, Uri uri, SingleArgFunction start) {
+        Activity activity = MainActivity.currentActivity;
+        if (activity == null) {
+            throw new IllegalStateException("no screen to open " + uri + " from");
+        }
+        return start.invoke(activity);
     }
 }

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import net.ralvelor.weft.MainActivity;
+
+/** Short messages shown over the app's screen, from any thread; with no screen shown, only logged. */
+public final class ToastUtils {
+    private ToastUtils() {
+    }
+
+    public static void show(String text) {
+        Activity activity = MainActivity.currentActivity;
+        if (activity == null) {
+            AppLog.log(4, "Toast", text, null);
+            return;
+        }
+        activity.runOnUiThread(() -> Toast.makeText(activity, text, Toast.LENGTH_SHORT).show());
+    }
+}
