@@ -58,7 +58,7 @@ public final class ApiMetadata extends SafeParcelableBase {
         // print the same text.
         String valueOf = String.valueOf(this.complianceOptions);
         int length = valueOf.length();
-        return StringHelpers.appendAll(new StringBuilder(length + 31), "ApiMetadata(complianceOptions=", valueOf, ")");
+        return Strings.appendAll(new StringBuilder(length + 31), "ApiMetadata(complianceOptions=", valueOf, ")");
     }
 
     @Override
