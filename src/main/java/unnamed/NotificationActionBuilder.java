@@ -98,7 +98,7 @@ public final class NotificationActionBuilder {
             CharSequence actionTitle = this.title;
             PendingIntent intent = this.actionIntent;
             Bundle actionExtras = this.extras;
-            return new NotificationAction(actionIcon, actionTitle, intent, actionExtras, textArray, generatedReplies, semantic, showsUi, isContextual, needsAuth);
+            return new NotificationAction(actionIcon, actionTitle, intent, actionExtras, textArray, dataOnlyArray, generatedReplies, semantic, showsUi, isContextual, needsAuth);
         }
     }
 }
