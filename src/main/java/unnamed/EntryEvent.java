@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What happened to an entry. */
+public enum EntryEvent {
+    STOP
+}
