@@ -54,7 +54,7 @@ public final class TokenRefreshTask implements Runnable {
                         // Below version code 241100000 the task fails at once with
                         // SERVICE_NOT_AVAILABLE and still reaches the listener.
                         if (client.metadata.getGmsVersionCode() < 241100000) {
-                            task = TaskResults.failed(new IOException("SERVICE_NOT_AVAILABLE"));
+                            task = PendingTask.failed(new IOException("SERVICE_NOT_AVAILABLE"));
                         } else {
                             Bundle bundle = new Bundle();
                             bundle.putBoolean("proxy_retention", enabled);
