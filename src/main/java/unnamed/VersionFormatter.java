@@ -29,4 +29,9 @@ public final class VersionFormatter {
     public static String withPrefixPair(int first, int second, String prefix, String separator) {
         return prefix + first + separator + second;
     }
+
+    /** The unboxed form of a failed outcome (see Result). */
+    public static Object failure(Throwable exception) {
+        return new Result.Failure(exception);
+    }
 }
