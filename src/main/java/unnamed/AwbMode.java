@@ -15,7 +15,7 @@ public final class AwbMode {
         AwbMode awbMode6 = new AwbMode(3);
         AwbMode awbMode7 = new AwbMode(8);
         AwbMode awbMode8 = new AwbMode(7);
-        MODES = ListFactory.listOf(new AwbMode[]{awbMode, awbMode2, awbMode3, awbMode4, awbMode5, awbMode6, awbMode7, awbMode8});
+        MODES = ListFactory.of(new AwbMode[]{awbMode, awbMode2, awbMode3, awbMode4, awbMode5, awbMode6, awbMode7, awbMode8});
     }
 
     public AwbMode(int value) {

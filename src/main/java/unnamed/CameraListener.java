@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told when a camera's state changes. */
+public interface CameraListener {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Takes an error that cannot be thrown where it happens. */
+public interface ErrorConsumer {
+    void accept(Throwable error);
+}

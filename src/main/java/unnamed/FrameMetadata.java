@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What the camera reports about a frame. */
+public interface FrameMetadata {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The one callback shared by all cameras (CameraDeviceInfo.setGlobalCallback). */
+public interface GlobalCallback {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told about a stream. */
+public interface StreamListener {
+}

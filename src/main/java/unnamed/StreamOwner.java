@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a stream belongs to. */
+public interface StreamOwner {
+}
