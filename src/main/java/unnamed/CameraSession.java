@@ -1,6 +1,16 @@
 package unnamed;
 
-/** An open camera's session; pipeline is set once its capture pipeline is ready. */
-public class CameraSession {
+import java.util.concurrent.CompletableFuture;
+
+/**
+ * An open camera's session and the future of its current request; pipeline is set once its
+ * capture pipeline is ready. A reached exposure target completes the request with that target.
+ */
+public class CameraSession extends CompletableFuture<Object> implements ExposureCallback {
     public CapturePipeline pipeline;
+
+    @Override
+    public void onTargetReached(int target) {
+        complete(target);
+    }
 }

@@ -4,4 +4,17 @@ package unnamed;
 public interface CaptureCallback {
     default void handleRequest(CaptureRequest2 request) {
     }
+
+    default void onCaptureStarted(CameraDevice2 request, long frameNumber, CaptureResultInfo info) {
+    }
+
+    default void onCaptureCancelled(CaptureRequest2 request) {
+    }
+
+    default void onCaptureFailed(CameraDevice2 request, long frameNumber, CaptureFailure2 failure) {
+    }
+
+    /** A frame's result, carrying its auto-exposure state. */
+    default void onAeStateResult(CameraDevice2 request, long frameNumber, CaptureResultInfo info) {
+    }
 }

@@ -11,7 +11,7 @@ public final class PipelineState {
    * Each field is cast from the matching field of outResults; a value of another type throws
    * ClassCastException here.
    */
-  public PipelineState(ResultCallback3 outResults) {
+  public PipelineState(StageResults outResults) {
     this.stageState = (StageState) outResults.kind;
     this.stageConfig = (StageConfig) outResults.callback;
     this.stageOutput = (StageOutput) outResults.output;

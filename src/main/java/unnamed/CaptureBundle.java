@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The requests of one capture call. */
+public interface CaptureBundle {
+}

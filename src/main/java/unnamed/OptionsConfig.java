@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Options by key. */
+public interface OptionsConfig {
+    /** The option's value, or valueIfMissing when it is not set. */
+    Object retrieveOption(Object key, Object valueIfMissing);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a session's preview is shown. */
+public interface PreviewTarget {
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** Options that are read only; they keep the order in which they were set. */
+public class ReadOnlyOptions implements OptionsConfig {
+    public static final ReadOnlyOptions EMPTY = new ReadOnlyOptions(new LinkedHashMap());
+
+    public final LinkedHashMap values;
+
+    public ReadOnlyOptions(Map values) {
+        this.values = new LinkedHashMap(values);
+    }
+
+    /** A copy that later changes to options do not reach. */
+    public static ReadOnlyOptions from(ReadOnlyOptions options) {
+        return new ReadOnlyOptions(options.values);
+    }
+
+    @Override
+    public Object retrieveOption(Object key, Object valueIfMissing) {
+        return values.containsKey(key) ? values.get(key) : valueIfMissing;
+    }
+
+    /** Hands each option key, in order, to matcher. */
+    public void findOptions(ListenerEvent matcher) {
+        for (Object key : values.keySet().toArray()) {
+            matcher.invoke(key);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A buffer passed between pipeline stages. */
+public interface StageBuffer {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How a pipeline stage is set up. */
+public interface StageConfig {
+}

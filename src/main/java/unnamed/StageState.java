@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state a pipeline stage is in. */
+public interface StageState {
+}
