@@ -3,25 +3,25 @@ package unnamed;
 public abstract class PendingRecordingApi {
     /**
      * Sets the handlers for three channels, and the indexes 0 to 2 select which call each handler
-     * serves. A null api clears all three handlers and uses FallbackCodec. The channel names must
+     * serves. A null api clears all three handlers and uses PigeonCodec. The channel names must
      * match the sending side exactly.
      */
     public static void registerPendingRecordingChannels(
-            MessageSender binaryMessenger, PendingRecordingHandler api) {
-        Codec codec = api != null ? api.registrar.getCodec() : new FallbackCodec(1);
-        ChannelHandle channel = new ChannelHandle(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.PendingRecording.withAudioEnabled", codec, null);
+            Messenger binaryMessenger, PendingRecordingHandler api) {
+        Codec codec = api != null ? api.registrar.getCodec() : new PigeonCodec(1);
+        MessageChannel channel = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.PendingRecording.withAudioEnabled", codec, null);
         if (api != null) {
             channel.setHandler(new IndexedMessageHandler(api, 0));
         } else {
             channel.setHandler(null);
         }
-        ChannelHandle channel2 = new ChannelHandle(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.PendingRecording.asPersistentRecording", codec, null);
+        MessageChannel channel2 = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.PendingRecording.asPersistentRecording", codec, null);
         if (api != null) {
             channel2.setHandler(new IndexedMessageHandler(api, 1));
         } else {
             channel2.setHandler(null);
         }
-        ChannelHandle channel3 = new ChannelHandle(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.PendingRecording.start", codec, null);
+        MessageChannel channel3 = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.PendingRecording.start", codec, null);
         if (api != null) {
             channel3.setHandler(new IndexedMessageHandler(api, 2));
         } else {

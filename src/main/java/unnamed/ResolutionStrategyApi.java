@@ -7,7 +7,7 @@ public abstract class ResolutionStrategyApi {
      */
     public static void setUp(Messenger messenger, ResolutionStrategyHost host) {
         messenger.getClass();
-        ChannelCodec codec;
+        Codec codec;
         if (host != null) {
             // The host's codec is used when present. Otherwise a default codec is used.
             codec = host.registrar.getCodec();

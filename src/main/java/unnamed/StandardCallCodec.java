@@ -110,7 +110,7 @@ public final class StandardCallCodec implements MethodCallCodec {
         throw new IllegalArgumentException("Not an envelope");
     }
 
-    private static ByteBuffer wrap(ByteArrayOutputStream out) {
+    static ByteBuffer wrap(ByteArrayOutputStream out) {
         byte[] bytes = out.toByteArray();
         ByteBuffer buffer = ByteBuffer.allocateDirect(bytes.length).order(ByteOrder.LITTLE_ENDIAN);
         buffer.put(bytes);
@@ -143,7 +143,7 @@ public final class StandardCallCodec implements MethodCallCodec {
         }
     }
 
-    private static void writeValue(ByteArrayOutputStream out, Object value) {
+    static void writeValue(ByteArrayOutputStream out, Object value) {
         if (value == null) {
             out.write(NULL);
         } else if (value instanceof Boolean) {
@@ -219,7 +219,7 @@ public final class StandardCallCodec implements MethodCallCodec {
         return size;
     }
 
-    private static Object readValue(ByteBuffer in) {
+    static Object readValue(ByteBuffer in) {
         byte type = in.get();
         switch (type) {
             case NULL:

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The Java side of a camera API that Dart calls: its instances and codec are in registrar. */
+public final class ApiHost {
+    public final ApiRegistrar registrar;
+
+    public ApiHost(ApiRegistrar registrar) {
+        this.registrar = registrar;
+    }
+}
