@@ -62,7 +62,7 @@ public final class SurfaceSessionHolder implements AutoCloseable
                         continue;
                     }
                     // a required surface is missing, so nothing is published
-                    surfaces = EmptyMapHolder.INSTANCE;
+                    surfaces = EmptyMap.INSTANCE;
                     break block;
                 }
             }
@@ -107,7 +107,7 @@ public final class SurfaceSessionHolder implements AutoCloseable
                 }
                 closed = true;
                 surfacesByStream.clear();
-                outputs = CollectionCopies.toList((Iterable) outputsBySurface.values());
+                outputs = CollectionUtils.toList((Iterable) outputsBySurface.values());
                 outputsBySurface.clear();
             }
             for (AutoCloseable closeable : (List<AutoCloseable>) outputs) {
@@ -148,7 +148,7 @@ public final class SurfaceSessionHolder implements AutoCloseable
                 }
                 else {
                     if (!(closeable instanceof MediaDrm)) {
-                        Errors.fail();
+                        Log2.unreachable();
                         break;
                     }
                     ((MediaDrm) closeable).release();
@@ -164,7 +164,7 @@ public final class SurfaceSessionHolder implements AutoCloseable
             List outputs;
             synchronized (lock) {
                 outputsActive = false;
-                outputs = CollectionCopies.toList((Iterable) outputsBySurface.values());
+                outputs = CollectionUtils.toList((Iterable) outputsBySurface.values());
                 outputsBySurface.clear();
             }
             for (AutoCloseable closeable : (List<AutoCloseable>) outputs) {
@@ -205,7 +205,7 @@ public final class SurfaceSessionHolder implements AutoCloseable
                 }
                 else {
                     if (!(closeable instanceof MediaDrm)) {
-                        Errors.fail();
+                        Log2.unreachable();
                         break;
                     }
                     ((MediaDrm) closeable).release();

@@ -45,7 +45,7 @@ public final class VideoFrameListener implements InputListener {
             debugViewProvider,
             colorInfo,
             /* listener= */ this,
-            ImmediateExecutor.INSTANCE,
+            InlineExecutor.INSTANCE,
             frameIntervalUs,
             realtime);
     videoFrameProcessor.setEffects(videoEffects);

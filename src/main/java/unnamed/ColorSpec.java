@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The colour space, range and transfer of video frames. */
+public interface ColorSpec {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Views that show a frame processor's steps while debugging. */
+public interface DebugViews {
+}

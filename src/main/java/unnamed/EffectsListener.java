@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told about the effects a frame processor applies. */
+public interface EffectsListener {
+}

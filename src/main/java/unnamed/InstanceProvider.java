@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Hands out an instance. */
+public interface InstanceProvider {
+    Object get();
+}

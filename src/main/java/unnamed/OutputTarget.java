@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A surface that processed frames are drawn into. */
+public interface OutputTarget {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How a stream's surface is set up. */
+public interface SurfaceConfig {
+}
