@@ -78,7 +78,7 @@ public final class CameraConfigBuilder extends CameraConfigBuilderBase {
             if (captureCallback != null) {
                 // The adapter always goes to the request callbacks. The builder-level list adds it
                 // only if no equal adapter is already there.
-                CaptureCallbackAdapter adapter = new CaptureCallbackAdapter(captureCallback);
+                CaptureCallbackContainer adapter = new CaptureCallbackContainer(captureCallback);
                 builder.builder.addCaptureCallback(adapter);
                 if (!builder.captureCallbacks.contains(adapter)) {
                     builder.captureCallbacks.add(adapter);

@@ -14,8 +14,15 @@ public class ReadOnlyOptions implements OptionsConfig {
     }
 
     /** A copy that later changes to options do not reach. */
-    public static ReadOnlyOptions from(ReadOnlyOptions options) {
-        return new ReadOnlyOptions(options.values);
+    public static ReadOnlyOptions from(OptionsConfig options) {
+        ReadOnlyOptions copy = new ReadOnlyOptions(new LinkedHashMap());
+        copy.putAll(options);
+        return copy;
+    }
+
+    /** Sets each option of options here; a key set already takes the new value. */
+    protected final void putAll(OptionsConfig options) {
+        options.findOptions(key -> values.put(key, options.retrieveOption(key, null)));
     }
 
     @Override
@@ -23,7 +30,7 @@ public class ReadOnlyOptions implements OptionsConfig {
         return values.containsKey(key) ? values.get(key) : valueIfMissing;
     }
 
-    /** Hands each option key, in order, to matcher. */
+    @Override
     public void findOptions(ListenerEvent matcher) {
         for (Object key : values.keySet().toArray()) {
             matcher.invoke(key);

@@ -279,6 +279,12 @@ public final class TaskAdapter implements MethodCallHandler, EventConsumer, Task
     @Override
     public void invoke(Object obj) {
         switch (this.kind) {
+            case 2:
+                // Gathers the capture request options among the options in second.
+                if (obj instanceof String && ((String) obj).startsWith(CaptureRequestOptions.STEM)) {
+                    ((OptionsCollector) this.first).collected.insertOption(obj, ((OptionsConfig) this.second).retrieveOption(obj, null));
+                }
+                return;
             case 4:
                 ((AnalyticsListener) obj).onDownstreamFormatChanged((EventTime) this.first, (MediaLoadData) this.second);
                 return;

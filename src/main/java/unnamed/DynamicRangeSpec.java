@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The encoding and bit depth of a surface's frames. */
+public interface DynamicRangeSpec {
+}
