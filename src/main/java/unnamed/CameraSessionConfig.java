@@ -2,6 +2,7 @@ package unnamed;
 
 import android.hardware.camera2.params.InputConfiguration;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Everything a camera capture session is opened with. */
@@ -32,6 +33,7 @@ public final class CameraSessionConfig {
 
     /** No surfaces, callbacks or options; no template chosen. */
     public static CameraSessionConfig defaultConfig() {
-        return new CameraConfigBuilder().build();
+        ArrayList none = new ArrayList();
+        return new CameraSessionConfig(none, none, none, none, new CaptureSettingsBuilder().build(), null, 0, null, 0);
     }
 }
