@@ -6,7 +6,7 @@ import java.util.NoSuchElementException;
 
 /**
  * Reports of states the code does not expect. The static calls either log and let the caller go on
- * (unexpected, report) or throw (unreachable, fail, noSuchElement). An instance writes the lines
+ * (unexpected, report, fail) or throw (unreachable, noSuchElement). An instance writes the lines
  * the serial worker tells into the app's log.
  */
 public final class Log2 implements SerialWork.Told {
@@ -37,9 +37,9 @@ public final class Log2 implements SerialWork.Told {
         throw new IllegalStateException("A branch that cannot be reached was reached");
     }
 
-    /** Throws with message followed by name. */
+    /** Logs message followed by name as an error; the caller goes on. */
     public static void fail(String name, String message) {
-        throw new IllegalStateException(message + name);
+        AppLog.log(6, "Weft", message + name, null);
     }
 
     /** An iterator asked past its end. */
