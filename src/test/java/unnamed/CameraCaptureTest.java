@@ -38,12 +38,7 @@ public class CameraCaptureTest {
     public void failedCaptureFailsTheSessionWithCode2() {
         CameraSession session = new CameraSession();
         new CaptureCallbackAdapter(session).onCaptureFailed(null, 1, new CaptureFailure2(0));
-        try {
-            session.join();
-            fail();
-        } catch (CompletionException e) {
-            assertEquals(2, ((CameraException) e.getCause()).code);
-        }
+        assertEquals(2, ((CameraException) assertThrows(CompletionException.class, session::join).getCause()).code);
     }
 
     @Test

@@ -22,8 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 public class CameraChannelsTest {
     private final HashMap<String, Messenger.Handler> handlers = new HashMap<>();
     private final Messenger messenger = new Messenger() {
-        public void send(String channel, ByteBuffer message, Reply callback) {
-        }
+        public void send(String channel, ByteBuffer message, Reply callback) {}
 
         public void setMessageHandler(String channel, Handler handler) {
             handlers.put(channel, handler);
@@ -31,7 +30,6 @@ public class CameraChannelsTest {
     };
     private final ApiRegistrar registrar = new ApiRegistrar();
 
-    /** Sends args as Dart would and returns the reply list. */
     private List call(String api, Object... args) {
         Codec codec = registrar.getCodec();
         Object[] answer = new Object[1];
