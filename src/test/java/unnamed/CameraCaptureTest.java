@@ -49,4 +49,20 @@ public class CameraCaptureTest {
         Object[] args = got.get(0);
         assertEquals(Arrays.asList(4, 2, 90, true), Arrays.asList(args[0], args[1], args[8], args[9]));
     }
+
+    @Test
+    public void samplesAndVideoRotationReachTheWriterSupportedEntriesAtClose() {
+        ArrayList<Object> log = new ArrayList<>();
+        ForwardingFrameSink sink = new ForwardingFrameSink(new SampleWriter() {
+            public int addTrack(Slot slot) { log.add(slot.mimeType); return 0; }
+            public void writeSample(int track, java.nio.ByteBuffer buffer, SampleInfo info) { log.add(track); }
+            public void addEntry(EventListener entry) { log.add(entry.getClass().getSimpleName()); }
+            public void close() { log.add("close"); }
+        });
+        sink.addTrack(new Slot("video/avc", 90));
+        sink.addEntry(new RotationEntry(180));
+        sink.writeSample(0, null, new SampleInfo());
+        sink.close();
+        assertEquals(Arrays.asList("video/avc", "RotationEntry", 0, "RotationEntry", "close"), log);
+    }
 }
