@@ -5,10 +5,10 @@ package unnamed;
  */
 public class NoOpPlugin implements PluginLifecycle {
     @Override 
-    public final void onAttachedToEngine(PluginAttachment binding) {
+    public final void onAttachedToEngine(PluginBinding binding) {
     }
 
     @Override 
-    public final void onDetachedFromEngine(PluginAttachment binding) {
+    public final void onDetachedFromEngine(PluginBinding binding) {
     }
 }

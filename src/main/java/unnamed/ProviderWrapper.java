@@ -9,4 +9,9 @@ public final class ProviderWrapper implements Provider {
     public ProviderWrapper(ProviderDelegate delegate) {
         this.delegate = delegate;
     }
+
+    @Override
+    public Object get() {
+        return delegate.get();
+    }
 }

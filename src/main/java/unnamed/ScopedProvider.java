@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Wraps a provider so that its value is obtained once and then reused.
  */
-public final class ScopedProvider implements ValueProvider {
+public final class ScopedProvider implements Provider {
     public static final Object UNINITIALIZED = new Object();
 
-    public static ValueProvider scope(ValueProvider provider) {
+    public static Provider scope(Provider provider) {
 
         // An already scoped provider is returned as is, so wrapping twice adds no extra layer.
         if (provider instanceof ScopedProvider) {
@@ -20,7 +20,7 @@ public final class ScopedProvider implements ValueProvider {
         return scoped;
     }
 
-    public volatile ValueProvider provider;
+    public volatile Provider provider;
 
     public volatile Object instance;
 

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Answers one decoded message of a channel through its reply. */
+public interface ChannelMessageHandler {
+    void onMessage(Object message, Reply reply);
+}

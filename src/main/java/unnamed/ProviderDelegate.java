@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What a ProviderWrapper asks for its value. */
+public interface ProviderDelegate {
+    Object get();
+}
