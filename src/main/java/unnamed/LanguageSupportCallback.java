@@ -18,16 +18,16 @@ public final class LanguageSupportCallback implements RecognitionSupportCallback
     
     public final String serviceComponent;
     public final Context context;
-    public final ResultCallback callbackChannel;
-    public final RecognitionRequest requestId;
-    public final ResultSink resultSink;
+    public final RecognizerSession callbackChannel;
+    public final ValueHolder requestId;
+    public final LanguageCheckStep resultSink;
 
     public LanguageSupportCallback(
             String serviceComponent,
             Context context,
-            ResultCallback callbackChannel,
-            RecognitionRequest requestId,
-            ResultSink resultSink) {
+            RecognizerSession callbackChannel,
+            ValueHolder requestId,
+            LanguageCheckStep resultSink) {
         this.serviceComponent = serviceComponent;
         this.context = context;
         this.callbackChannel = callbackChannel;
@@ -41,11 +41,11 @@ public final class LanguageSupportCallback implements RecognitionSupportCallback
 
         List<String> installedOnDeviceLanguages = support.getInstalledOnDeviceLanguages();
         installedOnDeviceLanguages.getClass();
-        Set installed = t70.N((Iterable) installedOnDeviceLanguages);
+        Set installed = CollectionUtils.toSet((Iterable) installedOnDeviceLanguages);
 
         List<String> pendingOnDeviceLanguages = support.getPendingOnDeviceLanguages();
         pendingOnDeviceLanguages.getClass();
-        Set pending = t70.N((Iterable) pendingOnDeviceLanguages);
+        Set pending = CollectionUtils.toSet((Iterable) pendingOnDeviceLanguages);
 
         List<String> supportedOnDeviceLanguages = support.getSupportedOnDeviceLanguages();
         supportedOnDeviceLanguages.getClass();
@@ -69,7 +69,7 @@ public final class LanguageSupportCallback implements RecognitionSupportCallback
         
         Collection available = notPending;
         TreeSet treeSet = new TreeSet();
-        t70.H(available, treeSet);
+        CollectionUtils.addAllTo(available, treeSet);
         TreeSet sortedAvailable = treeSet;
         
         ComponentName preferred = serviceComponent != null ? 
@@ -81,7 +81,7 @@ public final class LanguageSupportCallback implements RecognitionSupportCallback
         
         String packageName = preferred != null ? preferred.getPackageName() : null;
         
-        gi2 serviceInfo = new gi2("service", serviceComponent);
+        Pair2 serviceInfo = new Pair2("service", serviceComponent);
         
         String serviceLabel = null;
         if (packageName != null) {
@@ -94,34 +94,34 @@ public final class LanguageSupportCallback implements RecognitionSupportCallback
             }
         }
         
-        gi2 labelInfo = new gi2("label", serviceLabel);
+        Pair2 labelInfo = new Pair2("label", serviceLabel);
         
         Iterable sortedTags = sortedAvailable;
         Collection languageMaps = new ArrayList(
-            v70.i(sortedTags, 10));
+            CollectionSizes.sizeOrDefault(sortedTags, 10));
         
         for (Object item : sortedTags) {
             String tag = (String) item;
             
-            gi2 tagInfo = new gi2("tag", tag);
+            Pair2 tagInfo = new Pair2("tag", tag);
             String displayName = Locale.forLanguageTag(tag).getDisplayName(Locale.ENGLISH);
-            gi2 nameInfo = new gi2("name", displayName);
+            Pair2 nameInfo = new Pair2("name", displayName);
             Boolean isInstalled = installed.contains((String) tag);
-            gi2 installedInfo = new gi2("installed", isInstalled);
+            Pair2 installedInfo = new Pair2("installed", isInstalled);
             Boolean isPending = pending.contains((String) tag);
-            gi2 pendingInfo = new gi2("pending", isPending);
+            Pair2 pendingInfo = new Pair2("pending", isPending);
             
-            gi2[] langPairs = new gi2[]{tagInfo, nameInfo, installedInfo, pendingInfo};
-            Map langMap = e12.c(langPairs);
+            Pair2[] langPairs = new Pair2[]{tagInfo, nameInfo, installedInfo, pendingInfo};
+            Map langMap = CommandArgs.of(langPairs);
             languageMaps.add(langMap);
         }
         
         List languages = (List) languageMaps;
         
-        gi2 languagesPair = new gi2("languages", languages);
+        Pair2 languagesPair = new Pair2("languages", languages);
         
-        gi2[] resultPairs = new gi2[]{serviceInfo, labelInfo, languagesPair};
-        Map result = e12.c(resultPairs);
+        Pair2[] resultPairs = new Pair2[]{serviceInfo, labelInfo, languagesPair};
+        Map result = CommandArgs.of(resultPairs);
         
         SpeechRecognitionUtils.finishWithResult(
             callbackChannel, requestId, resultSink, result, true, "answered");

@@ -66,7 +66,7 @@ public abstract class SpeechRecognitionUtils {
                         list != null
                                 ? (String) ListExtensions.firstOrNull((List) list)
                                 : null;
-                first = s == null ? null : StringExtensions.trim(s).toString();
+                first = s == null ? null : StringHelpers.trim(s).toString();
             }
         }
         if (first != null && first.length() != 0) {
@@ -118,7 +118,7 @@ public abstract class SpeechRecognitionUtils {
             int i,
             ChannelResult callback,
             LanguageFormatter formatter,
-            FlagHolder checkCallbackTimeoutMs,
+            BoolHolder checkCallbackTimeoutMs,
             Context context,
             String decimalSeparator,
             ArrayList locales,
@@ -170,7 +170,7 @@ public abstract class SpeechRecognitionUtils {
     }
 
     public static final void reportLanguages(
-            String decimalSeparator, FlagHolder checkCallbackTimeoutMs, Context context, ChannelResult callback, LanguageFormatter formatter, List list) {
+            String decimalSeparator, BoolHolder checkCallbackTimeoutMs, Context context, ChannelResult callback, LanguageFormatter formatter, List list) {
         languageResults = new Pair2(decimalSeparator, list);
 
         if (checkCallbackTimeoutMs.value) {
@@ -180,7 +180,7 @@ public abstract class SpeechRecognitionUtils {
                             .putString("languages asked of", decimalSeparator);
 
             Iterable<Map> languages = list;
-            ArrayList languagesList = new ArrayList(IterableHelpers.collectionSizeOrDefault(languages, 10));
+            ArrayList languagesList = new ArrayList(CollectionSizes.sizeOrDefault(languages, 10));
             for (Map entry : languages) languagesList.add(new JSONObject((Map<?, ?>) entry));
             settings.putString("languages", new JSONArray(languagesList).toString())
                     .apply();
@@ -226,7 +226,7 @@ public abstract class SpeechRecognitionUtils {
                 SharedPreferences.Editor p = prefs.edit();
 
                 Set<String> x = prefs.getStringSet(key, EmptySetValue.INSTANCE);
-                Set<String> collection = new LinkedHashSet<>(CommandArgs.mapCapacity(x.size() + 1));
+                Set<String> collection = new LinkedHashSet<>(MapUtils.capacityFor(x.size() + 1));
                 collection.addAll(x);
                 collection.add(device);
                 p.putStringSet(key, collection).apply();
@@ -271,7 +271,7 @@ public abstract class SpeechRecognitionUtils {
     /** Connects to a speech recognition engine, returning a null if it can't. */
     public static RecognizerSession createRecognizer(
             Context ctx, String id /* ComponentName as a string, or null for the system recogniser */, String when) {
-        final String label = Helpers.concat((id != null) ? id : "the system's recogniser", ", ", when);
+        final String label = Texts.concat((id != null) ? id : "the system's recogniser", ", ", when);
         try {
             SpeechRecognizer X;
             if (id == null) {
@@ -306,7 +306,7 @@ public abstract class SpeechRecognitionUtils {
             List<ResolveInfo> result = context.getPackageManager().queryIntentServices(
                 new Intent("android.speech.RecognitionService"), 0);
             ArrayList<ServiceInfo> result2 = new ArrayList<>(
-                    IterableHelpers.collectionSizeOrDefault(result, 10));
+                    CollectionSizes.sizeOrDefault(result, 10));
             for (Iterator it = result.iterator(); it.hasNext();)
                 result2.add(((ResolveInfo) it.next()).serviceInfo);
             recognizers = result2;
@@ -323,7 +323,7 @@ public abstract class SpeechRecognitionUtils {
 
         ArrayList<ServiceInfo> recognizers2 = recognizers1;
         ArrayList<ComponentName> ownRecognizers =
-                new ArrayList<ComponentName>(IterableHelpers.collectionSizeOrDefault(recognizers2, 10));
+                new ArrayList<ComponentName>(CollectionSizes.sizeOrDefault(recognizers2, 10));
         
         Iterator it1 = recognizers2.iterator();
         while  (it1.hasNext()) {
@@ -376,7 +376,7 @@ public abstract class SpeechRecognitionUtils {
             JSONArray jSONArray = (JSONArray) o;
             IntSpan indices = RangeHelpers.until(0, jSONArray.length());
             ArrayList arrayList2 = new ArrayList(
-                    IterableHelpers.collectionSizeOrDefault(indices, 10));
+                    CollectionSizes.sizeOrDefault(indices, 10));
             Iterator iterator = indices.iterator();
             while (true) {
                 IntSpanIterator span = (IntSpanIterator) iterator;
