@@ -14,6 +14,11 @@ public final class VersionFormatter {
         return prefix + value;
     }
 
+    /** Appends the four parts to the builder, in order. */
+    public static StringBuilder appendAll(StringBuilder builder, String a, String b, String c, String d) {
+        return builder.append(a).append(b).append(c).append(d);
+    }
+
     /**
      * A builder holding the five parts in order, for more to be appended.
      */
