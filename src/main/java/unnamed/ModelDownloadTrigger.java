@@ -12,14 +12,14 @@ import java.util.UUID;
 
 import kotlin.Unit;
 
-public final class ModelDownloadTrigger implements oc1 {
+public final class ModelDownloadTrigger implements Function0 {
     public final Context context;
     public final String prefsKey;
     public final String modelId;
     public final int resultCode;
-    public final f8 logger;
+    public final ResultCallback logger;
 
-    public ModelDownloadTrigger(int resultCode, Context context, String prefsKey, String modelId, f8 logger) {
+    public ModelDownloadTrigger(int resultCode, Context context, String prefsKey, String modelId, ResultCallback logger) {
         this.resultCode = resultCode;
         this.context = context;
         this.prefsKey = prefsKey;
@@ -36,8 +36,8 @@ public final class ModelDownloadTrigger implements oc1 {
             String recognizerKey = SpeechRecognitionUtils.getRecognizerKey(context, this.prefsKey);
             SharedPreferences sharedPreferences = context.getSharedPreferences("weft_speech", 0);
             SharedPreferences.Editor editor = sharedPreferences.edit();
-            Set<String> stringSet = sharedPreferences.getStringSet(recognizerKey, lu0.s);
-            LinkedHashSet linkedHashSet = new LinkedHashSet(e12.b(stringSet.size() + 1));
+            Set<String> stringSet = sharedPreferences.getStringSet(recognizerKey, EmptySetValue.INSTANCE);
+            LinkedHashSet linkedHashSet = new LinkedHashSet(MapUtils.capacityFor(stringSet.size() + 1));
             linkedHashSet.addAll(stringSet);
             linkedHashSet.add(this.modelId);
             editor.putStringSet(recognizerKey, linkedHashSet).apply();

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.window.sidecar.SidecarDisplayFeature;
 
-public final class NonEmptyFeatureFilter extends FunctionBase implements UnaryFunction {
+public final class NonEmptyFeatureFilter extends ArityLambda implements UnaryFunction {
     public static final NonEmptyFeatureFilter INSTANCE = new NonEmptyFeatureFilter(1);
 
     public final Boolean isNonEmpty(SidecarDisplayFeature sidecarDisplayFeature) {
