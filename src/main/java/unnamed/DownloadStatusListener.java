@@ -46,7 +46,7 @@ public final class DownloadStatusListener implements ModelDownloadListener {
             return;
         }
 
-        String message = VersionFormatter.withPrefix(error, "error ");
+        String message = VersionFormatter.format(error, "error ");
 
         // Built before tryComplete, but only invoked if this call completes the state.
         ModelDownloadTrigger executor = new ModelDownloadTrigger(error, context, label, tag, callback);
@@ -55,7 +55,7 @@ public final class DownloadStatusListener implements ModelDownloadListener {
         // untouched.
         if (!state.tryComplete(message)) return;
 
-        Handler handler = SpeechRecognitionUtils.handler;
+        Handler handler = SpeechRecognitionUtils.mainHandler;
 
         // The timeout runnable must have been set before the download reports back.
         Object quiet = quietRunnable.runnable;
@@ -74,7 +74,7 @@ public final class DownloadStatusListener implements ModelDownloadListener {
     public final void onProgress(int progress) {
         if (((MethodRegistration) state.status).finished) return;
 
-        Handler handler = SpeechRecognitionUtils.handler;
+        Handler handler = SpeechRecognitionUtils.mainHandler;
 
         Object quiet = quietRunnable.runnable;
 
@@ -96,7 +96,7 @@ public final class DownloadStatusListener implements ModelDownloadListener {
         // time.
         handler.postDelayed((Runnable) quiet1, 120000L);
 
-        PluginChannel channel = SpeechRecognitionUtils.progressChannel;
+        ChannelBridge channel = SpeechRecognitionUtils.recognizerCallback;
         // Progress is sent only when a channel is set. The map carries the tag and the percent.
         if (channel != null) {
             Pair2[] pairs = {
@@ -104,7 +104,7 @@ public final class DownloadStatusListener implements ModelDownloadListener {
                     new Pair2("percent", progress),
             };
 
-            channel.send("downloadProgress", CommandArgs.mapOf(pairs), null);
+            channel.send("downloadProgress", CommandArgs.of(pairs), null);
         }
     }
 
@@ -113,7 +113,7 @@ public final class DownloadStatusListener implements ModelDownloadListener {
         // not "done".
         if (!state.tryComplete("scheduled")) return;
 
-        Handler handler = SpeechRecognitionUtils.handler;
+        Handler handler = SpeechRecognitionUtils.mainHandler;
 
         Object a = quietRunnable.runnable;
 
@@ -131,7 +131,7 @@ public final class DownloadStatusListener implements ModelDownloadListener {
     public final void onSuccess() {
         if (!state.tryComplete("downloaded")) return;
 
-        Handler handler = SpeechRecognitionUtils.handler;
+        Handler handler = SpeechRecognitionUtils.mainHandler;
 
         Object a = quietRunnable.runnable;
 

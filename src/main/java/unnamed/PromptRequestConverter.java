@@ -76,7 +76,7 @@ public final class PromptRequestConverter {
                 Objects.requireNonNull(argsMap);
                 // LinkedHashMap keeps the arguments in the same order as the source map's
                 // iteration.
-                Map args = new LinkedHashMap<>(MapSizing.capacity(argsMap.entryCount));
+                Map args = new LinkedHashMap<>(MapUtils.capacityFor(argsMap.entryCount));
 
                 for (Object rawEntry : ((Map) argsMap).entrySet()) {
                     Map.Entry entry = (Map.Entry) rawEntry;
@@ -330,7 +330,7 @@ public final class PromptRequestConverter {
                         FunctionCall functionCall = ((FunctionCallPart) rawPart4).getFunctionCall();
                         Map<String, FunctionArgValue> mlkitArgs = functionCall.getArguments();
 
-                        Map args = new LinkedHashMap<>(MapSizing.capacity(mlkitArgs.size()));
+                        Map args = new LinkedHashMap<>(MapUtils.capacityFor(mlkitArgs.size()));
                         for (Map.Entry<String, FunctionArgValue> mlentry : mlkitArgs.entrySet()) {
                             args.put(
                                     mlentry.getKey(),
@@ -357,7 +357,7 @@ public final class PromptRequestConverter {
                         FunctionResponsePart functionResponsePart = (FunctionResponsePart) rawPart4;
                         Map<String, Object> response = functionResponsePart.getResponse();
 
-                        Map args = new LinkedHashMap<>(MapSizing.capacity(response.size()));
+                        Map args = new LinkedHashMap<>(MapUtils.capacityFor(response.size()));
                         for (Map.Entry<String, Object> mlentry : response.entrySet()) {
                             args.put(
                                     mlentry.getKey(),
@@ -402,7 +402,7 @@ public final class PromptRequestConverter {
         // every other part, including the system instruction.
         InternalTools tools2 = !tools.isEmpty() ? new InternalTools(FrozenList.copyOf(tools)) : InternalTools.EMPTY;
         List internalContents = !tools.isEmpty() && !shouldCacheTools
-                ? ListOps.plus((Collection) ListFactory.listOf(new InternalPart(2, null, null, null, null, tools2, 8)), internalSources)
+                ? ListOps.plus((Collection) ListUtils.listOf(new InternalPart(2, null, null, null, null, tools2, 8)), internalSources)
                 : ListOps.toList(internalSources);
 
         InferenceRequestBuilder builder = InferenceRequest.builder();
@@ -501,7 +501,7 @@ public final class PromptRequestConverter {
             Map<String, FunctionArgValue> map = ((FunctionArgValue.MapValue) value).getMap();
             // Map entry order is preserved, because both the copy and the iteration use insertion
             // order.
-            Map converted = new LinkedHashMap<>(MapSizing.capacity(map.size()));
+            Map converted = new LinkedHashMap<>(MapUtils.capacityFor(map.size()));
             for (Map.Entry<String, FunctionArgValue> entry : map.entrySet()) {
                 converted.put(entry.getKey(), fromArgValue(entry.getValue()));
             }
@@ -547,7 +547,7 @@ public final class PromptRequestConverter {
             String asString;
             if ((value instanceof Map)) {
                 Iterable entries = ((Map) value).entrySet();
-                int capacity = MapSizing.capacity(CollectionSizes.sizeOrDefault(entries, 10));
+                int capacity = MapUtils.capacityFor(CollectionSizes.sizeOrDefault(entries, 10));
                 // The map capacity is at least 16, whatever the entry count.
                 if (capacity < 16) {
                     capacity = 16;
@@ -633,7 +633,7 @@ public final class PromptRequestConverter {
                 FrozenMap input = value.mapValue();
                 input.getClass();
 
-                Map outputMap = new LinkedHashMap<>(MapSizing.capacity(input.entryCount));
+                Map outputMap = new LinkedHashMap<>(MapUtils.capacityFor(input.entryCount));
                 for (Object rawEntry : ((Map) input).entrySet()) {
                     Map.Entry entry = (Map.Entry) rawEntry;
                     Object key = entry.getKey();

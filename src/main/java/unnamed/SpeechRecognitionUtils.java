@@ -103,6 +103,13 @@ public abstract class SpeechRecognitionUtils {
         mainHandler.postDelayed(new IndexedRunnable(3, session, quiet), 1000L);
     }
 
+    /** The engine cannot report download events: the download goes on untracked, reported as started. */
+    public static void handleUntrackedDownload(RunnableHolder quiet, DownloadGuard state, String tag, ResultCallback callback) {
+        if (!state.tryComplete("untracked " + tag)) return;
+        if (quiet.runnable != null) mainHandler.removeCallbacks((Runnable) quiet.runnable);
+        callback.success("started");
+    }
+
     /**
      * A recognition intent for free-form speech, in the language [str] if one is given.
      */

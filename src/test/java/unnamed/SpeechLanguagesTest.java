@@ -40,4 +40,19 @@ public class SpeechLanguagesTest {
         assertEquals(List.of(Map.of("tag", "de-DE", "name", "German (Germany)", "installed", false, "pending", false)), service.get("languages"));
     }
 
+    @Test
+    public void modelDownloadAnswersItsFirstOutcomeOnly() {
+        ResultSink sink = new ResultSink() {
+            public void success(Object v) { replies.add(v); }
+            public void error(String code, String message, Object details) { replies.add(code); }
+        };
+        RunnableHolder quiet = new RunnableHolder();
+        quiet.runnable = (Runnable) () -> replies.add("quiet");
+        DownloadStatusListener listener = new DownloadStatusListener(new DownloadGuard(), quiet, "de-DE",
+                new ResultCallback(sink, 0), RuntimeEnvironment.getApplication(), null);
+        listener.onProgress(40);
+        listener.onSuccess();
+        listener.onError(3);
+        assertEquals(List.of("done"), replies);
+    }
 }

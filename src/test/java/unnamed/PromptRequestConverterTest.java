@@ -1,0 +1,39 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import com.google.android.aicore.ModelService;
+import com.google.mlkit.genai.prompt.*;
+import com.google.mlkit.genai.schema.tools.FunctionSchema;
+import com.google.mlkit.genai.schema.tools.FunctionType;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+
+public class PromptRequestConverterTest {
+    static GenerateContentRequest ask(String text, Integer candidates) {
+        Content c = ContentKt.content(b -> ((Content.Builder) b).text(text));
+        return new GenerateContentRequest(List.of(c), new PromptPrefix("why "), null, null, null, null, null, null, candidates, null, false);
+    }
+
+    @Test
+    public void promptIsAnsweredAndStreamedByTheModelService() throws Exception {
+        List<String> streamed = new ArrayList<>();
+        InferenceRequest in = PromptRequestConverter.buildInferenceRequest(new PromptRequest(ask("blue is sky the", 2), null, false, null), streamed::add, null);
+        GenerateContentResponse out = PromptRequestConverter.toGenerateContentResponse(ModelService.generate(in));
+        assertEquals(1, out.getCandidates().size()); // equal candidates are kept once
+        assertEquals("the sky is blue why", out.getCandidates().get(0).getText());
+        assertEquals("the sky is blue why ", String.join("", streamed));
+        assertEquals(5, ModelService.countTokens(in).getTotalTokens());
+    }
+
+    @Test
+    public void schemaGuidesTheLastText() throws Exception {
+        FunctionSchema schema = new FunctionSchema(FunctionType.OBJECT, null, Map.of("n", new FunctionSchema(FunctionType.INTEGER, null)));
+        InferenceRequest in = PromptRequestConverter.buildInferenceRequest(new PromptRequest(ask("count", null), new ResponseFormat(schema), true, null), null, null);
+        String text = ((InternalPart) in.contents.get(0)).text;
+        assertTrue(text, text.startsWith("why count\nContext:\n"));
+        assertTrue(text, text.endsWith("{\"type\":\"object\",\"properties\":{\"n\":{\"type\":\"integer\"}}}\n"));
+    }
+}
