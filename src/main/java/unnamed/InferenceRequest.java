@@ -14,8 +14,10 @@ public final class InferenceRequest {
     public final CallbackAdapter streamingCallback;
     public final CachedPrefix cachedPrefix;
     public final short presentFields;
+    public final InferenceRequestBuilder fields;
 
-    InferenceRequest(InferenceRequestBuilder b) {
+    public InferenceRequest(InferenceRequestBuilder b) {
+        fields = b;
         contents = b.contents;
         outputSchema = b.outputSchema;
         temperature = b.temperature;

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** The settings of an InferenceRequest; presentFields marks those that were set. */
+/**
+ * The settings of an InferenceRequest (presentFields marks those that were set); or, made with a
+ * field count, an inference usage event.
+ */
 public final class InferenceRequestBuilder {
     public FrozenList contents;
     public OutputSchema outputSchema;
@@ -17,6 +20,16 @@ public final class InferenceRequestBuilder {
     public CallbackAdapter streamingCallback;
     public CachedPrefix cachedPrefix;
     public short presentFields;
+    public RequestOptions requestOptions;
+    public EventDetails event;
+    public InferenceSettings settings;
+    public ResponseMetrics responseMetrics;
+
+    public InferenceRequestBuilder() {
+    }
+
+    public InferenceRequestBuilder(int fieldCount, boolean frozen) {
+    }
 
     public InferenceRequest build() {
         if (contents == null) throw new IllegalStateException("contents not set");

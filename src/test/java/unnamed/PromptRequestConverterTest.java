@@ -14,7 +14,7 @@ import org.junit.Test;
 public class PromptRequestConverterTest {
     static GenerateContentRequest ask(String text, Integer candidates) {
         Content c = ContentKt.content(b -> ((Content.Builder) b).text(text));
-        return new GenerateContentRequest(List.of(c), new PromptPrefix("why "), null, null, null, null, null, null, candidates, null, false);
+        return new GenerateContentRequest(List.of(c), new PromptPrefix("why "), null, null, null, null, null, null, candidates, null, false, null);
     }
 
     @Test
@@ -35,5 +35,15 @@ public class PromptRequestConverterTest {
         String text = ((InternalPart) in.contents.get(0)).text;
         assertTrue(text, text.startsWith("why count\nContext:\n"));
         assertTrue(text, text.endsWith("{\"type\":\"object\",\"properties\":{\"n\":{\"type\":\"integer\"}}}\n"));
+    }
+
+    @Test
+    public void clientReportsUsageByMode() {
+        PromptClient client = new PromptClient(new GenerationConfig(), PromptMode.INFERENCE_WITH_CACHE);
+        client.create();
+        client.runInferenceWithRequest(1, new PromptRequest(ask("a b", null), null, false, null), 0);
+        client.countTokens(2, 0);
+        assertEquals(List.of(EventCode.SAPI_PROMPT_INFERENCE_WITH_CACHE_CREATE, EventCode.SAPI_PROMPT_INFERENCE_WITH_CACHE_INFERENCE,
+                EventCode.SAPI_PROMPT_COUNT_TOKENS), client.executor.sent);
     }
 }

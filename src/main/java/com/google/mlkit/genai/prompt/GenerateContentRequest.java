@@ -17,10 +17,11 @@ public final class GenerateContentRequest {
     private final Integer candidateCount;
     private final Integer maxOutputTokens;
     private final boolean enableThinking;
+    private final String sessionId;
 
     public GenerateContentRequest(List<Content> contents, PromptPrefix promptPrefix, SystemInstruction systemInstruction,
             List<FunctionDeclaration> dynamicTools, String cachedContextName, Float temperature, Integer topK, Integer seed,
-            Integer candidateCount, Integer maxOutputTokens, boolean enableThinking) {
+            Integer candidateCount, Integer maxOutputTokens, boolean enableThinking, String sessionId) {
         this.contents = contents;
         this.promptPrefix = promptPrefix;
         this.systemInstruction = systemInstruction;
@@ -32,6 +33,7 @@ public final class GenerateContentRequest {
         this.candidateCount = candidateCount;
         this.maxOutputTokens = maxOutputTokens;
         this.enableThinking = enableThinking;
+        this.sessionId = sessionId;
     }
 
     public final List<Content> getContents() {
@@ -72,6 +74,11 @@ public final class GenerateContentRequest {
 
     public final Integer getMaxOutputTokens() {
         return maxOutputTokens;
+    }
+
+    /** Names the conversation that the request goes on, or null for a single prompt. */
+    public final String getSessionId() {
+        return sessionId;
     }
 
     public final boolean getEnableThinking() {

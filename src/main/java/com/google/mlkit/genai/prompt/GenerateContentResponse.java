@@ -4,31 +4,31 @@ import java.util.List;
 
 import unnamed.ConstructorMarker;
 
-/** The model's answers to a request. */
+/** The model's answers to a request, and the thinking it wrote down before them. */
 public final class GenerateContentResponse {
     public static final Companion Companion = new Companion(null);
     private final List<Candidate> candidates;
-    private final List<Candidate> extraCandidates;
+    private final List<Candidate> thoughtProcess;
 
-    private GenerateContentResponse(List<Candidate> candidates, List<Candidate> extraCandidates) {
+    private GenerateContentResponse(List<Candidate> candidates, List<Candidate> thoughtProcess) {
         this.candidates = candidates;
-        this.extraCandidates = extraCandidates;
+        this.thoughtProcess = thoughtProcess;
     }
 
     public final List<Candidate> getCandidates() {
         return candidates;
     }
 
-    public final List<Candidate> getExtraCandidates() {
-        return extraCandidates;
+    public final List<Candidate> getThoughtProcess() {
+        return thoughtProcess;
     }
 
     public static final class Companion {
         public Companion(ConstructorMarker marker) {
         }
 
-        public final GenerateContentResponse zzb(List<Candidate> candidates, List<Candidate> extraCandidates) {
-            return new GenerateContentResponse(candidates, extraCandidates);
+        public final GenerateContentResponse zzb(List<Candidate> candidates, List<Candidate> thoughtProcess) {
+            return new GenerateContentResponse(candidates, thoughtProcess);
         }
     }
 }

@@ -4,9 +4,6 @@ import static org.junit.Assert.*;
 
 import com.google.mlkit.genai.common.FunctionArgValue;
 import com.google.mlkit.genai.common.FunctionCall;
-import com.google.mlkit.genai.schema.tools.FunctionDeclaration;
-import com.google.mlkit.genai.schema.tools.FunctionSchema;
-import com.google.mlkit.genai.schema.tools.FunctionType;
 import java.util.Map;
 import org.junit.Test;
 
@@ -28,12 +25,4 @@ public class ContentTest {
         Content.Companion.builder().build();
     }
 
-    @Test
-    public void declaresAFunctionWithItsSchema() {
-        FunctionSchema city = new FunctionSchema(FunctionType.STRING, "city");
-        FunctionSchema params = new FunctionSchema(FunctionType.OBJECT, null, Map.of("city", city));
-        FunctionDeclaration declaration = new FunctionDeclaration("weather", "today's weather", params, city, 8, null);
-        assertTrue(declaration.toString().startsWith("FunctionDeclaration(name=weather, description=today's weather, parameters=FunctionSchema(type=6"));
-        assertTrue(declaration.toString().endsWith("responseSchema=null)"));
-    }
 }

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class CountSpec {
+    public final RequestHolder fields;
+
+    public CountSpec(RequestHolder fields) {
+        this.fields = fields;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class CreateConfig {
+    public GenerationConfig generation;
+
+    public CreateConfig(int fieldCount) {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class CreateRequest {
+    public final RequestOptions requestOptions;
+
+    public CreateRequest(CreateRequestBuilder builder) {
+        this.requestOptions = builder.requestOptions;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class LoggerFactory {
+    private LoggerFactory() {
+    }
+
+    public static SapiLogger create() {
+        return new SapiLogger();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum PromptOperation {
+    CREATE,
+    INFERENCE,
+    COUNT_TOKENS,
+    CLOSE
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class RequestConfig {
+    public final RequestMessage flags;
+
+    public RequestConfig(RequestMessage flags) {
+        this.flags = flags;
+    }
+}
