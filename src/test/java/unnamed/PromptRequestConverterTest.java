@@ -10,7 +10,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+@RunWith(RobolectricTestRunner.class)
 public class PromptRequestConverterTest {
     static GenerateContentRequest ask(String text, Integer candidates) {
         Content c = ContentKt.content(b -> ((Content.Builder) b).text(text));
@@ -39,7 +42,7 @@ public class PromptRequestConverterTest {
 
     @Test
     public void clientReportsUsageByMode() {
-        PromptClient client = new PromptClient(new GenerationConfig(), PromptMode.INFERENCE_WITH_CACHE);
+        PromptClient client = new PromptClient(new com.google.mlkit.genai.prompt.GenerationConfig(), PromptMode.INFERENCE_WITH_CACHE);
         client.create();
         client.runInferenceWithRequest(1, new PromptRequest(ask("a b", null), null, false, null), 0);
         client.countTokens(2, 0);
