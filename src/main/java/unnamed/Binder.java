@@ -12,6 +12,11 @@ public final class Binder {
         return (hash + fieldHash) * multiplier;
     }
 
+    /** As combine, for a field that is a non-null string. */
+    public static int hashStep(final int hash, final int multiplier, final String value) {
+        return combine(value.hashCode(), hash, multiplier);
+    }
+
     public static String concat3(String first, String second, String third) {
         return first + second + third;
     }

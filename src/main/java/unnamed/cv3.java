@@ -5,4 +5,9 @@ public final class cv3 {
     public static long z(long ms) {
         return ms == -9223372036854775807L || ms == Long.MIN_VALUE ? ms : ms * 1000;
     }
+
+    /** value held within min..max. */
+    public static float f(float value, float min, float max) {
+        return Math.max(min, Math.min(value, max));
+    }
 }
