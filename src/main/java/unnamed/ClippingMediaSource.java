@@ -25,7 +25,7 @@ public final class ClippingMediaSource extends ForwardingMediaSource {
     public final void refreshClipping(Timeline timeline) {
         TimelineWindow window = this.window;
         timeline.getWindow(0, window);
-        long windowOffsetUs = window.durationUs;
+        long windowOffsetUs = window.positionInFirstPeriodUs;
         long clippedEndUs = Long.MIN_VALUE;
 
         ClippingPeriod clippedPeriod = this.clippedPeriod;

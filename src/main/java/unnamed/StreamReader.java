@@ -8,13 +8,13 @@ public abstract class StreamReader {
     public int state;
     public long timeUs;
     public MediaOutput output;
-    public PageHeaderReader pageHeader;
+    public OggPageReader pageHeader;
     public boolean seenFirst;
     public int pageCount;
     public long packetStart;
     public long totalBytes;
     public SetupState scratch = new SetupState(21, false);
-    public final PacketBuffer buffer = new PacketBuffer(1);
+    public final Packet buffer = new Packet(1);
 
     /**
      * true starts over at state 0 with fresh scratch and a zero byte total. false keeps both and
@@ -36,6 +36,6 @@ public abstract class StreamReader {
         this.position = position;
     }
 
-    public abstract long readHeader(ByteInput input);
-    public abstract boolean readPayload(ByteInput input, long position, SetupState output) throws MediaParseException;
+    public abstract long readHeader(ByteScratch input);
+    public abstract boolean readPayload(ByteScratch input, long position, SetupState output) throws ContainerParseException;
 }

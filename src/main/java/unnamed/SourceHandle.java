@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A media source, as a factory hands it on. */
+public interface SourceHandle {
+}

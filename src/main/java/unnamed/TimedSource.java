@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Samples of media taken in time order. */
+public interface TimedSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The pool that decoders reuse bitmaps from. */
+public interface eo1 {
+}
