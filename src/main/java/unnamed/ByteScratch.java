@@ -3,8 +3,8 @@ package unnamed;
 /** A byte array read from front to back up to a limit; numbers are big-endian unless named otherwise. */
 public final class ByteScratch {
     public byte[] data;
-    public int position;
-    public int limit;
+    private int position;
+    private int limit;
 
     public ByteScratch(int capacity) {
         data = new byte[capacity];
