@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Set;
 
 public abstract class FlowExtensions extends SequenceExtensionsBase {
-    public static ItemSequence produceFlow(ThrowingSupplier block) {
+    public static Items produceFlow(ThrowingSupplier block) {
         return new OnceSequence(new GeneratorSequence(block, new NextFunction(18, block), 3));
     }
 
@@ -15,7 +15,7 @@ public abstract class FlowExtensions extends SequenceExtensionsBase {
      * Returns the shared empty list for no items, a singleton for one, and otherwise a new
      * ArrayList. The sequence is iterated once.
      */
-    public static List toList(ItemSequence receiver) {
+    public static List toList(Items receiver) {
         receiver.getClass();
         Iterator it = receiver.iterator();
         if (!it.hasNext()) {
@@ -23,7 +23,7 @@ public abstract class FlowExtensions extends SequenceExtensionsBase {
         }
         Object next = it.next();
         if (!it.hasNext()) {
-            return ListFactory.singleton(next);
+            return ListFactory.single(next);
         }
         ArrayList arrayList = new ArrayList();
         arrayList.add(next);
@@ -36,7 +36,7 @@ public abstract class FlowExtensions extends SequenceExtensionsBase {
     /**
      * Same shape as toList. LinkedHashSet keeps first-seen order and drops duplicates.
      */
-    public static Set toSet(ItemSequence receiver) {
+    public static Set toSet(Items receiver) {
         Iterator it = receiver.iterator();
         if (!it.hasNext()) {
             return EmptyItemSet.INSTANCE;

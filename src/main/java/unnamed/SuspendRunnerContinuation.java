@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SuspendRunnerContinuation extends cc0 {
+public final class SuspendRunnerContinuation extends ContinuationBase {
     public final SuspendRunner owner;
 
     public Object result;
     public int label;
 
-    public SuspendRunnerContinuation(final SuspendRunner owner, final cc0 completion) {
+    public SuspendRunnerContinuation(final SuspendRunner owner, final ContinuationBase completion) {
         super(completion);
         this.owner = owner;
     }

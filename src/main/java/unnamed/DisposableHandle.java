@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something attached that can be let go of again. */
+public interface DisposableHandle {
+    void dispose();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a LookupService finds for a name. */
+public interface LookupEntry {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the static sequence helpers such as FlowExtensions. */
+public abstract class SequenceExtensionsBase {
+}
