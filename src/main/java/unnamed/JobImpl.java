@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Collections;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
@@ -36,14 +34,5 @@ public class JobImpl implements Job {
                 return node;
             }
         }
-    }
-
-    /** The nodes attached and not disposed, in the order they were attached. */
-    public final List<JobNode> nodes() {
-        Object current = STATE_UPDATER.get(this);
-        if (current instanceof JobNode single) {
-            return Collections.singletonList(single);
-        }
-        return current instanceof NodeList list ? list.nodes() : Collections.emptyList();
     }
 }
