@@ -20,4 +20,9 @@ public final class Binder {
     public static String appendTail(Object value, String separator, StringBuilder builder) {
         return builder.append(separator).append(value).toString();
     }
+
+    /** A failed kotlin Result holding error, for a callback that takes one. */
+    public static Object failure(Throwable error) {
+        return kotlin.ResultKt.createFailure(error);
+    }
 }

@@ -99,10 +99,10 @@ public final class ThreadTask implements Runnable {
         }
       case 4:
         {
-          TaskHost owner = (TaskHost) first;
-          TaskRequest requestData = (TaskRequest) second;
+          ResultReplier owner = (ResultReplier) first;
+          CameraRegistry requestData = (CameraRegistry) second;
           String name = (String) third;
-          TaskCallback callback = (TaskCallback) fourth;
+          PendingFuture callback = (PendingFuture) fourth;
           ThrowingSupplier supplier = new TaskInvoker(owner, callback, requestData, name);
           // This getClass call only forces a NullPointerException here when owner is null.
           owner.getClass();
@@ -119,7 +119,7 @@ public final class ThreadTask implements Runnable {
           ResultProxy outer = (ResultProxy) first;
           String name = (String) third;
           String code = (String) second;
-          ((ResultProxy) outer.inner).error(name, code, fourth);
+          outer.inner.error(name, code, fourth);
           return;
         }
       case 6:
@@ -235,7 +235,7 @@ public final class ThreadTask implements Runnable {
           manager.getClass();
           // An instance unknown to the instance manager cannot be referenced on the other side. A
           // missing-instance-error is reported and nothing is sent.
-          if (!((InstanceRegistry) manager.instanceManager).containsInstance(instance)) {
+          if (!((InstanceManager) manager.instanceManager).containsInstance(instance)) {
             Binder.failure(new ChannelError("missing-instance-error", "Callback to `WebViewClient.onFormResubmission` failed because native instance was not in the instance manager.", ""));
             int code = WebViewClientProxy.resultCode;
           } else {
@@ -261,7 +261,7 @@ public final class ThreadTask implements Runnable {
           e.getClass();
           ApiRegistrar manager = host.registrar;
           manager.getClass();
-          if (!((InstanceRegistry) manager.instanceManager).containsInstance(instance)) {
+          if (!((InstanceManager) manager.instanceManager).containsInstance(instance)) {
             Binder.failure(new ChannelError("missing-instance-error", "Callback to `WebViewClient.onReceivedSslError` failed because native instance was not in the instance manager.", ""));
             int code = WebViewClientProxy.resultCode;
           } else {
@@ -286,7 +286,7 @@ public final class ThreadTask implements Runnable {
           e.getClass();
           ApiRegistrar manager = host.registrar;
           manager.getClass();
-          if (!((InstanceRegistry) manager.instanceManager).containsInstance(instance)) {
+          if (!((InstanceManager) manager.instanceManager).containsInstance(instance)) {
             Binder.failure(new ChannelError("missing-instance-error", "Callback to `WebViewClient.onReceivedRequestError` failed because native instance was not in the instance manager.", ""));
             int code = WebViewClientProxy.resultCode;
           } else {
@@ -311,13 +311,13 @@ public final class ThreadTask implements Runnable {
           response.getClass();
           ApiRegistrar manager = host.registrar;
           manager.getClass();
-          if (!((InstanceRegistry) manager.instanceManager).containsInstance(instance)) {
+          if (!((InstanceManager) manager.instanceManager).containsInstance(instance)) {
             Binder.failure(new ChannelError("missing-instance-error", "Callback to `WebViewClient.onReceivedHttpError` failed because native instance was not in the instance manager.", ""));
             int code = WebViewClientProxy.resultCode;
           } else {
             Messenger messenger = (Messenger) manager.messenger;
             Codec codec = manager.codec();
-            new MessageChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpError", codec, null).send(Lists.listOf(instance, view, request, response), new ReplyForwarder(27, callback));
+            new MessageChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpError", codec, null).send(Lists.listOf(instance, view, request, response), new ReplyAdapter(27, callback));
           }
           return;
         }
@@ -339,7 +339,7 @@ public final class ThreadTask implements Runnable {
   /**
    * Fixed to kind 4. The task host's error reporter handles failures of the invoker.
    */
-  public ThreadTask(TaskHost first, TaskCallback fourth, TaskRequest second, String third) {
+  public ThreadTask(ResultReplier first, PendingFuture fourth, CameraRegistry second, String third) {
     this.kind = 4;
     this.first = first;
     this.second = second;
