@@ -10,8 +10,9 @@ import java.util.List;
  * that Java hands out get the next free number.
  */
 public final class ApiRegistrar {
+    public final HashMap<Long, Object> instances = new HashMap<>();
+    /** The instances that Java handed out, so that calls to Dart may name them. */
     public final InstanceManager instanceManager = new InstanceManager();
-    public final HashMap<Long, Object> instances = instanceManager.instances;
     /** The engine's messenger, for calls from Java to Dart; set when the API is attached. */
     public Messenger messenger;
     private final PigeonCodec codec = new PigeonCodec(1);
@@ -64,6 +65,7 @@ public final class ApiRegistrar {
         }
         long id = nextId++;
         instances.put(id, instance);
+        instanceManager.addInstance(instance);
         return id;
     }
 

@@ -7,6 +7,11 @@ public final class Binder {
     private Binder() {
     }
 
+    /** A failed kotlin Result holding error, for a callback that takes one. */
+    public static Object failure(Throwable error) {
+        return kotlin.ResultKt.createFailure(error);
+    }
+
     /** One step of a field-by-field hash: adds a field's hash to the running hash, then multiplies. */
     public static int combine(final int fieldHash, final int hash, final int multiplier) {
         return (hash + fieldHash) * multiplier;
@@ -19,10 +24,5 @@ public final class Binder {
     /** Ends builder with separator and value, and returns the whole text. */
     public static String appendTail(Object value, String separator, StringBuilder builder) {
         return builder.append(separator).append(value).toString();
-    }
-
-    /** A failed kotlin Result holding error, for a callback that takes one. */
-    public static Object failure(Throwable error) {
-        return kotlin.ResultKt.createFailure(error);
     }
 }

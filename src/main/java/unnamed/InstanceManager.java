@@ -1,18 +1,18 @@
 package unnamed;
 
-import java.util.HashMap;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
 
-/** The Java objects that the Dart side refers to by number. */
+/** The Java objects that have a Dart counterpart, by identity. */
 public final class InstanceManager {
-    public final HashMap<Long, Object> instances = new HashMap<>();
+    private final Set<Object> instances = Collections.synchronizedSet(Collections.newSetFromMap(new IdentityHashMap<>()));
 
-    /** Whether instance itself (not an equal object) has a number. */
+    public void addInstance(Object instance) {
+        instances.add(instance);
+    }
+
     public boolean containsInstance(Object instance) {
-        for (Object known : instances.values()) {
-            if (known == instance) {
-                return true;
-            }
-        }
-        return false;
+        return instances.contains(instance);
     }
 }
