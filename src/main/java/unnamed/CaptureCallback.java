@@ -17,4 +17,11 @@ public interface CaptureCallback {
     /** A frame's result, carrying its auto-exposure state. */
     default void onAeStateResult(CameraDevice2 request, long frameNumber, CaptureResultInfo info) {
     }
+
+    /** The first of two deferred notifications that DeferredCall hands on. */
+    default void notifyPrimary(CameraDevice2 device, long timestamp, CaptureResultInfo info) {
+    }
+
+    default void notifySecondary(CameraDevice2 device, long timestamp, CaptureResultInfo info) {
+    }
 }

@@ -1,19 +1,19 @@
 package unnamed;
 
 public abstract class FutureResolver {
-    public static xr resolve(vr future) {
-        ur completer = new ur();
-        completer.c = new my2();
-        xr value = new xr(completer);
-        completer.b = value;
-        completer.a = future.getClass();
+    public static SafeFuture resolve(CompleterResolver future) {
+        Completer completer = new Completer();
+        completer.cancellationFuture = new ObservableFuture();
+        SafeFuture value = new SafeFuture(completer);
+        completer.future = value;
+        completer.tag = future.getClass();
         try {
             Object attachResult = future.attachCompleter(completer);
             if (attachResult != null) {
-                completer.a = attachResult;
+                completer.tag = attachResult;
             }
         } catch (Exception ex) {
-            value.b(ex);
+            value.setException(ex);
         }
         return value;
     }

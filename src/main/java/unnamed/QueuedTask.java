@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A task waiting in a SerialTaskQueue. */
+public interface QueuedTask {
+    void run();
+}

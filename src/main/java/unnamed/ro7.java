@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The type of a future's waiters. */
+public final class ro7 {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Swaps waiters under the future's lock. */
+public final class wo7 extends jd6 {
+    @Override
+    public boolean c(ListenableFutureBase future, bp7 expect, bp7 update) {
+        synchronized (future) {
+            if (future.waiters != expect) {
+                return false;
+            }
+            future.waiters = update;
+            return true;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Camera logging. */
+public final class zx4 {
+    private zx4() {
+    }
+
+    /** Logs a debug message. */
+    public static void k(String tag, String message) {
+        AppLog.log(3, tag, message, null);
+    }
+}
