@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Reports a one-argument callback's value on a ChannelResult. kind decides how value is cast and
  * sent.
  */
-public final class ResultCallback3 implements OneArgFunction {
+public final class ResultCallback3 implements SingleArgFunction {
    public final int kind;
    public final ChannelResult result;
 
@@ -45,13 +45,13 @@ public final class ResultCallback3 implements OneArgFunction {
             Iterator iterator = languages.iterator();
 
             while(iterator.hasNext()) {
-               KeyValue[] pairs = new KeyValue[2];
+               Pair2[] pairs = new Pair2[2];
                IdentifiedLanguage language = (IdentifiedLanguage)iterator.next();
                Float confidence = language.getConfidence();
-               pairs[0] = new KeyValue("confidence", confidence);
+               pairs[0] = new Pair2<>("confidence", confidence);
                String languageTag = language.getLanguageTag();
-               pairs[1] = new KeyValue("language", languageTag);
-               entries.add(CommandArgs.fromPairs(pairs));
+               pairs[1] = new Pair2<>("language", languageTag);
+               entries.add(CommandArgs.of(pairs));
             }
 
             this.result.success(entries);
