@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.core.telecom.CallEndpointCompat;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -10,22 +12,22 @@ import kotlin.coroutines.Continuation;
 public final class RefreshCallback implements ValueCollector {
     public final int kind;
     public final TelecomCallManager manager;
-    public final CallState state;
+    public final CallRecord state;
 
-    public RefreshCallback(CallState callState, TelecomCallManager telecomCallManager, int i) {
+    public RefreshCallback(CallRecord callState, TelecomCallManager telecomCallManager, int i) {
         this.kind = i;
         this.state = callState;
         this.manager = telecomCallManager;
     }
 
-    public RefreshCallback(TelecomCallManager telecomCallManager, CallState callState) {
+    public RefreshCallback(TelecomCallManager telecomCallManager, CallRecord callState) {
         this.kind = 2;
         this.manager = telecomCallManager;
         this.state = callState;
     }
 
     @Override
-    public Object collect(Object obj, Continuation continuation) {
+    public Object emit(Object obj, Continuation continuation) {
 
         switch (this.kind) {
         case 0:
@@ -36,9 +38,9 @@ public final class RefreshCallback implements ValueCollector {
             TelecomCallManager.publishCallsState(this.manager, this.state);
             return Unit.INSTANCE;
         case 1:
-            this.state.currentEndpoint = (CallEndpoint) obj;
-            CallState callState = this.state;
-            int i2 = callState.currentEndpoint.type;
+            this.state.currentEndpoint = (CallEndpointCompat) obj;
+            CallRecord callState = this.state;
+            int i2 = callState.currentEndpoint.getType();
             Integer num = callState.pendingEndpointType;
             if (num != null && i2 == num.intValue()) {
                 callState.pendingEndpointType = null;
