@@ -81,7 +81,7 @@ public final class ChannelMethodHandler implements Function2 {
                                 // reach the bridge on the main thread.
                                 Handler handler = new Handler(Looper.getMainLooper());
                                 if (manager.installedModules().contains(moduleName)) {
-                                    ChannelReplies.post(handler, bridge, id, "installed", EmptyMapSingleton.INSTANCE);
+                                    ChannelReplies.post(handler, bridge, id, "installed", EmptyMap.INSTANCE);
                                 } else {
                                     // The ref is created empty and filled afterwards because the
                                     // listener needs it at construction; the result listener gets
@@ -114,7 +114,7 @@ public final class ChannelMethodHandler implements Function2 {
                                     dexLoader = null;
                                 }
                                 List probes = (List) call.go("probes");
-                                List probeList = probes == null ? EmptyListSingleton.INSTANCE : probes;
+                                List probeList = probes == null ? EmptyList.INSTANCE : probes;
                                 ModuleLoader moduleLoader = ModuleLoader.INSTANCE;
                                 File filesDir = context.getFilesDir();
                                 String path = new File(filesDir, "modules").getPath();
@@ -143,7 +143,7 @@ public final class ChannelMethodHandler implements Function2 {
                                 // Only an exact Boolean.TRUE counts; a missing or other value
                                 // leaves installed empty.
                                 boolean play = Checks.areEqual(call.go("play"), Boolean.TRUE);
-                                Object installed = EmptyListSingleton.INSTANCE;
+                                Object installed = EmptyList.INSTANCE;
                                 if (play) {
                                     Iterable modules = InstallManagers.create(context).installedModules();
                                     ArrayList names = new ArrayList<>(CollectionSizes.sizeOrDefault(modules, 10));
@@ -238,35 +238,35 @@ public final class ChannelMethodHandler implements Function2 {
                     ChannelBridge bridge = this.bridge;
                     ArgumentBundle call = (ArgumentBundle) p1;
                     MethodResult result = (MethodResult) p2;
-                    Handler handler = UpdateState.handler;
+                    Handler handler = UpdateBridge.handler;
                     call.getClass();
                     result.getClass();
                     String method = call.method;
                     if (method != null) {
                         switch (method) {
                             case "installQuietly":
-                                result.error("failed", new QuietInstallTask(context, call, 4));
+                                ((ChannelResult) result).runOn(MainThread.executor, "failed", new QuietInstallTask(context, call, 4));
                                 break;
                             case "progress": {
                                 String title = (String) call.go("title");
                                 // Missing arguments default to an empty string, 0 or false.
-                                UpdateState.title = title == null ? "" : title;
+                                UpdateBridge.title = title == null ? "" : title;
                                 String text = (String) call.go("text");
-                                UpdateState.text = text != null ? text : "";
+                                UpdateBridge.text = text != null ? text : "";
                                 Integer done = (Integer) call.go("done");
-                                UpdateState.done = done != null ? done.intValue() : 0;
+                                UpdateBridge.done = done != null ? done.intValue() : 0;
                                 Integer max = (Integer) call.go("max");
-                                UpdateState.max = max != null ? max.intValue() : 0;
+                                UpdateBridge.max = max != null ? max.intValue() : 0;
                                 Boolean locked = (Boolean) call.go("locked");
-                                UpdateState.locked = locked != null ? locked.booleanValue() : false;
-                                UpdateState.visible = true;
+                                UpdateBridge.locked = locked != null ? locked.booleanValue() : false;
+                                UpdateBridge.downloading = true;
                                 boolean shown;
                                 // While a start is in flight, only the new state is stored and
                                 // true is reported.
-                                if (!UpdateState.serviceStarting) {
+                                if (!UpdateBridge.serviceStarting) {
                                     if (UpdateService.running) {
                                         context.getSystemService(NotificationManager.class)
-                                                .notify(4209, UpdateState.buildProgressNotification(context));
+                                                .notify(4209, UpdateBridge.buildNotification(context));
                                         shown = true;
                                     } else {
                                         // Armed for 6 hours (21600000 ms) under "update", before
@@ -275,19 +275,19 @@ public final class ChannelMethodHandler implements Function2 {
                                         try {
                                             // Set before starting so that another progress call
                                             // won't start the service a second time.
-                                            UpdateState.serviceStarting = true;
+                                            UpdateBridge.serviceStarting = true;
                                             ServiceStarter.startForeground(context, new Intent(context, UpdateService.class));
-                                            UpdateState.refusalLogged = false;
+                                            UpdateBridge.refusalLogged = false;
                                             shown = true;
                                         } catch (Exception e) {
                                             // Clearing the flag lets the next progress call try
                                             // again. The refusal is logged only once until a start
                                             // succeeds and resets refusalLogged.
-                                            UpdateState.serviceStarting = false;
-                                            if (!UpdateState.refusalLogged) {
+                                            UpdateBridge.serviceStarting = false;
+                                            if (!UpdateBridge.refusalLogged) {
                                                 AppLog.log(5, "Updating", "download service refused", e);
                                             }
-                                            UpdateState.refusalLogged = true;
+                                            UpdateBridge.refusalLogged = true;
                                             shown = false;
                                         }
                                     }
@@ -300,7 +300,7 @@ public final class ChannelMethodHandler implements Function2 {
                             case "schedule": {
                                 // Only an exact Boolean.TRUE enables the check; anything else
                                 // cancels job 4213.
-                                boolean enabled = Checks.areEqual(call.enabled, Boolean.TRUE);
+                                boolean enabled = Checks.areEqual(call.go("enabled"), Boolean.TRUE);
                                 JobScheduler value = context.getSystemService(JobScheduler.class);
                                 if (!enabled) {
                                     // Job ids are separate from notification ids, so 4213 here
@@ -325,33 +325,33 @@ public final class ChannelMethodHandler implements Function2 {
                                 }
 
                                 // Set even when checking is disabled.
-                                UpdateState.scheduled = true;
+                                LaunchState.uiAttached = true;
                                 // Delivers a deferred "opened" at most once.
-                                if (UpdateState.pendingOpened) {
-                                    UpdateState.pendingOpened = false;
+                                if (LaunchState.openedPending) {
+                                    LaunchState.openedPending = false;
                                     bridge.invokeMethod("opened", null, null);
                                 }
 
-                                if (UpdateState.listener != null && !UpdateState.checkSent) {
+                                if (UpdateBridge.pendingCompletion != null && !UpdateBridge.checked) {
                                     // Set before the bridge is checked, so with no bridge the
                                     // check is still counted as sent and not retried.
-                                    UpdateState.checkSent = true;
-                                    ChannelBridge mainChannel = UpdateState.bridge;
+                                    UpdateBridge.checked = true;
+                                    ChannelBridge mainChannel = UpdateBridge.channel;
                                     if (mainChannel != null) {
-                                        mainChannel.invokeMethod("check", null, new Callback2(2));
+                                        mainChannel.invokeMethod("check", null, new ReplyCallback(2));
                                     }
                                 }
                                 result.success(null);
                                 break;
                             }
                             case "end":
-                                UpdateState.clear(context);
+                                UpdateBridge.clear(context);
                                 // Cancels notification 4210, not progress notification 4209.
                                 context.getSystemService(NotificationManager.class).cancel(4210);
                                 result.success(null);
                                 break;
                             case "offer": {
-                                NotificationBuilder builder = UpdateState.offerBuilder(context);
+                                NotificationBuilder builder = UpdateBridge.offerBuilder(context);
                                 String title = (String) call.go("title");
                                 builder.contentTitle = NotificationBuilder.limitLength(title == null ? "" : title);
                                 String text = (String) call.go("text");
@@ -369,7 +369,7 @@ public final class ChannelMethodHandler implements Function2 {
                                 String title = (String) call.go("title");
                                 String it = title == null ? "" : title;
                                 String text = (String) call.go("text");
-                                UpdateState.showReady(context, it, text != null ? text : "");
+                                UpdateBridge.showInstallResult(context, it, text != null ? text : "");
                                 result.success(null);
                                 break;
                             }
@@ -378,7 +378,7 @@ public final class ChannelMethodHandler implements Function2 {
                                 result.success(null);
                                 break;
                             case "install": {
-                                ChannelBridge channel = FileShareHelper.channel;
+                                ChannelBridge channel = FileShareHelper.shareSession;
                                 MainActivity activity = MainActivity.currentActivity;
                                 File file = new File((String) call.go("path"));
                                 result.success(

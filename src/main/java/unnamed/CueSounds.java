@@ -21,7 +21,6 @@ public abstract class CueSounds{
     public static final LinkedHashMap<String,MediaPlayer> playersByKey;
 
     static{
-        Initializer initializer=Initializer.instance;
         // Sound work runs on its own background thread
         HandlerThread thread=new HandlerThread("a sound");
         thread.start();
@@ -52,7 +51,7 @@ public abstract class CueSounds{
         }
         // Ring cues vibrate in both normal and vibrate modes, and never in silent mode.
         boolean shouldVibrate=DayComparator.equal(type,"ring")&&ringerMode!=AudioManager.RINGER_MODE_SILENT;
-        LogTag logTag=AppLog.tag;
+        LogTag logTag=AppLog.entries;
         AppLog.log(4,"CueSounds","A "+type+" loop in ringer mode "+ringerMode+": sounds "+shouldPlaySound+", vibrates "+shouldVibrate,null);
         // Skipping an unchanged state keeps a running pattern from restarting on each ringer
         // change.

@@ -20,4 +20,9 @@ public final class VersionFormatter {
     public static StringBuilder concat(String a, String b, String c, String d, String e) {
         return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
     }
+
+    /** The prefix, the first number, the separator and the second number, as "error 1/-1004". */
+    public static String joinInts(int first, int second, String prefix, String separator) {
+        return prefix + first + separator + second;
+    }
 }
