@@ -67,7 +67,7 @@ public final class PluginCallHandler implements BiCallback {
                     Context context = this.context;
                     ArgumentBundle argumentBundle = (ArgumentBundle) p0;
                     CallResult result = (CallResult) p1;
-                    CarExecutor executor = CarState.executor;
+                    CarExecutor executor = CarBridge.executor;
                     // These getClass() calls act as null checks and throw NullPointerException on
                     // a null bundle or result.
                     argumentBundle.getClass();
@@ -141,25 +141,25 @@ public final class PluginCallHandler implements BiCallback {
                             case "speak": {
                                 obj.getClass();
                                 Map map = (Map) obj;
-                                TextToSpeech current = Speech.tts;
+                                TextToSpeech current = CarTtsHelper.tts;
                                 Object textValue = map.get("text");
                                 textValue.getClass();
                                 String text = (String) textValue;
                                 Object languageValue = map.get("language");
                                 languageValue.getClass();
                                 String language = (String) languageValue;
-                                ArrayList queue = Speech.queue;
-                                TextToSpeech tts = Speech.tts;
+                                ArrayList queue = CarTtsHelper.queue;
+                                TextToSpeech tts = CarTtsHelper.tts;
                                 // Queue the utterance until the engine has finished initialising.
                                 if (tts == null) {
                                     queue.add(new ValuePair(text, language));
                                     // Only the first call creates the engine. Later calls find it
                                     // non-null and queue the text until ready is set.
-                                    Speech.tts = new TextToSpeech(context, new SpeechInitListener(context));
-                                } else if (!Speech.ready) {
+                                    CarTtsHelper.tts = new TextToSpeech(context, new SpeechInitListener(context));
+                                } else if (!CarTtsHelper.ready) {
                                     queue.add(new ValuePair(text, language));
                                 } else {
-                                    Speech.speak(context, tts, text, language);
+                                    CarTtsHelper.speak(context, tts, text, language);
                                 }
                                 // Success means the text was spoken or queued, not that speech has
                                 // finished.
@@ -181,30 +181,30 @@ public final class PluginCallHandler implements BiCallback {
                                     names.add((String) item);
                                 }
                                 // Duplicate car names collapse into one entry.
-                                Set cars = IterableConversions.toSet(names);
-                                MediaHelper mediaHelper = CarState.mediaHelper;
+                                Set cars = CollectionUtils.toSet(names);
+                                MediaHelper mediaHelper = CarBridge.state;
                                 boolean motion = DayComparator.areEqual(map.get("motion"), Boolean.TRUE);
                                 Integer one = 1;
                                 // The set is saved even when watching is off, so the stored list
                                 // always matches the latest call.
-                                CarState.preferences(context).edit().putStringSet("cars", cars).apply();
-                                CarConnectionReceiver receiver = CarState.receiver;
+                                CarBridge.preferences(context).edit().putStringSet("cars", cars).apply();
+                                RingerReceiver receiver = CarBridge.receiver;
                                 // Registration changes only when watching differs from whether a
                                 // receiver exists. Repeated calls therefore never register twice
                                 // or unregister a missing receiver.
                                 if (watching != (receiver != null)) {
                                     if (!watching) {
                                         context.unregisterReceiver(receiver);
-                                        CarState.receiver = null;
+                                        CarBridge.receiver = null;
                                     } else {
-                                        CarConnectionReceiver newReceiver = new CarConnectionReceiver(context, 0);
+                                        RingerReceiver newReceiver = new RingerReceiver(context, 0);
                                         IntentFilter intentFilter = new IntentFilter("androidx.car.app.connection.action.CAR_CONNECTION_UPDATED");
                                         if (Build.VERSION.SDK_INT >= 33) {
                                             NotificationHelper.registerExportedReceiver(context, newReceiver, intentFilter);
                                         } else {
                                             context.registerReceiver(newReceiver, intentFilter);
                                         }
-                                        CarState.receiver = newReceiver;
+                                        CarBridge.receiver = newReceiver;
                                     }
                                 }
                                 // An empty car list disables Bluetooth detection even while
@@ -219,12 +219,12 @@ public final class PluginCallHandler implements BiCallback {
                                     // Without an adapter, or on API 31+ without the connect
                                     // permission, the car state is published as false.
                                     if (adapter != null && (Build.VERSION.SDK_INT < 31 || context.checkSelfPermission("android.permission.BLUETOOTH_CONNECT") == 0)) {
-                                        List profiles = ListFactory.listOf(new Integer[]{one, 2});
+                                        List profiles = ListFactory.of(new Integer[]{one, 2});
                                         // remaining starts at the profile count, which is 2, and
                                         // is shared with each listener.
                                         IntHolder remaining = new IntHolder();
                                         remaining.value = profiles.size();
-                                        BooleanHolder connected = new BooleanHolder();
+                                        BoolHolder connected = new BoolHolder();
                                         for (Number number : (List<Number>) profiles) {
                                             int profile = number.intValue();
                                             // A refused proxy request is counted off here. If both
@@ -232,30 +232,30 @@ public final class PluginCallHandler implements BiCallback {
                                             // connected value is published directly.
                                             if (!adapter.getProfileProxy(context, new ProfileListener(connected, adapter, remaining, context, cars), profile)
                                                     && --remaining.value == 0) {
-                                                CarState.setState(context, "car", connected.value, true);
+                                                CarBridge.setState(context, "car", connected.value, true);
                                             }
                                         }
                                     } else {
-                                        CarState.setState(context, "car", false, true);
+                                        CarBridge.setState(context, "car", false, true);
                                     }
                                 } else {
-                                    CarState.setState(context, "car", false, true);
+                                    CarBridge.setState(context, "car", false, true);
                                 }
-                                if (CarState.mediaHelper != null) {
+                                if (CarBridge.state != null) {
                                     boolean trackMotion = watching && motion;
                                     int version = ActivityRecognitionApi.version;
                                     RecognitionClient client = new RecognitionClient(context, RecognitionClient.API, ApiOptions.NONE, ApiSettings.DEFAULT);
                                     try {
                                         if (!trackMotion) {
                                             PendingIntent intent = MediaHelper.createCarMotionIntent(context);
-                                            ApiCall call = ApiCall.builder();
+                                            TaskCall call = TaskCall.builder();
                                             call.runner = new IntentCall(10, intent);
                                             call.methodKey = 2406;
                                             client.doCall(1, call.build());
                                         } else {
                                             // One transition spec is built per type in this list,
                                             // here 0 and 1.
-                                            Iterable transitionTypes = (Iterable) ListFactory.listOf(new Integer[]{0, one});
+                                            Iterable transitionTypes = (Iterable) ListFactory.of(new Integer[]{0, one});
                                             ArrayList transitions = new ArrayList<>(CollectionSizes.sizeOrDefault(transitionTypes, 10));
                                             for (Number number : (Iterable<Number>) transitionTypes) {
                                                 int transitionType = number.intValue();
@@ -266,13 +266,13 @@ public final class PluginCallHandler implements BiCallback {
                                             TransitionRequest request = new TransitionRequest(transitions, null, null, null);
                                             PendingIntent intent = MediaHelper.createCarMotionIntent(context);
                                             request.attributionTag = client.attributionTag;
-                                            ApiCall call = ApiCall.builder();
+                                            TaskCall call = TaskCall.builder();
                                             call.runner = new RequestCall(17, request, intent);
                                             call.methodKey = 2405;
                                             PendingTask task = client.doCall(1, call.build());
                                             TaskListener listener = new TaskListener(20);
                                             task.getClass();
-                                            task.addCallback(TaskExecutors.DEFAULT, listener);
+                                            task.addCallback(CallbackExecutors.DEFAULT, listener);
                                         }
                                     } catch (SecurityException e) {
                                         AppLog.log(5, "CarMotion", "activity recognition not allowed", e);
@@ -281,10 +281,10 @@ public final class PluginCallHandler implements BiCallback {
                                 // "vehicle" is cleared when either watching or motion is off.
                                 // "auto" is cleared only when watching is off.
                                 if (!watching || !motion) {
-                                    CarState.setState(context, "vehicle", false, true);
+                                    CarBridge.setState(context, "vehicle", false, true);
                                 }
                                 if (!watching) {
-                                    CarState.setState(context, "auto", false, true);
+                                    CarBridge.setState(context, "auto", false, true);
                                 }
                                 // The reply is produced on the car executor with the watching
                                 // flag.

@@ -5,7 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Kind 1 follows the ringer mode for a looping cue: when the mode changes, the loop sounds or
+ * Kind 0 follows the car screen's connection: each update is checked on the car's thread and told
+ * to the engine as the "auto" state. Kind 1 follows the ringer mode for a looping cue: when the mode changes, the loop sounds or
  * falls silent and vibrates or stops as the new mode says, on the sound thread.
  */
 public final class RingerReceiver extends BroadcastReceiver {
@@ -19,6 +20,10 @@ public final class RingerReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context received, Intent intent) {
+        if (kind == 0) {
+            CarBridge.executor.execute(() -> CarBridge.checkAuto(context));
+            return;
+        }
         if (kind != 1 || !"android.media.RINGER_MODE_CHANGED".equals(intent.getAction())) return;
         CueSounds.soundExecutor.execute(() -> {
             try {

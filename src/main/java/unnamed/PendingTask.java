@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+/** The outcome of a call to a service: here one already known, a value or a failure. */
+public final class PendingTask {
+    public final Object result;
+    public final Exception failure;
+
+    private PendingTask(Object result, Exception failure) {
+        this.result = result;
+        this.failure = failure;
+    }
+
+    public static PendingTask failed(Exception failure) {
+        return new PendingTask(null, failure);
+    }
+
+    /** Hands this task to listener on executor. */
+    public PendingTask addCallback(Executor executor, TaskListener listener) {
+        executor.execute(() -> listener.onComplete(this));
+        return this;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+import android.speech.tts.TextToSpeech;
+
+import java.util.ArrayList;
+
+/** Speaks what was queued while the car's speech engine started, or drops it if it failed. */
+public final class SpeechInitListener implements TextToSpeech.OnInitListener {
+    public final Context context;
+
+    public SpeechInitListener(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void onInit(int status) {
+        ArrayList queued = new ArrayList(CarTtsHelper.queue);
+        CarTtsHelper.queue.clear();
+        TextToSpeech tts = CarTtsHelper.tts;
+        if (status != TextToSpeech.SUCCESS || tts == null) {
+            // A later "speak" makes a new engine.
+            AppLog.log(5, "CarVoice", "no speech engine (" + status + "), " + queued.size() + " dropped", null);
+            CarTtsHelper.tts = null;
+            return;
+        }
+        CarTtsHelper.ready = true;
+        for (Object item : queued) {
+            ValuePair utterance = (ValuePair) item;
+            CarTtsHelper.speak(context, tts, (String) utterance.first, (String) utterance.second);
+        }
+    }
+}
