@@ -27,7 +27,7 @@ public abstract class AudioStateDescriber {
      */
     public static ArrayList toRecordingInfoList(List recordings) {
         Iterable iterable = (Iterable) recordings;
-        ArrayList arrayList = new ArrayList(IterableHelpers.sizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             AudioRecordingConfiguration cfg = (AudioRecordingConfiguration) it.next();
@@ -66,7 +66,7 @@ public abstract class AudioStateDescriber {
                 modeName = "communication redirect";
                 break;
             default:
-                modeName = VersionFormatter.withPrefix(i, "mode ");
+                modeName = VersionFormatter.format(i, "mode ");
                 break;
         }
         String microphone = am.isMicrophoneMute() ? "muted" : "not muted";
@@ -79,7 +79,7 @@ public abstract class AudioStateDescriber {
         ArrayList infos = toRecordingInfoList(configs);
         // No active recordings are shown as "none" rather than as an empty list.
         String recordings = infos.isEmpty() ? "none" :
-                ListJoiner.joinToString(infos, null, null, null, new LambdaFunction(3), 31);
+                CollectionUtils.joinToString(infos, null, null, null, new LambdaFunction(3), 31);
         return Binder.concat3(VersionFormatter.concat("mode ", modeName, ", microphone ", microphone, deviceText), ", Quill's recordings ", recordings);
     }
 }

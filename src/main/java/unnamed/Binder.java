@@ -11,4 +11,13 @@ public final class Binder {
     public static int combine(final int fieldHash, final int hash, final int multiplier) {
         return (hash + fieldHash) * multiplier;
     }
+
+    public static String concat3(Object first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** Ends builder with text and closing, and returns the whole text. */
+    public static String appendClosing(StringBuilder builder, String text, char closing) {
+        return builder.append(text).append(closing).toString();
+    }
 }
