@@ -2,8 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import kotlin.Unit;
-
 /** Kind 1 ends the car's "watch": while watching, the car screen's connection is checked at once. */
 public final class FlagRunnable implements ThrowingSupplier {
     public final boolean flag;
@@ -24,6 +22,7 @@ public final class FlagRunnable implements ThrowingSupplier {
         if (flag) {
             CarBridge.checkAuto(context);
         }
-        return Unit.INSTANCE;
+        // The reply carries nothing.
+        return null;
     }
 }
