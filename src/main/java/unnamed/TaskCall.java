@@ -13,9 +13,6 @@ public final class TaskCall {
     }
 
     public TaskCall build() {
-        if (runner == null) {
-            throw new IllegalArgumentException("A call needs what runs it");
-        }
         return this;
     }
 }
