@@ -24,6 +24,11 @@ public final class MainThread {
         }
     }
 
+    /** Runs task on the main thread later, even when called there. */
+    public static void post(ThrowingSupplier task) {
+        ((Handler) mainHandler.getValue()).post(task::invoke);
+    }
+
     public static void runInBackground(String name, ThrowingSupplier block) {
         executor.execute(new NamedTask(15, block, name));
     }

@@ -46,7 +46,7 @@ public final class ResultCallback2 implements ChannelResult {
             default:
                 // The arguments are passed on unchanged so the main-thread task gets the same
                 // error.
-                MainThread.post(new FourArgTask(this, errorCode, errorMessage, errorDetails, 7));
+                MainThread.post(new TaskInvoker(this, errorCode, errorMessage, errorDetails, 7));
                 break;
         }
     }
@@ -104,7 +104,7 @@ public final class ResultCallback2 implements ChannelResult {
                 BudgetNotifier.onFinished = null;
                 break;
             default:
-                MainThread.post(new TwoArgTask(15, this, obj));
+                MainThread.post(new ActionRunner(15, this, obj));
                 break;
         }
     }
