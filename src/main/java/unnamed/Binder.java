@@ -22,12 +22,14 @@ public final class Binder {
         return combine(value.hashCode(), hash, multiplier);
     }
 
-    public static String concat3(String first, String second, String third) {
-        return first + second + third;
-    }
-
     /** Ends builder with separator and value, and returns the whole text. */
     public static String appendTail(Object value, String separator, StringBuilder builder) {
         return builder.append(separator).append(value).toString();
+    public static String concat3(Object first, String second, String third) {
+    }
+
+    /** Ends builder with text and closing, and returns the whole text. */
+    public static String appendClosing(StringBuilder builder, String text, char closing) {
+        return builder.append(text).append(closing).toString();
     }
 }

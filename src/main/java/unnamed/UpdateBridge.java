@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import net.ralvelor.weft.R;
+import net.ralvelor.weft.UpdateService;
 import net.ralvelor.weft.UpdateStopReceiver;
 
 /**
@@ -36,6 +37,10 @@ public final class UpdateBridge {
     public static int max;
     /** A locked download cannot be stopped from its notification. */
     public static boolean locked;
+    /** Set from asking for the download service until it starts, or the ask fails. */
+    public static volatile boolean serviceStarting;
+    /** A refused start of the download service is logged once until a start succeeds. */
+    public static boolean refusalLogged;
 
     private UpdateBridge() {
     }
@@ -88,5 +93,27 @@ public final class UpdateBridge {
                 .setContentTitle(NotificationBuilder.limitLength(title))
                 .setContentText(NotificationBuilder.limitLength(text))
                 .setContentIntent(PendingIntent.getActivity(context, 4210, open, PendingIntent.FLAG_IMMUTABLE));
+    }
+
+    /** The download is over: its service and its progress notification go. */
+    public static void clear(Context context) {
+        downloading = false;
+        serviceStarting = false;
+        context.stopService(new Intent(context, UpdateService.class));
+        context.getSystemService(android.app.NotificationManager.class).cancel(4209);
+    }
+
+    /** The notification offering an update; a tap opens the app on it. */
+    public static NotificationBuilder offerBuilder(Context context) {
+        if (Build.VERSION.SDK_INT >= 26) {
+            ForegroundHelper.createChannel(context, ChannelNames.transferChannel(
+                    LocaleUtils.getLocalizedString(context, R.string.channel_transfers)));
+        }
+        NotificationBuilder builder = new NotificationBuilder(context, ChannelIds.TRANSFER);
+        builder.notification.icon = R.drawable.ic_weft;
+        Intent open = new Intent("com.example.weft.UPDATE").setClassName(context, "net.ralvelor.weft.MainActivity")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        builder.contentIntent = PendingIntent.getActivity(context, 4213, open, PendingIntent.FLAG_IMMUTABLE);
+        return builder;
     }
 }
