@@ -25,7 +25,10 @@ public final class Binder {
     /** Ends builder with separator and value, and returns the whole text. */
     public static String appendTail(Object value, String separator, StringBuilder builder) {
         return builder.append(separator).append(value).toString();
+    }
+
     public static String concat3(Object first, String second, String third) {
+        return first + second + third;
     }
 
     /** Ends builder with text and closing, and returns the whole text. */
