@@ -27,25 +27,25 @@ public abstract class AudioDeviceUtils {
         ArrayList channelCounts = toIntList(device.getChannelCounts());
         ArrayList encodings = toIntList(device.getEncodings());
         
-        gi2 id = new gi2("", device.getId());
-        gi2 productName = new gi2("productName", device.getProductName());
-        gi2 addressPair = new gi2("address", address);
-        gi2 isSource = new gi2("isSource", device.isSource());
-        gi2 isSink = new gi2("isSink", device.isSink());
-        gi2 sampleRatesPair = new gi2("sampleRates", sampleRates);
-        gi2 channelMasksPair = new gi2("channelMasks", channelMasks);
-        gi2 channelIndexMasksPair = new gi2("channelIndexMasks", channelIndexMasks);
-        gi2 channelCountsPair = new gi2("channelCounts", channelCounts);
-        gi2 encodingsPair = new gi2("encodings", encodings);
-        gi2 type = new gi2("type", device.getType());
+        Pair2 id = new Pair2("", device.getId());
+        Pair2 productName = new Pair2("productName", device.getProductName());
+        Pair2 addressPair = new Pair2("address", address);
+        Pair2 isSource = new Pair2("isSource", device.isSource());
+        Pair2 isSink = new Pair2("isSink", device.isSink());
+        Pair2 sampleRatesPair = new Pair2("sampleRates", sampleRates);
+        Pair2 channelMasksPair = new Pair2("channelMasks", channelMasks);
+        Pair2 channelIndexMasksPair = new Pair2("channelIndexMasks", channelIndexMasks);
+        Pair2 channelCountsPair = new Pair2("channelCounts", channelCounts);
+        Pair2 encodingsPair = new Pair2("encodings", encodings);
+        Pair2 type = new Pair2("type", device.getType());
         
-        gi2[] pairs = new gi2[]{
+        Pair2[] pairs = new Pair2[]{
             id, productName, addressPair, isSource, isSink,
             sampleRatesPair, channelMasksPair, channelIndexMasksPair,
             channelCountsPair, encodingsPair, type
         };
         
-        return e12.c(pairs);
+        return CommandArgs.of(pairs);
     }
     
     public static Long toLongOrNull(Object value) {

@@ -9,5 +9,5 @@ public enum AudioHoldState {
     /**
      * Built once from values(), so its order follows the declaration order above.
      */
-    private static final EntryList ENTRIES = new EntryListImpl(values());
+    private static final EnumValues ENTRIES = new EnumValueList(values());
 }

@@ -20,4 +20,9 @@ public final class Binder {
     public static String appendTail(Object value, String separator, StringBuilder builder) {
         return builder.append(separator).append(value).toString();
     }
+
+    /** Ends builder with value and tail, and returns the whole text. */
+    public static String appendAndBuild(int value, String tail, StringBuilder builder) {
+        return builder.append(value).append(tail).toString();
+    }
 }

@@ -23,6 +23,6 @@ public final class CallException extends RuntimeException {
     @Override
     public final String toString() {
         StringBuilder u = new StringBuilder("CallException(code=[");
-        return BuilderHelpers.appendAndBuild(code, "])", u);
+        return Binder.appendAndBuild(code, "])", u);
     }
 }

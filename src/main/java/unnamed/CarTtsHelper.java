@@ -61,7 +61,7 @@ public abstract class CarTtsHelper {
         // A negative result means missing data or an unsupported language, and the engine keeps
         // its current voice.
         if (tts.isLanguageAvailable(Locale.forLanguageTag(language)) < 0) {
-            BoundedHistory history = Logging.history;
+            LogTag history = Logging.tag;
             Logging.log(5, "CarVoice",
                     "no voice for " + language + ": the system's own", null);
         } else {
@@ -72,7 +72,7 @@ public abstract class CarTtsHelper {
         usageCount++;
         if (usageCount == 1) {
             if (Build.VERSION.SDK_INT >= 26) {
-                AudioFocusRequest req = NotificationHelper.newFocusRequestBuilder()
+                AudioFocusRequest req = NotificationHelper.createAudioFocusBuilder()
                         .setAudioAttributes(speechAttributes)
                         .build();
                 AudioManager am = (AudioManager) ctx

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Clamping numbers into a range. */
+/** Clamping numbers into a range, and index ranges. */
 public final class RangeUtils {
     private RangeUtils() {
     }
@@ -11,5 +11,10 @@ public final class RangeUtils {
 
     public static int coerceInt(int value, int min, int max) {
         return value < min ? min : value > max ? max : value;
+    }
+
+    /** The ints from start up to end, end left out; empty when end is at or below start. */
+    public static IndexRange until(int start, int end) {
+        return end <= Integer.MIN_VALUE ? new IndexRange(1, 0) : new IndexRange(start, end - 1);
     }
 }

@@ -17,11 +17,11 @@ public abstract class RoomParser
             JSONArray rooms = root.optJSONArray("rooms");
             int total = root.optInt("total");
             int i = 0;
-            IndexRange range = Ranges.until(0, rooms != null ? rooms.length() : 0);
+            IndexRange range = RangeUtils.until(0, rooms != null ? rooms.length() : 0);
             ArrayList roomObjects = new ArrayList<>();
             Iterator iterator = range.iterator();
-            while (((IndexIterator) iterator).hasNext) {
-                int index = ((IndexIterator) iterator).nextInt();
+            while (((IntRangeIterator) iterator).hasRemaining) {
+                int index = ((IntRangeIterator) iterator).nextInt();
                 JSONObject roomObject;
                 if (rooms != null) {
                     roomObject = rooms.optJSONObject(index);

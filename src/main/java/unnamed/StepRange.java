@@ -18,4 +18,8 @@ public class StepRange {
     public boolean isEmpty() {
         return step > 0 ? first > last : first < last;
     }
+
+    public java.util.Iterator iterator() {
+        return new IntRangeIterator(first, last, step);
+    }
 }

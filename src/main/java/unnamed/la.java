@@ -15,4 +15,13 @@ public final class la {
         }
         return sb.toString();
     }
+
+    /** The ints as a list of boxed values. */
+    public static java.util.List s(int[] values) {
+        java.util.ArrayList list = new java.util.ArrayList(values.length);
+        for (int value : values) {
+            list.add(value);
+        }
+        return list;
+    }
 }

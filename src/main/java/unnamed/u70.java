@@ -30,4 +30,9 @@ public final class u70 {
     public static qw1 b(qw1 effects) {
         return new qw1(effects);
     }
+
+    /** A growable list of the elements, in order. */
+    public static ArrayList a(Object[] elements) {
+        return new ArrayList(Arrays.asList(elements));
+    }
 }

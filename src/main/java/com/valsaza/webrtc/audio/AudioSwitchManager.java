@@ -97,4 +97,14 @@ public final class AudioSwitchManager {
     public static void p(AudioSwitchManager manager, ArrayList deviceClasses) {
         manager.preferredOutputs = Collections.unmodifiableList(new ArrayList(deviceClasses));
     }
+
+    /** Mutes or unmutes the microphone. */
+    public static void n(AudioSwitchManager manager, boolean mute) {
+        manager.audio.setMicrophoneMute(mute);
+    }
+
+    /** Turns the loudspeaker on or off. */
+    public static void o(AudioSwitchManager manager, boolean on) {
+        manager.audio.setSpeakerphoneOn(on);
+    }
 }
