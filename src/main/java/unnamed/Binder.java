@@ -25,4 +25,9 @@ public final class Binder {
     public static String appendAndBuild(int value, String tail, StringBuilder builder) {
         return builder.append(value).append(tail).toString();
     }
+
+    /** Logs an error that has no caller to go back to. */
+    public static void report(PigeonError error) {
+        AppLog.log(6, "Pigeon", error.code + ": " + error.getMessage(), null);
+    }
 }

@@ -16,6 +16,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import org.webrtc.VideoTrack;
 
@@ -39,7 +40,7 @@ public final class CallbackTask implements Runnable {
      * Reply form, taskId 3: text holds the text and secondary holds the subject, matching the
      * pairs built in run().
      */
-    public CallbackTask(ReplyCallback callback, String text, String subject, String room, List files) {
+    public CallbackTask(Function1 callback, String text, String subject, String room, List files) {
         this.taskId = 3;
         this.target = callback;
         this.text = text;
@@ -145,17 +146,17 @@ public final class CallbackTask implements Runnable {
                 MethodCallHandlerImpl.f(methodCallHandlerImpl, track, firstString, secondString, thirdString);
             }
             case 3 -> {
-                ReplyCallback replyCallback = (ReplyCallback) this.target;
+                Function1 replyCallback = (Function1) this.target;
                 String title = (String) this.text;
                 String body = (String) this.secondary;
                 String room = (String) this.tertiary;
                 List<String> paths = (List<String>) this.extra;
                 // The keys are fixed; title comes from text and body from secondary.
-                replyCallback.invoke(CommandArgs.create(new Pair[] {
-                        new Pair("text", title),
-                        new Pair("subject", body),
-                        new Pair("room", room),
-                        new Pair("files", paths)
+                replyCallback.invoke(CommandArgs.of(new Pair2[] {
+                        new Pair2("text", title),
+                        new Pair2("subject", body),
+                        new Pair2("room", room),
+                        new Pair2("files", paths)
                 }));
             }
             case 4 -> {
@@ -165,7 +166,7 @@ public final class CallbackTask implements Runnable {
                 String account = (String) this.tertiary;
                 String args = (String) this.extra;
                 InstanceHolder instanceHolder = webViewHost.holder;
-                ReplyHandler replyToSource = new ReplyHandler(17);
+                ReplyCallback replyToSource = new ReplyCallback(17);
                 instanceHolder.getClass();
                 // These null checks run before the instance lookup; account is passed through
                 // unchecked.
@@ -182,7 +183,7 @@ public final class CallbackTask implements Runnable {
                 } else {
                     // Message arguments keep this order, host first; replies reach replyToSource
                     // through the wrapper.
-                    new ApiChannel((BinaryMessenger) registrar.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedLoginRequest", registrar.createCodec(), null).send(
+                    new MessageChannel((Messenger) registrar.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedLoginRequest", registrar.createCodec(), null).send(
                             Lists.asList(webViewHost, view, realm, account, args),
                             new ReplyWrapper(29, replyToSource)
                     );
@@ -195,7 +196,7 @@ public final class CallbackTask implements Runnable {
                 String host = (String) this.text;
                 String realm2 = (String) this.extra;
                 InstanceHolder instanceHolder2 = webViewHost2.holder;
-                ReplyHandler replyToSource2 = new ReplyHandler(17);
+                ReplyCallback replyToSource2 = new ReplyCallback(17);
                 instanceHolder2.getClass();
                 // Same checks as the login branch, but here all four callback values must be
                 // non-null.
@@ -210,9 +211,9 @@ public final class CallbackTask implements Runnable {
                     Binder.report(new PigeonError("missing-instance-error", "Callback to " + "`WebViewClient.onReceivedHttpAuthRequest`" + " failed because native instance was not in the instance manager.", ""));
                     return;
                 } else {
-                    new ApiChannel((BinaryMessenger) registrar2.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpAuthRequest", registrar2.createCodec(), null).send(
+                    new MessageChannel((Messenger) registrar2.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpAuthRequest", registrar2.createCodec(), null).send(
                             Lists.asList(webViewHost2, view2, handler, host, realm2),
-                            new ReplyWrapper2(6, replyToSource2)
+                            new ReplyWrapper(6, replyToSource2)
                     );
                 }
             }

@@ -27,4 +27,9 @@ public final class MessageChannel {
                 : (message, reply) -> handler.onMessage(codec.decodeMessage(message),
                         answer -> reply.reply(codec.encodeMessage(answer))));
     }
+
+    /** Sends message to Dart; reply gets the decoded answer, or null when nobody answered. */
+    public void send(Object message, Consumer<Object> reply) {
+        messenger.send(name, codec.encodeMessage(message), answer -> reply.accept(answer == null ? null : codec.decodeMessage(answer)));
+    }
 }

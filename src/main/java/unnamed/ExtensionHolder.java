@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The extensions manager's future, made once for the process. */
+public final class ExtensionHolder {
+    public static volatile ExtensionManager9 instance;
+
+    private ExtensionHolder() {
+    }
+}

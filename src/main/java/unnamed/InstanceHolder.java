@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Gives the web view objects their way to Dart. */
+public final class InstanceHolder {
+    public final Registrar registrar;
+
+    public InstanceHolder(Registrar registrar) {
+        this.registrar = registrar;
+    }
+}
