@@ -1,0 +1,22 @@
+package com.valsaza.webrtc.audio;
+
+import static org.junit.Assert.assertArrayEquals;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import org.junit.Test;
+
+public class WeftSoundTest {
+    @Test
+    public void mixesSoundIntoCaptureUntilItEnds() {
+        WeftSound s = new WeftSound();
+        s.initialize(48000, 1);
+        s.set(new short[] {100, 200, 300});
+        ByteBuffer audio = ByteBuffer.allocate(16).order(ByteOrder.nativeOrder());
+        audio.asFloatBuffer().put(new float[] {1, 1, 1, 1});
+        s.process(1, 4, audio);
+        float[] out = new float[4];
+        audio.asFloatBuffer().get(out);
+        assertArrayEquals(new float[] {101, 201, 1, 1}, out, 0f);
+    }
+}
