@@ -27,7 +27,7 @@ public final class Binder {
     }
 
     /** Logs an error that has no caller to go back to. */
-    public static void report(PigeonError error) {
+    public static void report(ChannelError error) {
         AppLog.log(6, "Pigeon", error.code + ": " + error.getMessage(), null);
     }
 }

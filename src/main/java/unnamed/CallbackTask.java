@@ -165,7 +165,7 @@ public final class CallbackTask implements Runnable {
                 String realm = (String) this.text;
                 String account = (String) this.tertiary;
                 String args = (String) this.extra;
-                InstanceHolder instanceHolder = webViewHost.holder;
+                ClientApi instanceHolder = webViewHost.holder;
                 ReplyCallback replyToSource = new ReplyCallback(17);
                 instanceHolder.getClass();
                 // These null checks run before the instance lookup; account is passed through
@@ -173,17 +173,17 @@ public final class CallbackTask implements Runnable {
                 Objects.requireNonNull(view);
                 Objects.requireNonNull(realm);
                 Objects.requireNonNull(args);
-                Registrar registrar = instanceHolder.registrar;
+                ApiRegistrar registrar = instanceHolder.registrar;
                 Objects.requireNonNull(registrar);
                 // An unregistered host is reported through Binder and nothing is sent on the
                 // channel.
                 if (!((InstanceManager) registrar.instanceManager).containsInstance(webViewHost)) {
-                    Binder.report(new PigeonError("missing-instance-error", "Callback to " + "`WebViewClient.onReceivedLoginRequest`" + " failed because native instance was not in the instance manager.", ""));
+                    Binder.report(new ChannelError("missing-instance-error", "Callback to " + "`WebViewClient.onReceivedLoginRequest`" + " failed because native instance was not in the instance manager.", ""));
                     return;
                 } else {
                     // Message arguments keep this order, host first; replies reach replyToSource
                     // through the wrapper.
-                    new MessageChannel((Messenger) registrar.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedLoginRequest", registrar.createCodec(), null).send(
+                    new MessageChannel((Messenger) registrar.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedLoginRequest", registrar.codec(), null).send(
                             Lists.asList(webViewHost, view, realm, account, args),
                             new ReplyWrapper(29, replyToSource)
                     );
@@ -195,7 +195,7 @@ public final class CallbackTask implements Runnable {
                 HttpAuthHandler handler = (HttpAuthHandler) this.tertiary;
                 String host = (String) this.text;
                 String realm2 = (String) this.extra;
-                InstanceHolder instanceHolder2 = webViewHost2.holder;
+                ClientApi instanceHolder2 = webViewHost2.holder;
                 ReplyCallback replyToSource2 = new ReplyCallback(17);
                 instanceHolder2.getClass();
                 // Same checks as the login branch, but here all four callback values must be
@@ -204,14 +204,14 @@ public final class CallbackTask implements Runnable {
                 Objects.requireNonNull(handler);
                 Objects.requireNonNull(host);
                 Objects.requireNonNull(realm2);
-                Registrar registrar2 = instanceHolder2.registrar;
+                ApiRegistrar registrar2 = instanceHolder2.registrar;
                 Objects.requireNonNull(registrar2);
                 // A missing host is reported and the HTTP auth request is not forwarded.
                 if (!((InstanceManager) registrar2.instanceManager).containsInstance(webViewHost2)) {
-                    Binder.report(new PigeonError("missing-instance-error", "Callback to " + "`WebViewClient.onReceivedHttpAuthRequest`" + " failed because native instance was not in the instance manager.", ""));
+                    Binder.report(new ChannelError("missing-instance-error", "Callback to " + "`WebViewClient.onReceivedHttpAuthRequest`" + " failed because native instance was not in the instance manager.", ""));
                     return;
                 } else {
-                    new MessageChannel((Messenger) registrar2.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpAuthRequest", registrar2.createCodec(), null).send(
+                    new MessageChannel((Messenger) registrar2.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpAuthRequest", registrar2.codec(), null).send(
                             Lists.asList(webViewHost2, view2, handler, host, realm2),
                             new ReplyWrapper(6, replyToSource2)
                     );

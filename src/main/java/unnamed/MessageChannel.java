@@ -21,15 +21,21 @@ public final class MessageChannel {
         void onMessage(Object message, Consumer<Object> reply);
     }
 
+    /** Takes Dart's decoded reply to a message sent; null when no Dart handler answered. */
+    public interface Reply {
+        void reply(Object reply);
+    }
+
+    /** Sends message to Dart's handler of this channel; reply, when given, gets the answer. */
+    public void send(Object message, Reply reply) {
+        messenger.send(name, codec.encodeMessage(message),
+                reply == null ? null : answer -> reply.reply(codec.decodeMessage(answer)));
+    }
+
     /** A null handler removes the one set before. */
     public void setHandler(Handler handler) {
         messenger.setMessageHandler(name, handler == null ? null
                 : (message, reply) -> handler.onMessage(codec.decodeMessage(message),
                         answer -> reply.reply(codec.encodeMessage(answer))));
-    }
-
-    /** Sends message to Dart; reply gets the decoded answer, or null when nobody answered. */
-    public void send(Object message, Consumer<Object> reply) {
-        messenger.send(name, codec.encodeMessage(message), answer -> reply.accept(answer == null ? null : codec.decodeMessage(answer)));
     }
 }

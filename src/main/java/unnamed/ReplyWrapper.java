@@ -1,13 +1,12 @@
 package unnamed;
 
 import java.util.List;
-import java.util.function.Consumer;
 
 /**
  * Turns Dart's decoded reply to an event into the result: no reply is a channel error, a list of
  * more than one element is the error Dart gave (code, message, details), else success.
  */
-public final class ReplyWrapper implements Consumer<Object> {
+public final class ReplyWrapper implements MessageChannel.Reply {
     public final int kind;
     public final MethodResult result;
 
@@ -17,7 +16,7 @@ public final class ReplyWrapper implements Consumer<Object> {
     }
 
     @Override
-    public void accept(Object reply) {
+    public void reply(Object reply) {
         if (!(reply instanceof List)) {
             result.error("channel-error", "Unable to establish connection on channel.", "");
         } else if (((List) reply).size() > 1) {
