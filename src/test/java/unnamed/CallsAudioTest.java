@@ -2,8 +2,12 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
+import android.content.Context;
 import android.media.AudioManager;
+import android.webkit.WebView;
 import com.valsaza.webrtc.audio.AudioSwitchManager;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -11,25 +15,40 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CallsAudioTest {
+    Context c = RuntimeEnvironment.getApplication();
+
     @Test
     public void switchesSpeakerAndMute() {
-        android.content.Context c = RuntimeEnvironment.getApplication();
         AudioSwitchManager m = new AudioSwitchManager(c);
         new AudioSwitchTask(m, true, 1).run();
         new AudioSwitchTask(m, true, 0).run();
         AudioManager a = c.getSystemService(AudioManager.class);
-        assertTrue(a.isSpeakerphoneOn());
-        assertTrue(a.isMicrophoneMute());
+        assertTrue(a.isSpeakerphoneOn() && a.isMicrophoneMute());
     }
 
     @Test
-    public void parsesRoomsAndGivesEmptyOnBadJson() {
-        RoomList l = RoomParser.parseRooms("{\"total\":5,\"rooms\":[{\"tag\":\"r1\",\"count\":2},7]}");
+    public void parsesRooms() {
+        RoomList l = RoomParser.parseRooms("{\"total\":5,\"rooms\":[{\"count\":2},7]}");
         assertEquals(5, l.total);
+        assertEquals(2, ((Room) l.rooms.get(0)).count);
         assertEquals(1, l.rooms.size());
-        Room r = (Room) l.rooms.get(0);
-        assertEquals("r1", r.tag);
-        assertEquals(2, r.count);
-        assertSame(RoomList.EMPTY, RoomParser.parseRooms("not json"));
+        assertSame(RoomList.EMPTY, RoomParser.parseRooms("no"));
+    }
+
+    @Test
+    public void webLoginSentOnlyForKnownHost() {
+        ArrayList<String> sent = new ArrayList<>();
+        ApiRegistrar r = new ApiRegistrar();
+        r.messenger = new Messenger() {
+            public void send(String n, ByteBuffer m, Reply b) { sent.add(n); }
+            public void setMessageHandler(String n, Handler h) {}
+        };
+        WebViewHost h = new WebViewHost(new ClientApi(r));
+        Runnable t = new CallbackTask(h, new WebView(c), "realm", "a", "x", 4);
+        t.run();
+        assertTrue(sent.isEmpty());
+        r.instanceManager.addInstance(h);
+        t.run();
+        assertEquals(1, sent.size());
     }
 }

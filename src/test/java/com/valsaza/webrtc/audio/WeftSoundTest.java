@@ -8,15 +8,14 @@ import org.junit.Test;
 
 public class WeftSoundTest {
     @Test
-    public void mixesSoundIntoCaptureUntilItEnds() {
+    public void mixesSoundIntoCapture() {
         WeftSound s = new WeftSound();
-        s.initialize(48000, 1);
         s.set(new short[] {100, 200, 300});
-        ByteBuffer audio = ByteBuffer.allocate(16).order(ByteOrder.nativeOrder());
-        audio.asFloatBuffer().put(new float[] {1, 1, 1, 1});
-        s.process(1, 4, audio);
-        float[] out = new float[4];
-        audio.asFloatBuffer().get(out);
-        assertArrayEquals(new float[] {101, 201, 1, 1}, out, 0f);
+        ByteBuffer b = ByteBuffer.allocate(16).order(ByteOrder.nativeOrder());
+        b.asFloatBuffer().put(new float[] {1, 1, 1, 1});
+        s.process(1, 4, b);
+        float[] o = new float[4];
+        b.asFloatBuffer().get(o);
+        assertArrayEquals(new float[] {101, 201, 1, 1}, o, 0f);
     }
 }
