@@ -35,4 +35,14 @@ public final class Binder {
     public static String appendClosing(StringBuilder builder, String text, char closing) {
         return builder.append(text).append(closing).toString();
     }
+
+    /** Ends builder with value and tail, and returns the whole text. */
+    public static String appendAndBuild(int value, String tail, StringBuilder builder) {
+        return builder.append(value).append(tail).toString();
+    }
+
+    /** Logs an error that has no caller to go back to. */
+    public static void report(ChannelError error) {
+        AppLog.log(6, "Pigeon", error.code + ": " + error.getMessage(), null);
+    }
 }
