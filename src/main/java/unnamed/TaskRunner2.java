@@ -178,7 +178,7 @@ public final class TaskRunner2 implements ThrowingSupplier
                     List copiedFiles;
                     // If copying fails, the share still goes ahead with an empty file list.
                     try {
-                        copiedFiles = FileShareHelper.prepareSharedFiles(context, files);
+                        copiedFiles = FileShareHelper.prepareShareSession(context, files);
                     } catch (Exception e) {
                         AppLog.log(5, "Share", "A share's files not copied", e);
                         copiedFiles = EmptyItems.INSTANCE;

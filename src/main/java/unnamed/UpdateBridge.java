@@ -30,7 +30,6 @@ public final class UpdateBridge {
     public static final Runnable timeoutTask = () -> cancelCheck("no answer within two minutes");
 
     public static volatile boolean downloading;
-    public static volatile boolean cancelled;
     public static String title = "";
     public static String text = "";
     public static int done;

@@ -88,6 +88,7 @@ public class ChannelMethodHandlerTest {
 
     @Test
     public void progressStartsTheDownloadServiceOnceAndKeepsTheState() {
+        UpdateService.running = false;
         ChannelMethodHandler update = new ChannelMethodHandler(context, bridge, null);
         call(update, "progress", Map.of("title", "Weft 2", "done", 5, "max", 10));
         call(update, "progress", Map.of("title", "Weft 2", "done", 6, "max", 10));

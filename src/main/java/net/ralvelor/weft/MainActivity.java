@@ -509,7 +509,7 @@ public class MainActivity extends BaseActivity {
 
         // Picture-in-picture is entered here only on API 26 to 30.
         if (Build.VERSION.SDK_INT >= 26 && Build.VERSION.SDK_INT < 31) {
-            PipHelper.enterPip(this, pipState.toParams(this));
+            PipHelper.enterPip(this, pipState.toPictureInPictureParams(this));
         }
     }
 

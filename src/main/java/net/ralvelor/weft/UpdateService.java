@@ -24,7 +24,7 @@ public final class UpdateService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        UpdateBridge.cancelled = false;
+        UpdateBridge.serviceStarting = false;
         running = true;
         Notification note = UpdateBridge.buildNotification(UpdateService.this);
         try {

@@ -107,4 +107,16 @@ public final class AudioSwitchManager {
     public static void o(AudioSwitchManager manager, boolean on) {
         manager.audio.setSpeakerphoneOn(on);
     }
+
+    /**
+     * As p, for the app's own manager, as a suspending call: it never suspends and returns Unit;
+     * before the manager is made the order is dropped.
+     */
+    public static Object d(List deviceClasses, kotlin.coroutines.Continuation continuation) {
+        AudioSwitchManager manager = instance;
+        if (manager != null) {
+            p(manager, new ArrayList(deviceClasses));
+        }
+        return kotlin.Unit.INSTANCE;
+    }
 }
