@@ -56,4 +56,24 @@ public final class ParcelWriter {
     public static void finishHeader(int start, Parcel parcel) {
         finishObjectHeader(start, parcel);
     }
+
+    /** A null value writes nothing. */
+    public static void writeString(Parcel parcel, int id, String value) {
+        if (value == null) {
+            return;
+        }
+        int start = beginObjectHeader(id, parcel);
+        parcel.writeString(value);
+        finishObjectHeader(start, parcel);
+    }
+
+    /** A null list writes nothing. */
+    public static void writeList(Parcel parcel, int id, java.util.List value) {
+        if (value == null) {
+            return;
+        }
+        int start = beginObjectHeader(id, parcel);
+        parcel.writeList(value);
+        finishObjectHeader(start, parcel);
+    }
 }

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
-public final class ParcelableFileDescriptorHolder extends AbstractSafeParcelable implements SafeParcelable {
-    public static final Parcelable.Creator<ParcelableFileDescriptorHolder> CREATOR = new ParcelableCreator(5);
+public final class ParcelableFileDescriptorHolder extends SafeParcelableBase {
+    public static final Parcelable.Creator<ParcelableFileDescriptorHolder> CREATOR = new SafeParcelCreator(5);
 
     public final ParcelFileDescriptor fileDescriptor;
 
@@ -16,8 +16,8 @@ public final class ParcelableFileDescriptorHolder extends AbstractSafeParcelable
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         ParcelFileDescriptor descriptor = this.fileDescriptor;
-        int header = SafeParcelWriter.beginHeader(20293, parcel);
-        SafeParcelWriter.writeParcelable(parcel, 1, descriptor, flags);
-        SafeParcelWriter.finishHeader(header, parcel);
+        int header = ParcelWriter.beginHeader(20293, parcel);
+        ParcelWriter.writeParcelable(parcel, 1, descriptor, flags);
+        ParcelWriter.finishHeader(header, parcel);
     }
 }

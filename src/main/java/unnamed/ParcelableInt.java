@@ -3,9 +3,9 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableInt extends ParcelableBase {
+public final class ParcelableInt extends SafeParcelableBase {
 
-  public static final Parcelable.Creator<ParcelableInt> CREATOR = new IndexedParcelCreator(27);
+  public static final Parcelable.Creator<ParcelableInt> CREATOR = new SafeParcelCreator(27);
 
   public final int value;
 

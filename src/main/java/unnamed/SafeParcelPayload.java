@@ -3,11 +3,11 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class SafeParcelPayload extends AbstractSafeParcelable {
+public final class SafeParcelPayload extends SafeParcelableBase {
     /**
      * Parcels are read back through this shared creator.
      */
-    public static final Parcelable.Creator<SafeParcelPayload> CREATOR = new IndexedCreator(28);
+    public static final Parcelable.Creator<SafeParcelPayload> CREATOR = new SafeParcelCreator(28);
     public final int versionCode;
     public final int startTime;
     public final int endTime;
@@ -38,24 +38,24 @@ public final class SafeParcelPayload extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel dest, int flags) {
         // Fields are written with ids 1 to 9 in declaration order, with size 4 for ints and 8 for
         // longs. The reader must use the same ids.
-        int mPositionMarker = SafeParcelWriter.beginHeader(20293, dest);
-        SafeParcelWriter.writeHeader(dest, 1, 4);
+        int mPositionMarker = ParcelWriter.beginHeader(20293, dest);
+        ParcelWriter.writeHeader(dest, 1, 4);
         dest.writeInt(this.versionCode);
-        SafeParcelWriter.writeHeader(dest, 2, 4);
+        ParcelWriter.writeHeader(dest, 2, 4);
         dest.writeInt(this.startTime);
-        SafeParcelWriter.writeHeader(dest, 3, 4);
+        ParcelWriter.writeHeader(dest, 3, 4);
         dest.writeInt(this.endTime);
-        SafeParcelWriter.writeHeader(dest, 4, 8);
+        ParcelWriter.writeHeader(dest, 4, 8);
         dest.writeLong(this.level);
-        SafeParcelWriter.writeHeader(dest, 5, 8);
+        ParcelWriter.writeHeader(dest, 5, 8);
         dest.writeLong(this.mode);
-        SafeParcelWriter.writeString(dest, 6, this.title);
-        SafeParcelWriter.writeString(dest, 7, this.summary);
-        SafeParcelWriter.writeHeader(dest, 8, 4);
+        ParcelWriter.writeString(dest, 6, this.title);
+        ParcelWriter.writeString(dest, 7, this.summary);
+        ParcelWriter.writeHeader(dest, 8, 4);
         dest.writeInt(this.priority);
-        SafeParcelWriter.writeHeader(dest, 9, 4);
+        ParcelWriter.writeHeader(dest, 9, 4);
         dest.writeInt(this.flags);
         // Fills in the total length at the position beginHeader returned.
-        SafeParcelWriter.finishHeader(mPositionMarker, dest);
+        ParcelWriter.finishHeader(mPositionMarker, dest);
     }
 }

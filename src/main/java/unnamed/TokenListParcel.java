@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class TokenListParcel extends AbstractSafeParcelable {
+public final class TokenListParcel extends SafeParcelableBase {
     public static final Parcelable.Creator<TokenListParcel> CREATOR = new SafeParcelCreator(25);
     public final List items;
     public final String label;

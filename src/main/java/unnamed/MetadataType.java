@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The type of the value that a MetadataKey names. */
+public interface MetadataType {
+}
