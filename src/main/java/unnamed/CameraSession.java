@@ -8,6 +8,12 @@ import java.util.concurrent.CompletableFuture;
  */
 public class CameraSession extends CompletableFuture<Object> implements ExposureCallback {
     public CapturePipeline pipeline;
+    /** Events posted to the session, oldest first. */
+    public final java.util.concurrent.ConcurrentLinkedQueue<Object> events = new java.util.concurrent.ConcurrentLinkedQueue<>();
+
+    public void post(Object event) {
+        events.add(event);
+    }
 
     @Override
     public void onTargetReached(int target) {

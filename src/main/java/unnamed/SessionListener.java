@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Listens to a managed session. */
+public interface SessionListener {
+}

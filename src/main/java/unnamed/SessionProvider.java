@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Gives a managed session what it serves. */
+public interface SessionProvider {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a managed session gets its values. */
+public interface SessionSource {
+}
