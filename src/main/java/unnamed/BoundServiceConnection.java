@@ -6,10 +6,10 @@ public final class BoundServiceConnection extends ServiceTask {
     public final ServiceBinding listener;
 
     public BoundServiceConnection(RemoteServiceManager manager, TaskSource source, TaskSource connection, ServiceBinding listener) {
+        super(source);
         this.owner = manager;
         this.connection = connection;
         this.listener = listener;
-        super(source);
     }
 
     @Override
@@ -17,7 +17,7 @@ public final class BoundServiceConnection extends ServiceTask {
         synchronized (this.owner.lock) {
             RemoteServiceManager manager = this.owner;
             TaskSource source = this.connection;
-            manager.pendingTasks.add(source);
+            manager.pendingSources.add(source);
             source.task.addCompletionListener(new MessengerIpcClient(manager, source));
             if (this.owner.bindCount.getAndIncrement() > 0) {
                 this.owner.logger.info("Already connected to the service.");

@@ -8,4 +8,6 @@ public final class ListenerRegistry {
     public final HashSet<CameraDeviceInfo> devices = new HashSet<>();
     public Completer releaseCompleter;
     public SafeFuture releaseFuture;
+    /** Pending listeners by their key. */
+    public final java.util.HashMap<Object, Object> listeners = new java.util.HashMap<>();
 }

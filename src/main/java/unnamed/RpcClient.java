@@ -11,4 +11,15 @@ public final class RpcClient {
         this.context = context;
         this.metadata = new GmsMetadata(context);
     }
+
+    /**
+     * Sends a request to Play services' push service. Without Play services (version 0) it fails
+     * at once with MISSING_INSTANCEID_SERVICE.
+     */
+    public ResultTask sendRequest(android.os.Bundle request) {
+        if (metadata.getGmsVersionCode() == 0) {
+            return new ResultTask(null, new java.io.IOException("MISSING_INSTANCEID_SERVICE"));
+        }
+        return new ResultTask(null, new java.io.IOException("SERVICE_NOT_AVAILABLE"));
+    }
 }

@@ -55,7 +55,7 @@ public class IpcTest {
         List<String> ran = new ArrayList<>();
         c.pendingTasks.add((Runnable) () -> ran.add("a"));
         c.bindingInProgress = true;
-        new ConnectionHandler(c).onServiceConnected(null, new Binder());
+        new ConnectionHandler(c).onServiceConnected(null, new android.os.Binder());
         assertTrue(c.service instanceof SplitInstallServiceProxy);
         assertEquals(List.of("a"), ran);
         assertTrue(c.pendingTasks.isEmpty());

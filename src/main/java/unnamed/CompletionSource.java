@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The side of a task that sets its outcome. */
+public class CompletionSource {
+}

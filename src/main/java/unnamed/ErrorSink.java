@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Takes the error codes of failed calls. */
+public interface ErrorSink {
+    void record(RpcErrorCode code);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The key a pending listener is registered under. */
+public final class ListenerKey {
+}

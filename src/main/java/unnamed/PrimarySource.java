@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The first source a MessengerIpcClient made by create() reads from. */
+public final class PrimarySource {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Sets the outcome of its task. */
+public final class TaskSource extends CompletionSource {
+    public final PendingTask task = new PendingTask();
+
+    public boolean setResult(Object result) {
+        return task.finish(new ResultTask(result, null));
+    }
+
+    public boolean setException(Exception exception) {
+        return task.finish(new ResultTask(null, exception));
+    }
+}
