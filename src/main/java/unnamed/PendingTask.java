@@ -1,39 +1,30 @@
 package unnamed;
 
-import java.util.ArrayList;
+import java.util.concurrent.Executor;
 
-/** A task not yet finished; its listeners are told once it is, or at once if it already is. */
+/** The outcome of a call to a service: here one already known, a value or a failure. */
 public final class PendingTask {
-    private final ArrayList<TaskCompleteListener> listeners = new ArrayList<>();
-    private ResultTask outcome;
+    public final Object result;
+    public final Exception failure;
 
-    public void addCompletionListener(TaskCompleteListener listener) {
-        ResultTask done;
-        synchronized (this) {
-            done = outcome;
-            if (done == null) {
-                listeners.add(listener);
-            }
-        }
-        if (done != null) {
-            listener.onComplete(done);
-        }
+    private PendingTask(Object result, Exception failure) {
+        this.result = result;
+        this.failure = failure;
     }
 
-    /** Only the first outcome counts; false for a later one. */
-    public boolean finish(ResultTask result) {
-        ArrayList<TaskCompleteListener> told;
-        synchronized (this) {
-            if (outcome != null) {
-                return false;
-            }
-            outcome = result;
-            told = new ArrayList<>(listeners);
-            listeners.clear();
-        }
-        for (TaskCompleteListener listener : told) {
-            listener.onComplete(result);
-        }
-        return true;
+    public static PendingTask failed(Exception failure) {
+        return new PendingTask(null, failure);
+    }
+
+    /** Hands this task to listener on executor. */
+    public PendingTask addCallback(Executor executor, TaskListener listener) {
+        executor.execute(() -> listener.onComplete(this));
+        return this;
+    }
+
+    /** Hands this task's value to listener on executor; a failure reaches it as a failure. */
+    public PendingTask addResultCallback(Executor executor, ProxyRetentionListener listener) {
+        executor.execute(() -> listener.onResult(this));
+        return this;
     }
 }

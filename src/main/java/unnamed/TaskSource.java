@@ -2,7 +2,7 @@ package unnamed;
 
 /** Sets the outcome of its task. */
 public final class TaskSource extends CompletionSource {
-    public final PendingTask task = new PendingTask();
+    public final ListenableTask task = new ListenableTask();
 
     public boolean setResult(Object result) {
         return task.finish(new ResultTask(result, null));
