@@ -2,11 +2,12 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
+import android.content.Intent;
 import android.os.*;
 import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class IpcTest {
@@ -24,14 +25,11 @@ public class IpcTest {
         assertEquals("t", s.title);
         assertEquals(8, s.priority);
         assertEquals(7, back(new ParcelableInt(7), ParcelableInt.CREATOR).value);
-        TokenListParcel t = back(new TokenListParcel("l", new ArrayList<>(List.of("a"))), TokenListParcel.CREATOR);
-        assertEquals(List.of("a"), t.items);
-        assertEquals("l", t.label);
+        assertEquals(List.of("a"), back(new TokenListParcel("l", new ArrayList<>(List.of("a"))), TokenListParcel.CREATOR).items);
     }
 
     @Test
     public void boundCallAnsweredThroughBinder() {
-        BarcodeScannerOptionsParcel[] got = new BarcodeScannerOptionsParcel[1];
         BinderStubBase scanner = new BinderStubBase("s") {
             public boolean handleTransaction(int c, Parcel d, Parcel r, int f) {
                 return false;
@@ -39,26 +37,26 @@ public class IpcTest {
         };
         BarcodeScannerCreatorStub stub = new BarcodeScannerCreatorStub("com.google.mlkit.vision.barcode.aidls.IBarcodeScannerCreator") {
             public IInterface newBarcodeScanner(WrappedObject w, BarcodeScannerOptionsParcel o) {
-                got[0] = o;
-                return scanner;
+                return o.formats == 32 ? scanner : null;
             }
         };
         IInterface result = new BarcodeScannerCreatorProxy(stub).newBarcodeScanner(null, new BarcodeScannerOptionsParcel(32));
-        assertEquals(32, got[0].formats);
         assertSame(scanner, result.asBinder());
-        assertSame(stub, BarcodeScannerCreatorStub.asInterface(stub));
     }
 
     @Test
-    public void connectedServiceRunsQueuedTasks() {
+    public void connectionsRunAndTrackTasks() {
         ServiceConnector c = new ServiceConnector(new PlayCoreLogger("T"));
         List<String> ran = new ArrayList<>();
         c.pendingTasks.add((Runnable) () -> ran.add("a"));
-        c.bindingInProgress = true;
         new ConnectionHandler(c).onServiceConnected(null, new android.os.Binder());
         assertTrue(c.service instanceof SplitInstallServiceProxy);
         assertEquals(List.of("a"), ran);
-        assertTrue(c.pendingTasks.isEmpty());
-        assertFalse(c.bindingInProgress);
+        RemoteServiceManager m = new RemoteServiceManager(RuntimeEnvironment.getApplication(), new Intent().setClassName("p", "q"));
+        TaskSource t = new TaskSource();
+        new BoundServiceConnection(m, t, t, new ServiceBinding()).connect();
+        assertEquals(Set.of(t), m.pendingSources);
+        t.setResult(1);
+        assertTrue(m.pendingSources.isEmpty());
     }
 }

@@ -1,0 +1,23 @@
+package unnamed;
+
+/** Builds a transport context (sj): back end name t, extras u. */
+public final class g52 {
+    public String t;
+    public byte[] u;
+
+    /** Sets the back end's name; null is refused. */
+    public g52 O(String backendName) {
+        if (backendName == null) {
+            throw new NullPointerException("Null backendName");
+        }
+        this.t = backendName;
+        return this;
+    }
+
+    public sj s() {
+        if (t == null) {
+            throw new IllegalStateException("Missing required properties: backendName");
+        }
+        return new sj(t, u);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+/** Builds the transport component for a context (t); its runtime is made on first use. */
+public final class if0 {
+    public Object t;
+
+    public jf0 e() {
+        if (t == null) {
+            throw new IllegalStateException("Context must be set");
+        }
+        Executor executor = Executors.newSingleThreadExecutor();
+        TransportRuntime[] one = new TransportRuntime[1];
+        return new jf0(() -> {
+            synchronized (one) {
+                if (one[0] == null) {
+                    one[0] = new TransportRuntime(new qs0(1), new qs0(2), new bl0(executor), new ii(), new n48(executor));
+                }
+                return one[0];
+            }
+        });
+    }
+}
