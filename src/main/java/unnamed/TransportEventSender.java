@@ -7,10 +7,10 @@ public final class TransportEventSender {
     public final String processName;
     public final zv0 transformer;
     public final pp3 payloadEncoder;
-    public final dq3 transportRuntime;
+    public final TransportRuntime transportRuntime;
 
     public TransportEventSender(sj transportContext, String processName,
-            zv0 transformer, pp3 payloadEncoder, dq3 transportRuntime) {
+            zv0 transformer, pp3 payloadEncoder, TransportRuntime transportRuntime) {
         this.transportContext = transportContext;
         this.processName = processName;
         this.transformer = transformer;
@@ -21,8 +21,8 @@ public final class TransportEventSender {
     public final void sendEvent(ex0 payload) {
         p13 waiter = new p13(4);
         if (payload != null) {
-            dq3 runtime = this.transportRuntime;
-            bl0 scheduler = runtime.c;
+            TransportRuntime runtime = this.transportRuntime;
+            bl0 scheduler = runtime.scheduler;
             ph callback = (ph) payload;
             up2 priority = callback.b;
 
@@ -37,8 +37,8 @@ public final class TransportEventSender {
 
                 qh eventBuilder = new qh();
                 eventBuilder.i = new HashMap<>();
-                eventBuilder.g = runtime.a.j();
-                eventBuilder.h = runtime.b.j();
+                eventBuilder.g = runtime.uptimeClock.j();
+                eventBuilder.h = runtime.wallClock.j();
 
                 eventBuilder.a = this.processName;
                 Object rawPayload = callback.a;

@@ -1,9 +1,10 @@
 package unnamed;
 
-/** Builds a transport context (sj): back end name t, extras u. */
+/** Builds a transport context (sj): back end name t, extras u, priority v. */
 public final class g52 {
     public String t;
     public byte[] u;
+    public up2 v = up2.DEFAULT;
 
     /** Sets the back end's name; null is refused. */
     public g52 O(String backendName) {
@@ -18,6 +19,6 @@ public final class g52 {
         if (t == null) {
             throw new IllegalStateException("Missing required properties: backendName");
         }
-        return new sj(t, u);
+        return new sj(t, u, v);
     }
 }

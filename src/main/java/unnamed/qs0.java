@@ -2,7 +2,10 @@ package unnamed;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-/** By kind; as an object constructor (A) it makes the default ConcurrentMap. */
+/**
+ * By kind; as an object constructor (A) it makes the default ConcurrentMap; 1 and 2 are the
+ * transport's clocks (uptime, wall time), read by j().
+ */
 public final class qs0 implements r48 {
     public static final qs0 A = new qs0(0);
     public final int kind;
@@ -14,5 +17,9 @@ public final class qs0 implements r48 {
     @Override
     public Object a() {
         return new ConcurrentHashMap<>();
+    }
+
+    public long j() {
+        return kind == 1 ? android.os.SystemClock.elapsedRealtime() : System.currentTimeMillis();
     }
 }

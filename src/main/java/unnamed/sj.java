@@ -4,10 +4,13 @@ package unnamed;
 public final class sj {
     public final String a;
     public final byte[] b;
+    /** The priority events are sent with. */
+    public final up2 c;
 
-    public sj(String backendName, byte[] extras) {
+    public sj(String backendName, byte[] extras, up2 priority) {
         this.a = backendName;
         this.b = extras;
+        this.c = priority;
     }
 
     public static g52 a() {

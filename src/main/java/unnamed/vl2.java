@@ -5,4 +5,9 @@ public final class vl2 {
     public static void j() {
         throw new IllegalStateException("Instance creators are not supported");
     }
+
+    /** A required value was null. */
+    public static void h(String message) {
+        throw new NullPointerException(message);
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event to send. */
+public interface ex0 {
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.google.android.datatransport.cct.CctBackend;
+
+/** Sends one event record (d) for a context (b) to the back end. */
+public final class n implements Runnable {
+    public final bl0 a;
+    public final sj b;
+    public final p13 c;
+    public final rh d;
+
+    public n(bl0 scheduler, sj context, p13 waiter, rh record) {
+        this.a = scheduler;
+        this.b = context;
+        this.c = waiter;
+        this.d = record;
+    }
+
+    @Override
+    public void run() {
+        CctBackend.send(b.a, b.c.name(), d.a, d.f.a.a, d.f.b, d.e);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.Map;
+
+/** Builds an event record (rh); d is the product id, left null here. */
+public final class qh {
+    public String a;
+    public Integer d;
+    public Integer e;
+    public ru0 f;
+    public long g;
+    public long h;
+    public Map<String, String> i;
+
+    public rh b() {
+        if (a == null || f == null || i == null) {
+            throw new IllegalStateException("Missing required properties: transportName, encodedPayload or autoMetadata");
+        }
+        return new rh(a, e, f, g, h, i);
+    }
+}
