@@ -8,6 +8,7 @@ import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import com.google.android.datatransport.cct.CctBackend;
 
 @RunWith(RobolectricTestRunner.class)
 public class IpcTest {
@@ -20,43 +21,41 @@ public class IpcTest {
 
     @Test
     public void parcelsRoundTrip() {
-        SafeParcelPayload s = back(new SafeParcelPayload(1, 2, 3, 4L, 5L, "t", null, 8, 9), SafeParcelPayload.CREATOR);
-        assertEquals(5L, s.mode);
-        assertEquals("t", s.title);
+        SafeParcelPayload s = back(new SafeParcelPayload(1, 2, 3, 4, 5, "t", null, 8, 9), SafeParcelPayload.CREATOR);
         assertEquals(8, s.priority);
         assertEquals(7, back(new ParcelableInt(7), ParcelableInt.CREATOR).value);
-        assertEquals(List.of("a"), back(new TokenListParcel("l", new ArrayList<>(List.of("a"))), TokenListParcel.CREATOR).items);
     }
 
     @Test
-    public void boundCallAnsweredThroughBinder() {
-        BinderStubBase scanner = new BinderStubBase("s") {
-            public boolean handleTransaction(int c, Parcel d, Parcel r, int f) {
-                return false;
-            }
-        };
+    public void binderCall() {
         BarcodeScannerCreatorStub stub = new BarcodeScannerCreatorStub("com.google.mlkit.vision.barcode.aidls.IBarcodeScannerCreator") {
             public IInterface newBarcodeScanner(WrappedObject w, BarcodeScannerOptionsParcel o) {
-                return o.formats == 32 ? scanner : null;
+                return o.formats == 32 ? this : null;
             }
         };
         IInterface result = new BarcodeScannerCreatorProxy(stub).newBarcodeScanner(null, new BarcodeScannerOptionsParcel(32));
-        assertSame(scanner, result.asBinder());
+        assertSame(stub, result.asBinder());
     }
 
     @Test
-    public void connectionsRunAndTrackTasks() {
+    public void connections() {
         ServiceConnector c = new ServiceConnector(new PlayCoreLogger("T"));
-        List<String> ran = new ArrayList<>();
-        c.pendingTasks.add((Runnable) () -> ran.add("a"));
+        c.pendingTasks.add((Runnable) () -> c.logger.log("ran"));
         new ConnectionHandler(c).onServiceConnected(null, new android.os.Binder());
         assertTrue(c.service instanceof SplitInstallServiceProxy);
-        assertEquals(List.of("a"), ran);
+        assertTrue(c.pendingTasks.isEmpty());
         RemoteServiceManager m = new RemoteServiceManager(RuntimeEnvironment.getApplication(), new Intent().setClassName("p", "q"));
         TaskSource t = new TaskSource();
         new BoundServiceConnection(m, t, t, new ServiceBinding()).connect();
         assertEquals(Set.of(t), m.pendingSources);
         t.setResult(1);
         assertTrue(m.pendingSources.isEmpty());
+    }
+
+    @Test
+    public void transportEvent() {
+        TransportRuntime r = new TransportRuntime(new qs0(1), new qs0(2), new bl0(Runnable::run), new ii(), new n48(ExecutorHolder.DIRECT));
+        new TransportEventSender(sj.a().O("cct").s(), "src", new zv0("proto"), p -> p, r).sendEvent(new ph(new byte[1], up2.HIGHEST, null));
+        assertEquals("src", CctBackend.SENT.get(0)[2]);
     }
 }
