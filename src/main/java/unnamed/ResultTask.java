@@ -25,7 +25,7 @@ public final class ResultTask extends AsyncResult {
         return result;
     }
 
-    /** Runs then on executor; its value, or what it threw, is the returned task's outcome. */
+    /** Runs then on executor, which must run it at once (DIRECT); its value, or what it threw, is the outcome. */
     public ResultTask continueWith(Executor executor, TaskContinuation then) {
         ResultTask[] next = new ResultTask[1];
         executor.execute(() -> {
