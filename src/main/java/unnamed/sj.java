@@ -1,0 +1,19 @@
+package unnamed;
+
+/** A transport context: the back end's name (a) and its extras (b). */
+public final class sj {
+    public final String a;
+    public final byte[] b;
+    /** The priority events are sent with. */
+    public final up2 c;
+
+    public sj(String backendName, byte[] extras, up2 priority) {
+        this.a = backendName;
+        this.b = extras;
+        this.c = priority;
+    }
+
+    public static g52 a() {
+        return new g52();
+    }
+}
