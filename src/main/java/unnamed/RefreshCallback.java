@@ -48,12 +48,12 @@ public final class RefreshCallback implements ValueCollector {
             this.manager.maybeStartRoute(this.state);
             TelecomCallManager telecomCallManager = this.manager;
             TelecomCallManager.publishCallsState(telecomCallManager, this.state);
-            boolean notificationsEnabled = RouteNotifications.enabled;
-            RouteNotifications.refresh((Context) telecomCallManager.context);
+            boolean notificationsEnabled = Routing.enabled;
+            Routing.refresh((Context) telecomCallManager.context);
             return Unit.INSTANCE;
         default:
             boolean muted = (Boolean) obj;
-            this.manager.onRouteChanged(new SystemMuted(this.state.callId, muted));
+            this.manager.sendEvent(new MuteRequestEvent(this.state.callId, muted));
             return Unit.INSTANCE;
         }
     }

@@ -71,4 +71,10 @@ public final class ResultCallback3 implements SingleArgFunction {
             return Unit.INSTANCE;
       }
    }
+
+   /** Goes on with a suspended call once it is resumed: a failure is thrown, a value goes to invoke. */
+   public static Object continueCall(ResultCallback3 callback, SuspendContinuation2 call) {
+      kotlin.ResultKt.throwOnFailure(call.result);
+      return callback.invoke(call.result);
+   }
 }
