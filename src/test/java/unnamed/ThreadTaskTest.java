@@ -60,4 +60,15 @@ public class ThreadTaskTest {
         assertTrue(got.get(0).toString().endsWith("onFormResubmission"));
         assertEquals(4, ((List) got.get(1)).size());
     }
+
+    @Test public void kind9() {
+        org.webrtc.MediaStream s = new org.webrtc.MediaStream();
+        s.audioTracks.add(new org.webrtc.AudioTrack("a"));
+        s.videoTracks.add(new org.webrtc.VideoTrack("v"));
+        ArrayList<Object> tracks = new ArrayList<>(), audio = new ArrayList<>(), video = new ArrayList<>();
+        new ThreadTask(tracks, audio, s, video, 9).run();
+        assertEquals(2, tracks.size());
+        assertEquals(List.of(Map.of("id", "a", "kind", "audio")), audio);
+        assertEquals(List.of(Map.of("id", "v", "kind", "video")), video);
+    }
 }
