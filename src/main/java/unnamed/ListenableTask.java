@@ -20,6 +20,10 @@ public final class ListenableTask {
         }
     }
 
+    public void addListener(TaskCompleteListener listener) {
+        addCompletionListener(listener);
+    }
+
     /** Only the first outcome counts; false for a later one. */
     public boolean finish(CompletedTask result) {
         ArrayList<TaskCompleteListener> told;
