@@ -3,7 +3,6 @@ package net.ralvelor.weft;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import android.content.Intent;
 import android.os.IBinder;
@@ -48,18 +47,8 @@ public class NetworksServiceTest {
 
     @Test
     public void runsServeFromTheStandInLibrary() throws Exception {
-        // The stand-in for the native server is C source under stubs/native; built here with gcc.
-        File lib = new File(folder.getRoot(), "libweft_networks.so");
-        String jdk = System.getProperty("java.home");
-        Process gcc;
-        try {
-            gcc = new ProcessBuilder("gcc", "-shared", "-fPIC", "-I" + jdk + "/include", "-I" + jdk + "/include/linux",
-                    "-o", lib.getPath(), "stubs/native/weft_networks.c", "-lpthread").inheritIO().start();
-        } catch (java.io.IOException e) {
-            assumeTrue("no gcc to build the stand-in library", false);
-            return;
-        }
-        assertEquals(0, gcc.waitFor());
+        // The build makes the stand-in for the native server from stubs/native.
+        File lib = new File("target/native/libweft_networks.so");
         String socket = folder.getRoot() + "/networks.sock";
         Intent intent = new Intent().putExtra("lib", lib.getAbsolutePath()).putExtra("socket", socket);
         NetworksService service = Robolectric.buildService(NetworksService.class, intent).create().get();
