@@ -10,7 +10,10 @@ import io.flutter.plugin.editing.TextInputPlugin;
 import io.flutter.plugin.platform.PlatformViewsController;
 import io.flutter.plugin.platform.PlatformViewsController2;
 
-/** Flutter's text input, with pictures a keyboard pastes going through a PasteInputConnection. */
+/**
+ * Flutter's text input, with pictures a keyboard inserts or the menu pastes going through a
+ * KeyboardPasteConnection over a PasteInputConnection.
+ */
 public final class PasteTextInputPlugin extends TextInputPlugin {
 
     public PasteTextInputPlugin(View view, TextInputChannel textInputChannel, ScribeChannel scribeChannel,
@@ -21,6 +24,10 @@ public final class PasteTextInputPlugin extends TextInputPlugin {
     @Override
     public InputConnection createInputConnection(View view, EditorInfo outAttrs) {
         InputConnection connection = super.createInputConnection(view, outAttrs);
-        return connection == null ? null : new PasteInputConnection(connection, view.getContext(), outAttrs);
+        if (connection == null) {
+            return null;
+        }
+        PasteInputConnection paste = new PasteInputConnection(connection, view.getContext(), outAttrs);
+        return new KeyboardPasteConnection(paste, view.getContext(), paste.fieldTypes);
     }
 }

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipData;
+import android.content.ClipDescription;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class PastedImageHelperTest {
@@ -81,17 +85,29 @@ public class PastedImageHelperTest {
     }
 
     @Test
-    public void theEnginesViewTakesKeyboardPicturesThroughThePasteConnectionOnceReplaced() {
+    public void aClipboardPicturePastedFromTheMenuReachesTheFieldAsTheAppsContentUri() throws Exception {
         EngineView view = new EngineView(context);
         ChannelEngine engine = new ChannelEngine(context);
         view.attachToEngine(engine);
-
+        List<Uri> received = new ArrayList<>();
+        view.setOnReceiveContentListener(new String[] {"image/*"}, (target, payload) -> {
+            received.add(payload.getClip().getItemAt(0).getUri());
+            return null;
+        });
         PastedImageHelper.replaceTextInputPlugin(view, engine);
-        InputConnection first = view.onCreateInputConnection(new EditorInfo());
         PastedImageHelper.replaceTextInputPlugin(view, engine);
+        EditorInfo field = new EditorInfo();
+        field.contentMimeTypes = new String[] {"image/png"};
+        InputConnection connection = view.onCreateInputConnection(field);
+        context.getSystemService(ClipboardManager.class).setPrimaryClip(new ClipData(new ClipDescription("p",
+                new String[] {"image/png"}), new ClipData.Item(keyboardPicture(new byte[] {(byte) 0x89, 'P', 'N', 'G', 1}))));
 
-        assertTrue(first instanceof PasteInputConnection);
-        assertTrue(view.onCreateInputConnection(new EditorInfo()) instanceof PasteInputConnection);
+        assertTrue(connection.performContextMenuAction(android.R.id.paste));
+        for (int i = 0; i < 200 && received.isEmpty(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(context.getPackageName() + ".files", received.get(0).getAuthority());
     }
 
     @Test
