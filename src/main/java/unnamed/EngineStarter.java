@@ -285,6 +285,7 @@ public final class EngineStarter {
             LockBridge.screenOffReceiver = receiver;
         }
         LockBridge.channel = flutterChannel = new ChannelBridge((Messenger) engine.runner.messenger, "weft/lock");
+        PermissionPrompt.channel = WebAuth.channel = flutterChannel;
         var initiator3 = new NativeBridgeHandler(context, activeCallInitiator);
         flutterChannel.setHandler(new TaskAdapter(0, "weft/lock", initiator3));
         var emptyFolderSweeper = new Action(20);

@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -16,6 +15,7 @@ import android.os.PowerManager;
 import android.os.RemoteException;
 import android.os.UserManager;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -29,7 +29,6 @@ import net.ralvelor.weft.CallService;
 import net.ralvelor.weft.LiveLocationService;
 import net.ralvelor.weft.MainActivity;
 import net.ralvelor.weft.NetworksService;
-import net.ralvelor.weft.WebLoginActivity;
 
 /**
  * Answers the method calls the engine makes on one of its platform channels; kind names the
@@ -93,7 +92,7 @@ public final class NativeBridgeHandler implements BinaryFunction {
         boolean handled;
         switch (this.kind) {
             case LOCK:
-                handled = lock(method, result);
+                handled = lock(method, call, result);
                 break;
             case AWAKE:
                 handled = awake(method, call, result);
@@ -108,7 +107,7 @@ public final class NativeBridgeHandler implements BinaryFunction {
                 handled = sound(method, result);
                 break;
             case FILES:
-                handled = files(method, result);
+                handled = files(method, call, result);
                 break;
             case INDEX:
                 handled = index(method, call, result);
@@ -158,8 +157,17 @@ public final class NativeBridgeHandler implements BinaryFunction {
         return Unit.INSTANCE;
     }
 
-    /** "callActive": whether a call is live, so that the app lock waits for its end. */
-    boolean lock(String method, MethodResult result) {
+    /**
+     * "callActive": whether a call is live, so that the app lock waits for its end. "confirm"
+     * {title} has the user confirm the screen lock; the answer is whether they did.
+     */
+    boolean lock(String method, ArgumentBundle call, MethodResult result) {
+        if (method.equals("confirm")) {
+            PermissionPrompt.reset();
+            PermissionPrompt.pending = result::success;
+            new ActionRunner(2, MainActivity.currentActivity, call.argument("title")).invoke();
+            return true;
+        }
         if (!method.equals("callActive")) {
             return false;
         }
@@ -280,16 +288,43 @@ public final class NativeBridgeHandler implements BinaryFunction {
         return true;
     }
 
-    /** "cancel" stops the copy of a share that runs; the action does it. */
-    boolean files(String method, MethodResult result) {
-        if (!method.equals("cancel")) {
-            return false;
+    /**
+     * "cancel" stops the copy of a share that runs; the action does it. "pick" {multiple, types}
+     * answers the picked files' uri and size, or an empty list. "save" {path, name, mime} saves the
+     * file at path where the user picks, and "saveAll" {files: [{path, name, mime}]} the files into
+     * a picked folder; their answers are whether it was written, or null when nothing was picked.
+     */
+    boolean files(String method, ArgumentBundle call, MethodResult result) {
+        Activity activity = MainActivity.currentActivity;
+        switch (method) {
+            case "cancel":
+                if (this.action != null) {
+                    this.action.invoke();
+                }
+                result.success(null);
+                return true;
+            case "pick":
+                FileShareHelper.copyTaskRunner.pending = new Pair2(new ResultCallback(new Answer(result), 0), Unit.INSTANCE);
+                new MultiTaskAction(activity, call, strings(call.argument("types")), 4).invoke();
+                return true;
+            case "save":
+                FileShareHelper.fileCopyTaskRunner.pending = new Pair2(new ResultCallback(new Answer(result), 0),
+                        new File((String) call.argument("path")));
+                new ActionRunner(12, activity, call).invoke();
+                return true;
+            case "saveAll": {
+                List<FileEntry> files = new ArrayList<>();
+                for (Object item : (List) call.argument("files")) {
+                    Map file = (Map) item;
+                    files.add(new FileEntry(new File((String) file.get("path")), (String) file.get("name"), (String) file.get("mime")));
+                }
+                FileShareHelper.sizeTaskRunner.pending = new Pair2(new ResultCallback(new Answer(result), 0), files);
+                activity.startActivityForResult(new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE), 7217);
+                return true;
+            }
+            default:
+                return false;
         }
-        if (this.action != null) {
-            this.action.invoke();
-        }
-        result.success(null);
-        return true;
     }
 
     /**
@@ -618,20 +653,7 @@ public final class NativeBridgeHandler implements BinaryFunction {
                     this.action.invoke();
                 }
                 Session.pending.value = new Pair2(new ResultCallback(new Answer(result), 0), null);
-                Intent intent = new Intent(this.context, WebLoginActivity.class)
-                        .setData(Uri.parse((String) call.argument("url")))
-                        .putExtra("title", (String) call.argument("title"))
-                        .putStringArrayListExtra("required", strings(call.argument("required")))
-                        .putStringArrayListExtra("optional", strings(call.argument("optional")))
-                        .putExtra("pattern", (String) call.argument("pattern"))
-                        .putExtra("userAgent", (String) call.argument("userAgent"))
-                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                Activity activity = MainActivity.currentActivity;
-                if (activity != null) {
-                    activity.startActivity(intent);
-                } else {
-                    this.context.startActivity(intent);
-                }
+                new MultiTaskAction(MainActivity.currentActivity, this.context, call, 9).invoke();
                 return true;
             }
             case "cancel":

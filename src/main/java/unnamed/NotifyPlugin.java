@@ -1,19 +1,14 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.Intent;
 
 /**
- * Gives the "weft/notify" channel the activity to ask for the notification permission with, and
- * answers that request (code 4215) to the call that made it.
+ * Gives the "weft/notify" channel the activity to ask for the notification permission with. The
+ * answer comes back to that activity under request code 4214 (PermissionRequests).
  */
 public final class NotifyPlugin implements EnginePlugin {
-    public static final int PERMISSION_REQUEST = 4215;
-
     /** The activity the engine shows in, while there is one. */
     public static volatile Activity activity;
-    /** The call waiting for the permission's answer. */
-    public static MethodResult pendingPermission;
 
     /**
      * Asks for POST_NOTIFICATIONS; result gets true or false. Without an activity, or when the
@@ -29,12 +24,12 @@ public final class NotifyPlugin implements EnginePlugin {
             result.success(Boolean.TRUE);
             return;
         }
-        MethodResult previous = pendingPermission;
+        Pair2 previous = (Pair2) PermissionRequests.pending.pending;
         if (previous != null) {
-            previous.success(Boolean.FALSE);
+            ((ResultCallback) previous.first).success(Boolean.FALSE);
         }
-        pendingPermission = result;
-        current.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, PERMISSION_REQUEST);
+        PermissionRequests.pending.pending = new Pair2(new ResultCallback(new NativeBridgeHandler.Answer(result), 0), current);
+        current.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 4214);
     }
 
     @Override
@@ -45,23 +40,5 @@ public final class NotifyPlugin implements EnginePlugin {
     @Override
     public void onDetachedFromActivity() {
         activity = null;
-    }
-
-    @Override
-    public boolean onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode != PERMISSION_REQUEST) {
-            return false;
-        }
-        MethodResult result = pendingPermission;
-        pendingPermission = null;
-        if (result != null) {
-            result.success(grantResults.length > 0 && grantResults[0] == 0);
-        }
-        return true;
-    }
-
-    @Override
-    public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
-        return false;
     }
 }

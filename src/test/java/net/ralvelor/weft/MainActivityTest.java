@@ -7,16 +7,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
+import android.provider.DocumentsContract;
 import android.view.KeyEvent;
 import android.view.WindowManager;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,10 +35,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 
+import unnamed.ArgumentBundle;
 import unnamed.BaseActivity;
 import unnamed.EnginePlugin;
 import unnamed.EngineView;
+import unnamed.LoginWebClient;
+import unnamed.StandardCallCodec;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -44,6 +59,18 @@ public class MainActivityTest {
 
     private static List<String> traffic(MainActivity activity) {
         return Launcher.traffic(activity.engine.jni);
+    }
+
+    /** Calls method on channel as Dart would; the id its answer comes under. */
+    private static int ask(MainActivity activity, String channel, String method, Object arguments) {
+        int id = activity.engine.jni.callFromDart(channel, StandardCallCodec.INSTANCE.encodeMethodCall(new ArgumentBundle(method, arguments)));
+        Launcher.settle();
+        return id;
+    }
+
+    private static Object answer(MainActivity activity, int id) {
+        Launcher.settle();
+        return StandardCallCodec.INSTANCE.decodeEnvelope(activity.engine.jni.replies.get(id));
     }
 
     @After
@@ -161,5 +188,89 @@ public class MainActivityTest {
         activity.onActivityResult(4213, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://contacts/1")));
         assertEquals(Arrays.asList("permission 4206 android.permission.READ_CONTACTS 0", "result 4213 content://contacts/1"), got);
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aSignInOpenedOnTheChannelLoadsItsUrlAndAnswersItsCookies() {
+        MainActivity activity = start(Launcher.intentFor("launch"));
+        String landing = "https://sign-in.test/welcome";
+        int id = ask(activity, "weft/web_login", "open", Map.of("url", "https://sign-in.test/start", "pattern", "/welcome$",
+                "required", List.of("sid")));
+        ActivityController<WebLoginActivity> login =
+                Robolectric.buildActivity(WebLoginActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        WebView web = login.get().web;
+        assertEquals("https://sign-in.test/start", shadowOf(web).getLastLoadedUrl());
+        CookieManager.getInstance().setCookie(landing, "sid=ab");
+        web.loadUrl(landing);
+        ((LoginWebClient) shadowOf(web).getWebViewClient()).onPageFinished(web, landing);
+        login.pause().stop().destroy();
+        assertEquals(Map.of("sid", "ab"), answer(activity, id));
+        assertTrue(traffic(activity).contains("weft/lock back null"));
+    }
+
+    @Test
+    public void aFilePickAnswersEachPickedFileAndACancelledOneNone() throws Exception {
+        MainActivity activity = start(Launcher.intentFor("launch"));
+        Map<String, Object> args = Map.of("multiple", true, "types", List.of("image/png", "image/jpeg"));
+        int id = ask(activity, "weft/files", "pick", args);
+        ClipData clip = ClipData.newRawUri("", Uri.parse("content://docs/1"));
+        clip.addItem(new ClipData.Item(Uri.parse("content://docs/2")));
+        Intent two = new Intent();
+        two.setClipData(clip);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, two);
+        List picked = (List) answer(activity, id);
+        assertEquals(2, picked.size());
+        assertEquals("content://docs/2", new JSONObject((String) picked.get(1)).getString("uri"));
+        assertTrue(traffic(activity).contains("weft/lock back null"));
+        id = ask(activity, "weft/files", "pick", args);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals(List.of(), answer(activity, id));
+    }
+
+    @Test
+    public void aSaveWritesTheFileWhereTheUserPicked() throws Exception {
+        MainActivity activity = start(Launcher.intentFor("launch"));
+        File file = new File(activity.getFilesDir(), "note.txt");
+        Files.write(file.toPath(), "hello".getBytes("UTF-8"));
+        int id = ask(activity, "weft/files", "save", Map.of("path", file.getPath(), "name", "note.txt", "mime", "text/plain"));
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("note.txt", picker.getStringExtra(Intent.EXTRA_TITLE));
+        Uri target = Uri.parse("content://docs/note.txt");
+        ByteArrayOutputStream written = new ByteArrayOutputStream();
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(target, written);
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(target));
+        assertEquals(true, answer(activity, id));
+        assertEquals("hello", written.toString("UTF-8"));
+    }
+
+    @Test
+    public void aSaveIntoAFolderAnswersTheFolderOrNullWhenNoneIsPicked() {
+        MainActivity activity = start(Launcher.intentFor("launch"));
+        Map<String, Object> args = Map.of("files", List.of());
+        int id = ask(activity, "weft/files", "saveAll", args);
+        Uri tree = DocumentsContract.buildTreeDocumentUri("docs", "primary:Saved");
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(tree));
+        assertEquals(Map.of("folder", "Saved", "written", List.of()), answer(activity, id));
+        id = ask(activity, "weft/files", "saveAll", args);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals(null, answer(activity, id));
+    }
+
+    @Test
+    public void theAppLockConfirmationAnswersWhetherTheUserConfirmed() {
+        MainActivity activity = start(Launcher.intentFor("launch"));
+        int id = ask(activity, "weft/lock", "confirm", Map.of("title", "Unlock Weft"));
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        assertEquals(true, answer(activity, id));
+    }
+
+    @Test
+    public void aPermissionDartAsksForIsAnsweredFromTheDialog() {
+        MainActivity activity = start(Launcher.intentFor("launch"));
+        int id = ask(activity, "weft/notify", "permission", null);
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(4214, asked.requestedPermissions, new int[] {0});
+        assertEquals(true, answer(activity, id));
     }
 }
