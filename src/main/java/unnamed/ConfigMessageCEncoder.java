@@ -8,9 +8,7 @@ public final class ConfigMessageCEncoder implements Encoder {
     public static final ConfigMessageCEncoder INSTANCE = new ConfigMessageCEncoder();
 
     static {
-        // Runs once at class initialization, registering ProtoTag descriptors for tags 1 and 2.
-        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
-        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.registerTags(2);
     }
 
     @Override

@@ -5,11 +5,7 @@ public final class Encoder15 implements Encoder {
     public static final Encoder15 INSTANCE = new Encoder15();
 
     static {
-        // Runs when the class is initialised and registers two entries for ProtoTag, with 1 and 2.
-        Registry.register(
-                Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
-        Registry.register(
-                Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.registerTags(2);
     }
 
     @Override

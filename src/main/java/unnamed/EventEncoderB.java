@@ -4,12 +4,7 @@ public final class EventEncoderB implements Encoder {
     public static final EventEncoderB INSTANCE = new EventEncoderB();
 
     static {
-        Registry.register(Registry.describe(ProtoTag.class,
-            new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
-        Registry.register(Registry.describe(ProtoTag.class,
-            new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
-        Registry.register(Registry.describe(ProtoTag.class,
-            new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
+        Registry.registerTags(3);
     }
 
     @Override

@@ -4,10 +4,7 @@ public final class EventEncoderC implements Encoder {
     public static final EventEncoderC INSTANCE = new EventEncoderC();
 
     static {
-        Registry.register(Registry.describe(ProtoTag.class,
-            new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
-        Registry.register(Registry.describe(ProtoTag.class,
-            new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.registerTags(2);
     }
 
     @Override

@@ -15,7 +15,6 @@ public final class ExecEncoder implements Encoder {
         throw new ClassCastException();
     }
     static {
-        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
-        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.registerTags(2);
     }
 }

@@ -4,9 +4,7 @@ public final class ObjectEncoder implements Encoder {
     public static final ObjectEncoder INSTANCE = new ObjectEncoder();
 
     static {
-        // Loading this class builds two registry entries for ProtoTag, numbered 1 and 2.
-        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
-        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.registerTags(2);
     }
 
     // No value type is encodable here; every call fails.

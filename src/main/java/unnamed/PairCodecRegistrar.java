@@ -4,19 +4,7 @@ public final class PairCodecRegistrar implements Encoder {
   public static final PairCodecRegistrar INSTANCE = new PairCodecRegistrar();
 
   static {
-    // Registers field tags 1 and 2 for ProtoTag at class initialization.
-    Registry.register(
-        Registry.describe(
-            ProtoTag.class,
-            new ProtoTagImpl(
-                1,
-                IntegerEncoding.DEFAULT)));
-    Registry.register(
-        Registry.describe(
-            ProtoTag.class,
-            new ProtoTagImpl(
-                2,
-                IntegerEncoding.DEFAULT)));
+    Registry.registerTags(2);
   }
 
   /**

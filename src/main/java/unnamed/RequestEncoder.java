@@ -5,8 +5,7 @@ public final class RequestEncoder implements Encoder {
 
     static {
         INSTANCE = new RequestEncoder();
-        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
-        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.registerTags(2);
     }
 
     @Override

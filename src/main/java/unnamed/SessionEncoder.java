@@ -4,8 +4,7 @@ public final class SessionEncoder implements Encoder {
     public static final SessionEncoder INSTANCE = new SessionEncoder();
 
     static {
-        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
-        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.registerTags(2);
     }
 
     @Override

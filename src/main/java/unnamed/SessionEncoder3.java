@@ -8,17 +8,7 @@ public final class SessionEncoder3 implements Encoder {
     public static final SessionEncoder3 INSTANCE = new SessionEncoder3();
 
     static {
-        // INSTANCE exists before these registrations run, because static initializers follow
-        // source order.
-        Registry.register(Registry.describe(
-                ProtoTag.class,
-                new ProtoTagImpl(1, IntegerEncoding.DEFAULT)
-        ));
-
-        Registry.register(Registry.describe(
-                ProtoTag.class,
-                new ProtoTagImpl(2, IntegerEncoding.DEFAULT)
-        ));
+        Registry.registerTags(2);
     }
 
     /**

@@ -6,16 +6,7 @@ package unnamed;
  */
 public final class ThreeRuleEncoder implements Encoder {
     static {
-        Class<ProtoTag> klass;
-
-        klass = ProtoTag.class;
-        Registry.register(Registry.describe(klass, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
-
-        klass = ProtoTag.class;
-        Registry.register(Registry.describe(klass, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
-
-        klass = ProtoTag.class;
-        Registry.register(Registry.describe(klass, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
+        Registry.registerTags(3);
     }
 
     public static final ThreeRuleEncoder INSTANCE = new ThreeRuleEncoder();
