@@ -15,17 +15,20 @@ public abstract class AudioRouter {
     public final RouteOptions options;
     public final AudioStateMonitor monitor;
     public final AudioManager audioManager;
+    public final DeviceChangeWatcher watcher;
     public List items;
     public SessionConfig config;
     public RouteListener listener;
 
-    protected AudioRouter(Context context, RouteEvents events, RouteOptions options, List items, AudioStateMonitor monitor) {
+    protected AudioRouter(Context context, RouteEvents events, RouteOptions options, List items, AudioStateMonitor monitor,
+            DeviceChangeWatcher watcher) {
         this.context = context;
         this.events = events;
         this.options = options;
         this.items = items;
         this.monitor = monitor;
         this.audioManager = monitor.audioManager;
+        this.watcher = watcher;
     }
 
     public final void setListener(RouteListener listener) {
@@ -35,11 +38,12 @@ public abstract class AudioRouter {
     /**
      * Sets the session's audio mode and starts watching the devices.
      */
-    public void start() {
+    public final void start() {
         if (config != null) {
             audioManager.setMode(config.audioMode);
             events.report("audio mode " + config.audioMode);
         }
+        watcher.watch(this);
     }
 
     public final void update(List items) {

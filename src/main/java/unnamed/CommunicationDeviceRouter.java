@@ -11,18 +11,9 @@ import java.util.List;
  */
 @TargetApi(31)
 public final class CommunicationDeviceRouter extends AudioRouter {
-    public final DeviceChangeWatcher watcher;
-
     public CommunicationDeviceRouter(Context context, RouteEvents events, DeviceChangeWatcher watcher, RouteOptions options,
             List items, AudioStateMonitor monitor) {
-        super(context, events, options, items, monitor);
-        this.watcher = watcher;
-    }
-
-    @Override
-    public void start() {
-        super.start();
-        watcher.watch(this);
+        super(context, events, options, items, monitor, watcher);
     }
 
     @Override

@@ -6,18 +6,16 @@ import android.media.AudioManager;
 import android.os.Handler;
 
 /**
- * Routes again whenever audio devices come or go (Android 12 and later).
+ * Routes again whenever audio devices come or go (Android 12 and later; LegacyDeviceWatcher before).
  */
-public final class DeviceChangeWatcher extends AudioDeviceCallback {
+public class DeviceChangeWatcher extends AudioDeviceCallback {
     public final AudioManager audioManager;
     public final Handler handler;
-    public final RouteOptions options;
     public AudioRouter router;
 
     public DeviceChangeWatcher(AudioManager audioManager, Handler handler, RouteOptions options) {
         this.audioManager = audioManager;
         this.handler = handler;
-        this.options = options;
     }
 
     public final void watch(AudioRouter router) {

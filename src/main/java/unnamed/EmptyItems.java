@@ -6,13 +6,13 @@ import java.util.RandomAccess;
 
 /**
  * The one shared empty list. It is raw so that it can stand for an empty list of any element type,
- * and it cannot be changed.
+ * and it cannot be changed. EmptyList is the same under the name other callers use.
  */
 @SuppressWarnings("rawtypes")
-public final class EmptyItems extends AbstractList implements RandomAccess, Serializable {
+public class EmptyItems extends AbstractList implements RandomAccess, Serializable {
     public static final EmptyItems INSTANCE = new EmptyItems();
 
-    private EmptyItems() {
+    EmptyItems() {
     }
 
     @Override

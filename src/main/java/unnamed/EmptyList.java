@@ -1,24 +1,11 @@
 package unnamed;
 
-import java.util.AbstractList;
-import java.util.RandomAccess;
-
 /**
  * The shared empty, unmodifiable list.
  */
-public final class EmptyList extends AbstractList implements RandomAccess {
+public final class EmptyList extends EmptyItems {
     public static final EmptyList INSTANCE = new EmptyList();
 
     private EmptyList() {
-    }
-
-    @Override
-    public Object get(int index) {
-        throw new IndexOutOfBoundsException("Empty list doesn't contain element at index " + index + ".");
-    }
-
-    @Override
-    public int size() {
-        return 0;
     }
 }

@@ -14,19 +14,11 @@ import java.util.List;
  */
 public final class LegacyAudioRouter extends AudioRouter {
     public final Handler handler;
-    public final LegacyDeviceWatcher watcher;
 
     public LegacyAudioRouter(Context context, RouteEvents events, RouteOptions options, List items, AudioManager audioManager,
             AudioStateMonitor monitor, Handler handler, LegacyDeviceWatcher watcher) {
-        super(context, events, options, items, monitor);
+        super(context, events, options, items, monitor, watcher);
         this.handler = handler;
-        this.watcher = watcher;
-    }
-
-    @Override
-    public void start() {
-        super.start();
-        watcher.watch(this);
     }
 
     @Override

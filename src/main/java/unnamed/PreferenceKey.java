@@ -1,7 +1,10 @@
 package unnamed;
 
-/** The key of a stored preference; keys with the same name are the same key. */
-public final class PreferenceKey {
+/**
+ * The key of a stored preference; keys of the same kind with the same name are the same key.
+ * CameraKey is the same for a capture request.
+ */
+public class PreferenceKey {
     public final String name;
 
     public PreferenceKey(String name) {
@@ -10,7 +13,7 @@ public final class PreferenceKey {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof PreferenceKey && name.equals(((PreferenceKey) other).name);
+        return other != null && other.getClass() == getClass() && name.equals(((PreferenceKey) other).name);
     }
 
     @Override
