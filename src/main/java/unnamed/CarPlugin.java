@@ -1,27 +1,15 @@
 package unnamed;
 
-import android.app.Activity;
 
 /**
  * The car's part of the engine: it knows the activity to ask for permissions with (the car
  * channel's "ask", request code 4240) and answers the waiting call when the user decides.
  */
-public final class CarPlugin implements EnginePlugin {
+public final class CarPlugin extends ActivityPlugin {
     public static final int PERMISSION_REQUEST = 4240;
 
-    public Activity activity;
     /** The waiting "ask": a ValuePair of its result and the permission asked for. */
     public final PendingCall permissionRequest = new PendingCall(new Declined());
-
-    @Override
-    public void onAttachedToActivity(Activity attached) {
-        this.activity = attached;
-    }
-
-    @Override
-    public void onDetachedFromActivity() {
-        this.activity = null;
-    }
 
     @Override
     public boolean onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {

@@ -13,25 +13,14 @@ import java.util.Map;
  * The contacts' part of the engine: it knows the activity to pick a phone number with (request
  * code 4213) and to ask for the contacts permission with (4206), and answers the waiting calls.
  */
-public final class ContactsPlugin implements EnginePlugin {
+public final class ContactsPlugin extends ActivityPlugin {
     public static final int PICK_REQUEST = 4213;
     public static final int PERMISSION_REQUEST = 4206;
 
-    public Activity activity;
     /** The waiting "pick": a ValuePair of its result and the context to read the pick with. */
     public final PendingCall pickRequest = new PendingCall(new Dropped());
     /** The "read" waiting for the contacts permission. */
     public ContactsReader permissionCallback;
-
-    @Override
-    public void onAttachedToActivity(Activity attached) {
-        this.activity = attached;
-    }
-
-    @Override
-    public void onDetachedFromActivity() {
-        this.activity = null;
-    }
 
     @Override
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
