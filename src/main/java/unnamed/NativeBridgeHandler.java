@@ -140,6 +140,9 @@ public final class NativeBridgeHandler implements BinaryFunction {
             case PUSH:
                 handled = push(method, result);
                 break;
+            case VIDEO_EDIT:
+                handled = videoEdit(method, call, result);
+                break;
             case VOICE:
                 handled = voice(method, call, result);
                 break;
@@ -147,8 +150,8 @@ public final class NativeBridgeHandler implements BinaryFunction {
                 handled = webLogin(method, call, result);
                 break;
             default:
-                // The cutout, transcription and video channels have no Java side of their own
-                // yet: every call on them is unknown.
+                // The cutout, transcription and video frames channels have no Java side of their
+                // own yet: every call on them is unknown.
                 handled = false;
                 break;
         }
@@ -594,6 +597,29 @@ public final class NativeBridgeHandler implements BinaryFunction {
         }
         result.success(PushBridge.count);
         return true;
+    }
+
+    /**
+     * "export" {input, output, startMs, endMs, turns, crop, width, height, hdr, optimise, software}
+     * writes the clip of input to output, turned by quarter turns; "exportSized" {input, output,
+     * width, height, videoBitrate, audioBitrate, fps, audio, hdr, software, keyFrameSeconds} writes
+     * input at that size. Either answers what was written, or "busy" while another export runs.
+     * "isHdr" {path}: whether the video at path is HDR.
+     */
+    boolean videoEdit(String method, ArgumentBundle call, MethodResult result) {
+        switch (method) {
+            case "export":
+                MediaHelper.exportVideo(this.context, call, (ReplyHandler) result);
+                return true;
+            case "exportSized":
+                MediaHelper.exportVideoSized(this.context, call, (ReplyHandler) result);
+                return true;
+            case "isHdr":
+                result.success(MediaHelper.isHdrVideo((String) call.argument("path")));
+                return true;
+            default:
+                return false;
+        }
     }
 
     /** "listening" {on}: while speech is listened to, the process is kept. */

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.HashMap;
 
 /**
- * Answers an export request when its export ends: a map of the output's size, duration, encoder
+ * Answers an export request when its export ends: a map of the output's size, rotation, duration, encoder
  * and whether it was transcoded (video mode 2 is passed through), or the error. Only the export
  * still awaited clears the busy state.
  */
@@ -42,6 +42,7 @@ public final class gw3 implements ExportListener {
         HashMap<String, Object> answer = new HashMap<>();
         answer.put("width", export.width);
         answer.put("height", export.height);
+        answer.put("rotation", export.rotation);
         answer.put("durationMs", export.durationMs);
         answer.put("encoder", export.encoderName);
         answer.put("transcoded", export.videoMode != 2);

@@ -12,13 +12,11 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.MediaFormat;
-import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -27,13 +25,14 @@ import java.util.List;
 import java.util.Map;
 
 import net.ralvelor.weft.CarMotionReceiver;
+import net.ralvelor.weft.MainActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowMediaExtractor;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,15 +59,6 @@ public class MediaHelperTest {
         }
     }
 
-    private File video(String name, String durationMs) throws Exception {
-        File input = new File(context.getCacheDir(), name);
-        Files.write(input.toPath(), "frames".getBytes());
-        ShadowMediaMetadataRetriever.addMetadata(input.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1920");
-        ShadowMediaMetadataRetriever.addMetadata(input.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1080");
-        ShadowMediaMetadataRetriever.addMetadata(input.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, durationMs);
-        return input;
-    }
-
     private static void await(Answer answer) throws Exception {
         for (int i = 0; i < 200 && answer.value == null && answer.code == null; i++) {
             Thread.sleep(10);
@@ -77,45 +67,15 @@ public class MediaHelperTest {
     }
 
     @Test
-    public void exportEditsTheItemOneAtATime() throws Exception {
-        File input = video("in.mp4", "10000");
-        File output = new File(context.getCacheDir(), "out.mp4");
-        Map<String, Object> args = new HashMap<>();
-        args.put("input", input.getPath());
-        args.put("output", output.getPath());
-        args.put("startMs", 1000);
-        args.put("endMs", 4000.5);
-        args.put("turns", 1);
-        args.put("crop", Arrays.asList(0, 0, 0.5, 1));
-        args.put("width", 640);
-        args.put("height", 360);
-        Answer first = new Answer();
-        MediaHelper.exportVideo(context, new ArgumentBundle("export", args), new ReplyHandler(first, "export"));
-        Answer second = new Answer();
-        MediaHelper.exportVideo(context, new ArgumentBundle("export", args), new ReplyHandler(second, "export"));
-        assertEquals("busy", second.code);
-        await(first);
-        Map result = (Map) first.value;
-        assertEquals(640, result.get("width"));
-        assertEquals(360, result.get("height"));
-        assertEquals(3000L, result.get("durationMs"));
-        assertEquals(true, result.get("transcoded"));
-        assertArrayEquals("frames".getBytes(), Files.readAllBytes(output.toPath()));
-        assertNull(MediaHelper.activeTransformer);
-
-        Answer missing = new Answer();
-        args.remove("output");
-        MediaHelper.exportVideo(context, new ArgumentBundle("export", args), new ReplyHandler(missing, "export"));
-        assertEquals("args", missing.code);
-    }
-
-    @Test
+    @Config(shadows = MainActivityTest.TimedExtractor.class)
     public void clippedSingleItemTakesTheTrimPathAndSizedExportFailsOnUnreadableInput() throws Exception {
-        File input = video("clip.mp4", "8000");
+        MediaFormat video = MediaFormat.createVideoFormat("video/avc", 1920, 1080);
+        video.setLong(MediaFormat.KEY_DURATION, 8_000_000L);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource("/clip.mp4"), video, new byte[64]);
         Map<String, Object> args = new HashMap<>();
-        args.put("input", input.getPath());
+        args.put("input", "/clip.mp4");
         args.put("output", new File(context.getCacheDir(), "clip-out.mp4").getPath());
-        args.put("startMs", 2000);
+        args.put("startMs", 2100);
         args.put("optimise", true);
         Answer answer = new Answer();
         MediaHelper.exportVideo(context, new ArgumentBundle("export", args), new ReplyHandler(answer, "export"));

@@ -9,14 +9,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.media.MediaExtractor;
+import android.media.MediaFormat;
 import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.WindowManager;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,10 +31,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
+import unnamed.ArgumentBundle;
 import unnamed.BaseActivity;
 import unnamed.EnginePlugin;
 import unnamed.EngineView;
+import unnamed.StandardCallCodec;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -161,5 +175,57 @@ public class MainActivityTest {
         activity.onActivityResult(4213, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://contacts/1")));
         assertEquals(Arrays.asList("permission 4206 android.permission.READ_CONTACTS 0", "result 4213 content://contacts/1"), got);
         assertFalse(activity.isFinishing());
+    }
+
+    /** Samples of 4 bytes, half a second apart, that can be sought. */
+    @Implements(MediaExtractor.class)
+    public static final class TimedExtractor extends ShadowMediaExtractor {
+        private int[] read() {
+            return ReflectionHelpers.getField(this, "trackSampleReadPositions");
+        }
+
+        @Implementation
+        protected long getSampleTime() {
+            return read()[getSampleTrackIndex()] / 4 * 500_000L;
+        }
+
+        @Implementation
+        protected void seekTo(long timeUs, int mode) {
+            read()[getSampleTrackIndex()] = (int) (timeUs / 500_000L) * 4;
+        }
+    }
+
+    private static void video(File file, MediaFormat... tracks) {
+        for (MediaFormat format : tracks) {
+            format.setInteger(MediaFormat.KEY_MAX_INPUT_SIZE, 4);
+            format.setLong(MediaFormat.KEY_DURATION, 3_000_000L);
+            String kind = format.getString(MediaFormat.KEY_MIME).substring(0, 3);
+            ShadowMediaExtractor.addTrack(DataSource.toDataSource(file.getPath()), format,
+                    (kind + 0 + kind + 1 + kind + 2 + kind + 3 + kind + 4 + kind + 5).getBytes());
+        }
+    }
+
+    @Test
+    @Config(shadows = TimedExtractor.class)
+    public void aVideoClipIsExportedTurnedOneAtATimeAndHdrIsTold() throws Exception {
+        MainActivity activity = start(Launcher.intentFor("launch"));
+        File input = new File(activity.getCacheDir(), "two-tracks.mp4");
+        File output = new File(activity.getCacheDir(), "clip.mp4");
+        video(input, MediaFormat.createVideoFormat("video/avc", 640, 360), MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 1));
+        MediaFormat hlg = MediaFormat.createVideoFormat("video/hevc", 640, 360);
+        hlg.setInteger(MediaFormat.KEY_COLOR_TRANSFER, MediaFormat.COLOR_TRANSFER_HLG);
+        video(new File("/hlg.mp4"), hlg);
+        HashMap<String, Object> clip = new HashMap<>(Map.of("input", input.getPath(), "output", output.getPath(),
+                "startMs", 1000, "endMs", 2000, "turns", 1));
+        int first = activity.engine.jni.callFromDart("weft/video_edit",
+                StandardCallCodec.INSTANCE.encodeMethodCall(new ArgumentBundle("export", clip)));
+        assertTrue(Launcher.callAsDart(activity.engine.jni, "weft/video_edit", "export", clip).startsWith("error busy"));
+        Map written = (Map) StandardCallCodec.INSTANCE.decodeEnvelope(activity.engine.jni.replies.get(first));
+        assertEquals(Arrays.asList(360, 640, 90, 1000L, false), Arrays.asList(written.get("width"), written.get("height"),
+                written.get("rotation"), written.get("durationMs"), written.get("transcoded")));
+        assertEquals("vid2vid3aud2aud3", new String(Files.readAllBytes(output.toPath())));
+        assertTrue(Launcher.callAsDart(activity.engine.jni, "weft/video_edit", "export", Map.of()).startsWith("error args"));
+        assertEquals("success true", Launcher.callAsDart(activity.engine.jni, "weft/video_edit", "isHdr", Map.of("path", "/hlg.mp4")));
+        assertEquals("success false", Launcher.callAsDart(activity.engine.jni, "weft/video_edit", "isHdr", Map.of("path", input.getPath())));
     }
 }
