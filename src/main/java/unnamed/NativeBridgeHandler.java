@@ -140,8 +140,14 @@ public final class NativeBridgeHandler implements BinaryFunction {
             case PUSH:
                 handled = push(method, result);
                 break;
+            case CUTOUT:
+                handled = cutout(method, call, result);
+                break;
             case VIDEO_EDIT:
                 handled = videoEdit(method, call, result);
+                break;
+            case VIDEO_FRAMES:
+                handled = videoFrames(method, call, result);
                 break;
             case VOICE:
                 handled = voice(method, call, result);
@@ -150,8 +156,8 @@ public final class NativeBridgeHandler implements BinaryFunction {
                 handled = webLogin(method, call, result);
                 break;
             default:
-                // The cutout, transcription and video frames channels have no Java side of their
-                // own yet: every call on them is unknown.
+                // The transcription channel has no Java side of its own yet: every call on it is
+                // unknown.
                 handled = false;
                 break;
         }
@@ -600,6 +606,18 @@ public final class NativeBridgeHandler implements BinaryFunction {
     }
 
     /**
+     * "cut" {image, rotation, token}: the subject of the picture (encoded image bytes, turned by
+     * rotation degrees) cut out, as PNG bytes; a picture with no subject fails with "no-subject".
+     */
+    boolean cutout(String method, ArgumentBundle call, MethodResult result) {
+        if (!method.equals("cut")) {
+            return false;
+        }
+        Cutout.cut(call, result);
+        return true;
+    }
+
+    /**
      * "export" {input, output, startMs, endMs, turns, crop, width, height, hdr, optimise, software}
      * writes the clip of input to output, turned by quarter turns; "exportSized" {input, output,
      * width, height, videoBitrate, audioBitrate, fps, audio, hdr, software, keyFrameSeconds} writes
@@ -616,6 +634,26 @@ public final class NativeBridgeHandler implements BinaryFunction {
                 return true;
             case "isHdr":
                 result.success(MediaHelper.isHdrVideo((String) call.argument("path")));
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * "frame" {source, positionUs, shortSide, token}: the frame of the video at source (a path or
+     * uri) nearest positionUs, its short side at most shortSide, as {token, position, image (PNG)}.
+     * "clear" drops the source whose frames are kept.
+     */
+    boolean videoFrames(String method, ArgumentBundle call, MethodResult result) {
+        switch (method) {
+            case "frame":
+                VideoFrames.frame(this.context, call, result);
+                return true;
+            case "clear":
+                VideoFrameLoader.clearCache();
+                VideoFrameLoader.currentSource = null;
+                result.success(null);
                 return true;
             default:
                 return false;

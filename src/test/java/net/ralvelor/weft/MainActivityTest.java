@@ -9,12 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.WindowManager;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -35,6 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -43,6 +48,7 @@ import unnamed.BaseActivity;
 import unnamed.EnginePlugin;
 import unnamed.EngineView;
 import unnamed.StandardCallCodec;
+import unnamed.VideoFrameLoader;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -227,5 +233,55 @@ public class MainActivityTest {
         assertTrue(Launcher.callAsDart(activity.engine.jni, "weft/video_edit", "export", Map.of()).startsWith("error args"));
         assertEquals("success true", Launcher.callAsDart(activity.engine.jni, "weft/video_edit", "isHdr", Map.of("path", "/hlg.mp4")));
         assertEquals("success false", Launcher.callAsDart(activity.engine.jni, "weft/video_edit", "isHdr", Map.of("path", input.getPath())));
+    }
+
+    /** Calls as Dart would; the answer decoded, or the error's code and details. */
+    private static Object reply(MainActivity activity, String channel, String method, Object arguments) {
+        int id = activity.engine.jni.callFromDart(channel, StandardCallCodec.INSTANCE.encodeMethodCall(new ArgumentBundle(method, arguments)));
+        Launcher.settle();
+        try {
+            return StandardCallCodec.INSTANCE.decodeEnvelope(activity.engine.jni.replies.get(id));
+        } catch (StandardCallCodec.EnvelopeError error) {
+            return "error " + error.code + " " + error.details;
+        }
+    }
+
+    private static Bitmap image(Object png) {
+        return BitmapFactory.decodeByteArray((byte[]) png, 0, ((byte[]) png).length);
+    }
+
+    @Test
+    public void framesOfAVideoComeBackWithTheirTokensAndAClearDropsTheSource() {
+        MainActivity activity = start(Launcher.intentFor("launch"));
+        VideoFrameLoader.retrieverFailed = false;
+        for (long positionUs : new long[] {1_000_000L, 2_000_000L}) {
+            ShadowMediaMetadataRetriever.addFrame(activity, Uri.fromFile(new File("/clips/walk.mp4")), positionUs,
+                    Bitmap.createBitmap(640, 360, Bitmap.Config.ARGB_8888));
+        }
+        Map first = (Map) reply(activity, "weft/video_frames", "frame", Map.of("source", "/clips/walk.mp4", "positionUs", 1_000_000L,
+                "shortSide", 160, "token", 1));
+        Map second = (Map) reply(activity, "weft/video_frames", "frame", Map.of("source", "/clips/walk.mp4", "positionUs", 2_000_000L,
+                "shortSide", 160, "token", 2));
+        assertEquals(Arrays.asList(1, 1_000_000L, 2, 2_000_000L), Arrays.asList(first.get("token"), first.get("position"),
+                second.get("token"), second.get("position")));
+        Bitmap frame = image(second.get("image"));
+        assertEquals(Arrays.asList(284, 160), Arrays.asList(frame.getWidth(), frame.getHeight()));
+        assertEquals("/clips/walk.mp4", VideoFrameLoader.currentSource);
+        assertEquals(null, reply(activity, "weft/video_frames", "clear", null));
+        assertEquals(null, VideoFrameLoader.currentSource);
+    }
+
+    @Test
+    public void aPicturesSubjectIsCutOutAndAPictureWithoutOneIsRefused() {
+        MainActivity activity = start(Launcher.intentFor("launch"));
+        Bitmap picture = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        picture.setPixel(1, 2, Color.RED);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+        Bitmap subject = image(reply(activity, "weft/cutout", "cut", Map.of("image", png.toByteArray(), "token", 3)));
+        assertEquals(Arrays.asList(Color.RED, Color.TRANSPARENT), Arrays.asList(subject.getPixel(1, 2), subject.getPixel(2, 1)));
+        png.reset();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        assertEquals("error no-subject 3", reply(activity, "weft/cutout", "cut", Map.of("image", png.toByteArray(), "token", 3)));
     }
 }
