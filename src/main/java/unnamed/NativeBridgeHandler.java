@@ -139,6 +139,15 @@ public final class NativeBridgeHandler implements BinaryFunction {
             case PUSH:
                 handled = push(method, result);
                 break;
+            case CUTOUT:
+                handled = cutout(method, call, result);
+                break;
+            case VIDEO_EDIT:
+                handled = videoEdit(method, call, result);
+                break;
+            case VIDEO_FRAMES:
+                handled = videoFrames(method, call, result);
+                break;
             case VOICE:
                 handled = voice(method, call, result);
                 break;
@@ -146,8 +155,8 @@ public final class NativeBridgeHandler implements BinaryFunction {
                 handled = webLogin(method, call, result);
                 break;
             default:
-                // The cutout, transcription and video channels have no Java side of their own
-                // yet: every call on them is unknown.
+                // The transcription channel has no Java side of its own yet: every call on it is
+                // unknown.
                 handled = false;
                 break;
         }
@@ -629,6 +638,61 @@ public final class NativeBridgeHandler implements BinaryFunction {
         }
         result.success(PushBridge.count);
         return true;
+    }
+
+    /**
+     * "cut" {image, rotation, token}: the subject of the picture (encoded image bytes, turned by
+     * rotation degrees) cut out, as PNG bytes; a picture with no subject fails with "no-subject".
+     */
+    boolean cutout(String method, ArgumentBundle call, MethodResult result) {
+        if (!method.equals("cut")) {
+            return false;
+        }
+        Cutout.cut(call, result);
+        return true;
+    }
+
+    /**
+     * "export" {input, output, startMs, endMs, turns, crop, width, height, hdr, optimise, software}
+     * writes the clip of input to output, turned by quarter turns; "exportSized" {input, output,
+     * width, height, videoBitrate, audioBitrate, fps, audio, hdr, software, keyFrameSeconds} writes
+     * input at that size. Either answers what was written, or "busy" while another export runs.
+     * "isHdr" {path}: whether the video at path is HDR.
+     */
+    boolean videoEdit(String method, ArgumentBundle call, MethodResult result) {
+        switch (method) {
+            case "export":
+                MediaHelper.exportVideo(this.context, call, (ReplyHandler) result);
+                return true;
+            case "exportSized":
+                MediaHelper.exportVideoSized(this.context, call, (ReplyHandler) result);
+                return true;
+            case "isHdr":
+                result.success(MediaHelper.isHdrVideo((String) call.argument("path")));
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * "frame" {source, positionUs, shortSide, token}: the frame of the video at source (a path or
+     * uri) nearest positionUs, its short side at most shortSide, as {token, position, image (PNG)}.
+     * "clear" drops the source whose frames are kept.
+     */
+    boolean videoFrames(String method, ArgumentBundle call, MethodResult result) {
+        switch (method) {
+            case "frame":
+                VideoFrames.frame(this.context, call, result);
+                return true;
+            case "clear":
+                VideoFrameLoader.clearCache();
+                VideoFrameLoader.currentSource = null;
+                result.success(null);
+                return true;
+            default:
+                return false;
+        }
     }
 
     /** "listening" {on}: while speech is listened to, the process is kept. */

@@ -10,6 +10,11 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.media.MediaExtractor;
+import android.media.MediaFormat;
 import android.net.Uri;
 import android.provider.DocumentsContract;
 import android.view.KeyEvent;
@@ -23,6 +28,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -37,6 +43,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.ArgumentBundle;
 import unnamed.BaseActivity;
@@ -44,6 +57,7 @@ import unnamed.EnginePlugin;
 import unnamed.EngineView;
 import unnamed.LoginWebClient;
 import unnamed.StandardCallCodec;
+import unnamed.VideoFrameLoader;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -272,5 +286,107 @@ public class MainActivityTest {
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         activity.onRequestPermissionsResult(4214, asked.requestedPermissions, new int[] {0});
         assertEquals(true, answer(activity, id));
+    }
+
+    /** Samples of 4 bytes, half a second apart, that can be sought. */
+    @Implements(MediaExtractor.class)
+    public static final class TimedExtractor extends ShadowMediaExtractor {
+        private int[] read() {
+            return ReflectionHelpers.getField(this, "trackSampleReadPositions");
+        }
+
+        @Implementation
+        protected long getSampleTime() {
+            return read()[getSampleTrackIndex()] / 4 * 500_000L;
+        }
+
+        @Implementation
+        protected void seekTo(long timeUs, int mode) {
+            read()[getSampleTrackIndex()] = (int) (timeUs / 500_000L) * 4;
+        }
+    }
+
+    private static void video(File file, MediaFormat... tracks) {
+        for (MediaFormat format : tracks) {
+            format.setInteger(MediaFormat.KEY_MAX_INPUT_SIZE, 4);
+            format.setLong(MediaFormat.KEY_DURATION, 3_000_000L);
+            String kind = format.getString(MediaFormat.KEY_MIME).substring(0, 3);
+            ShadowMediaExtractor.addTrack(DataSource.toDataSource(file.getPath()), format,
+                    (kind + 0 + kind + 1 + kind + 2 + kind + 3 + kind + 4 + kind + 5).getBytes());
+        }
+    }
+
+    @Test
+    @Config(shadows = TimedExtractor.class)
+    public void aVideoClipIsExportedTurnedOneAtATimeAndHdrIsTold() throws Exception {
+        MainActivity activity = start(Launcher.intentFor("launch"));
+        File input = new File(activity.getCacheDir(), "two-tracks.mp4");
+        File output = new File(activity.getCacheDir(), "clip.mp4");
+        video(input, MediaFormat.createVideoFormat("video/avc", 640, 360), MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 1));
+        MediaFormat hlg = MediaFormat.createVideoFormat("video/hevc", 640, 360);
+        hlg.setInteger(MediaFormat.KEY_COLOR_TRANSFER, MediaFormat.COLOR_TRANSFER_HLG);
+        video(new File("/hlg.mp4"), hlg);
+        HashMap<String, Object> clip = new HashMap<>(Map.of("input", input.getPath(), "output", output.getPath(),
+                "startMs", 1000, "endMs", 2000, "turns", 1));
+        int first = activity.engine.jni.callFromDart("weft/video_edit",
+                StandardCallCodec.INSTANCE.encodeMethodCall(new ArgumentBundle("export", clip)));
+        assertTrue(Launcher.callAsDart(activity.engine.jni, "weft/video_edit", "export", clip).startsWith("error busy"));
+        Map written = (Map) StandardCallCodec.INSTANCE.decodeEnvelope(activity.engine.jni.replies.get(first));
+        assertEquals(Arrays.asList(360, 640, 90, 1000L, false), Arrays.asList(written.get("width"), written.get("height"),
+                written.get("rotation"), written.get("durationMs"), written.get("transcoded")));
+        assertEquals("vid2vid3aud2aud3", new String(Files.readAllBytes(output.toPath())));
+        assertTrue(Launcher.callAsDart(activity.engine.jni, "weft/video_edit", "export", Map.of()).startsWith("error args"));
+        assertEquals("success true", Launcher.callAsDart(activity.engine.jni, "weft/video_edit", "isHdr", Map.of("path", "/hlg.mp4")));
+        assertEquals("success false", Launcher.callAsDart(activity.engine.jni, "weft/video_edit", "isHdr", Map.of("path", input.getPath())));
+    }
+
+    /** Calls as Dart would; the answer decoded, or the error's code and details. */
+    private static Object reply(MainActivity activity, String channel, String method, Object arguments) {
+        int id = activity.engine.jni.callFromDart(channel, StandardCallCodec.INSTANCE.encodeMethodCall(new ArgumentBundle(method, arguments)));
+        Launcher.settle();
+        try {
+            return StandardCallCodec.INSTANCE.decodeEnvelope(activity.engine.jni.replies.get(id));
+        } catch (StandardCallCodec.EnvelopeError error) {
+            return "error " + error.code + " " + error.details;
+        }
+    }
+
+    private static Bitmap image(Object png) {
+        return BitmapFactory.decodeByteArray((byte[]) png, 0, ((byte[]) png).length);
+    }
+
+    @Test
+    public void framesOfAVideoComeBackWithTheirTokensAndAClearDropsTheSource() {
+        MainActivity activity = start(Launcher.intentFor("launch"));
+        VideoFrameLoader.retrieverFailed = false;
+        for (long positionUs : new long[] {1_000_000L, 2_000_000L}) {
+            ShadowMediaMetadataRetriever.addFrame(activity, Uri.fromFile(new File("/clips/walk.mp4")), positionUs,
+                    Bitmap.createBitmap(640, 360, Bitmap.Config.ARGB_8888));
+        }
+        Map first = (Map) reply(activity, "weft/video_frames", "frame", Map.of("source", "/clips/walk.mp4", "positionUs", 1_000_000L,
+                "shortSide", 160, "token", 1));
+        Map second = (Map) reply(activity, "weft/video_frames", "frame", Map.of("source", "/clips/walk.mp4", "positionUs", 2_000_000L,
+                "shortSide", 160, "token", 2));
+        assertEquals(Arrays.asList(1, 1_000_000L, 2, 2_000_000L), Arrays.asList(first.get("token"), first.get("position"),
+                second.get("token"), second.get("position")));
+        Bitmap frame = image(second.get("image"));
+        assertEquals(Arrays.asList(284, 160), Arrays.asList(frame.getWidth(), frame.getHeight()));
+        assertEquals("/clips/walk.mp4", VideoFrameLoader.currentSource);
+        assertEquals(null, reply(activity, "weft/video_frames", "clear", null));
+        assertEquals(null, VideoFrameLoader.currentSource);
+    }
+
+    @Test
+    public void aPicturesSubjectIsCutOutAndAPictureWithoutOneIsRefused() {
+        MainActivity activity = start(Launcher.intentFor("launch"));
+        Bitmap picture = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        picture.setPixel(1, 2, Color.RED);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+        Bitmap subject = image(reply(activity, "weft/cutout", "cut", Map.of("image", png.toByteArray(), "token", 3)));
+        assertEquals(Arrays.asList(Color.RED, Color.TRANSPARENT), Arrays.asList(subject.getPixel(1, 2), subject.getPixel(2, 1)));
+        png.reset();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        assertEquals("error no-subject 3", reply(activity, "weft/cutout", "cut", Map.of("image", png.toByteArray(), "token", 3)));
     }
 }
