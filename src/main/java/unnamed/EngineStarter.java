@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.valsaza.webrtc.FlutterWebRTCPlugin;
+import com.valsaza.webrtc.MethodCallHandlerImpl;
 import com.valsaza.webrtc.utils.SerialWorker;
 import com.valsaza.webrtc.video.LocalVideoTrack;
 
@@ -314,6 +315,12 @@ public final class EngineStarter {
         CameraEvents.callback = new Action(16);
         invoker = new NativeBridgeHandler(context, 8);
         flutterChannel.setHandler(new TaskAdapter(0, "weft/camera", invoker));
+        flutterChannel = new ChannelBridge((Messenger) engine.runner.messenger, "weft/webrtc");
+        flutterChannel.setHandler(new TaskAdapter(0, "weft/webrtc", new MethodCallHandlerImpl(context)));
+        var cameraApis = new ApiRegistrar();
+        AspectRatioStrategyApi.setUp((Messenger) engine.runner.messenger, new ApiHost(cameraApis));
+        ResolutionStrategyApi.setUp((Messenger) engine.runner.messenger, new ResolutionStrategyHost(cameraApis));
+        PendingRecordingApi.registerPendingRecordingChannels((Messenger) engine.runner.messenger, new PendingRecordingHandler(cameraApis));
         flutterChannel = new ChannelBridge((Messenger) engine.runner.messenger, "weft/window");
         MainActivity.appChannel = flutterChannel;
         invoker = new NativeBridgeHandler(context, 9);

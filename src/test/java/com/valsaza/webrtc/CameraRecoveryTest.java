@@ -17,7 +17,12 @@ public class CameraRecoveryTest {
     public void lostCameraStartsAgainWhenAvailableUntilStopped() {
         CameraManager cameras = RuntimeEnvironment.getApplication().getSystemService(CameraManager.class);
         int[] starts = new int[1];
-        CameraRecovery recovery = new CameraRecovery(cameras, (w, h, fps) -> starts[0] += w == 640 ? 1 : 100, 640, 480, 30);
+        CameraRecovery recovery = new CameraRecovery(cameras, new org.webrtc.Camera2Capturer() {
+            @Override
+            public void startCapture(int w, int h, int fps) {
+                starts[0] += w == 640 ? 1 : 100;
+            }
+        }, 640, 480, 30);
         recovery.onCameraAvailable("0");
         recovery.lost();
         shadowOf(Looper.getMainLooper()).idle();

@@ -9,14 +9,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.WindowManager;
 
+import com.valsaza.webrtc.FlutterWebRTCPlugin;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,10 +36,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.webrtc.VideoFrame;
+import org.webrtc.VideoTrack;
 
+import unnamed.BackgroundProcessor;
 import unnamed.BaseActivity;
 import unnamed.EnginePlugin;
 import unnamed.EngineView;
+import unnamed.PigeonCodec;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -161,5 +177,45 @@ public class MainActivityTest {
         activity.onActivityResult(4213, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://contacts/1")));
         assertEquals(Arrays.asList("permission 4206 android.permission.READ_CONTACTS 0", "result 4213 content://contacts/1"), got);
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void cameraFramesGetTheChosenBackgroundUntilItIsTurnedOff() throws Exception {
+        MainActivity activity = start(Launcher.intentFor("launch"));
+        File picture = new File(activity.getCacheDir(), "night.png");
+        Bitmap black = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        black.eraseColor(Color.BLACK);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            black.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Launcher.callAsDart(activity.engine.jni, "weft/background", "set", Map.of("on", true, "image", picture.getPath()));
+        String started = Launcher.callAsDart(activity.engine.jni, "weft/webrtc", "getUserMedia",
+                Map.of("width", 64, "height", 48, "frameRate", 10));
+        Matcher id = Pattern.compile("id=([^,}]+)").matcher(started);
+        assertTrue(started, id.find());
+        List<VideoFrame> frames = new ArrayList<>();
+        ((VideoTrack) FlutterWebRTCPlugin.sharedSingleton.getLocalTrack(id.group(1)).track).addSink(frames::add);
+        BackgroundProcessor.executor.submit(() -> { }).get();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        // The person stays; the room (30) becomes the black picture (16), not the dark stand-in (40).
+        assertEquals(Arrays.asList(200, 16), lumaAtCentreAndCorner(frames));
+        Launcher.callAsDart(activity.engine.jni, "weft/background", "set", Map.of("on", false));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals(Arrays.asList(200, 30), lumaAtCentreAndCorner(frames));
+    }
+
+    private static List<Integer> lumaAtCentreAndCorner(List<VideoFrame> frames) {
+        ByteBuffer luma = ((VideoFrame.I420Buffer) frames.get(frames.size() - 1).getBuffer()).getDataY();
+        return Arrays.asList(luma.get(24 * 64 + 32) & 0xff, luma.get(0) & 0xff);
+    }
+
+    @Test
+    public void theCameraAspectRatioApiAnswersDart() {
+        MainActivity activity = start(Launcher.intentFor("launch"));
+        PigeonCodec codec = new PigeonCodec(1);
+        String api = "dev.flutter.pigeon.camera_android_camerax.AspectRatioStrategy.";
+        activity.engine.jni.callFromDart(api + "pigeon_defaultConstructor", codec.encodeMessage(Arrays.asList(7L, 1L, 0L)));
+        int asked = activity.engine.jni.callFromDart(api + "getPreferredAspectRatio", codec.encodeMessage(Arrays.asList(7L)));
+        assertEquals(Arrays.asList(1L), codec.decodeMessage(activity.engine.jni.replies.get(asked)));
     }
 }
