@@ -105,7 +105,7 @@ public final class NativeBridgeHandler implements BinaryFunction {
                 handled = alarms(method, call, result);
                 break;
             case SOUND:
-                handled = sound(method, result);
+                handled = sound(method, call, result);
                 break;
             case FILES:
                 handled = files(method, result);
@@ -270,13 +270,47 @@ public final class NativeBridgeHandler implements BinaryFunction {
         }
     }
 
-    /** "stop" ends the cue that plays. */
-    boolean sound(String method, MethodResult result) {
-        if (!method.equals("stop")) {
-            return false;
+    /**
+     * "cue" {key, source, stream, volume} plays source once (a cue with a key replaces the one still
+     * playing under that key); "loop" {path, stream, volume} plays path over and over, a "ring" loop
+     * as the ringer mode allows; "stop" ends the loop that plays. All run on the sound thread, in
+     * order; the answer comes once it has run.
+     */
+    boolean sound(String method, ArgumentBundle call, MethodResult result) {
+        Number volume = (Number) call.argument("volume");
+        float level = volume != null ? volume.floatValue() : 1f;
+        String source = "";
+        ThrowingSupplier job;
+        switch (method) {
+            case "cue":
+                source = (String) call.argument("source");
+                job = new ActionRunner(8, new CueRequest((String) call.argument("key"), source, (String) call.argument("stream"), level), this.context);
+                break;
+            case "loop":
+                source = (String) call.argument("path");
+                job = new ActionRunner(9, this.context, new LoopInfo(source, (String) call.argument("stream"), level));
+                break;
+            case "stop":
+                job = () -> {
+                    CueSounds.stop(this.context);
+                    return null;
+                };
+                break;
+            default:
+                return false;
         }
-        CueSounds.stop(this.context);
-        result.success(null);
+        if (source == null) {
+            result.error("noSource", method + " has nothing to play", null);
+            return true;
+        }
+        CueSounds.soundExecutor.execute(() -> {
+            try {
+                job.invoke();
+                MainThread.runOnMainThread(() -> result.success(null));
+            } catch (Throwable thrown) {
+                MainThread.runOnMainThread(() -> result.error("failed", method + ": " + thrown, null));
+            }
+        });
         return true;
     }
 

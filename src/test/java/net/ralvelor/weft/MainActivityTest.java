@@ -2,6 +2,7 @@ package net.ralvelor.weft;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.media.AudioAttributes;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.WindowManager;
@@ -16,7 +19,9 @@ import android.view.WindowManager;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,8 +30,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import unnamed.BaseActivity;
+import unnamed.CueSounds;
 import unnamed.EnginePlugin;
 import unnamed.EngineView;
 
@@ -161,5 +169,32 @@ public class MainActivityTest {
         activity.onActivityResult(4213, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://contacts/1")));
         assertEquals(Arrays.asList("permission 4206 android.permission.READ_CONTACTS 0", "result 4213 content://contacts/1"), got);
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void cueAndRingingLoopPlayFromTheSoundChannel() {
+        MainActivity activity = start(Launcher.intentFor("launch"));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/cue.ogg"), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/ring.ogg"), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Map<String, Object> cue = new HashMap<>();
+        cue.put("source", "/cue.ogg");
+        cue.put("stream", "media");
+        cue.put("volume", 0.5);
+        assertEquals("success null", Launcher.callAsDart(activity.engine.jni, "weft/sound", "cue", cue));
+        ShadowMediaPlayer played = shadowOf(CueSounds.activePlayers.iterator().next());
+        assertEquals(AudioAttributes.USAGE_MEDIA, played.getAudioAttributes().getUsage());
+        assertEquals(0.5f, played.getLeftVolume(), 0f);
+        Map<String, Object> loop = new HashMap<>();
+        loop.put("path", "/ring.ogg");
+        loop.put("stream", "ring");
+        assertEquals("success null", Launcher.callAsDart(activity.engine.jni, "weft/sound", "loop", loop));
+        MediaPlayer ringing = CueSounds.currentCue.player;
+        assertTrue(ringing.isPlaying() && ringing.isLooping());
+        assertEquals(AudioAttributes.USAGE_NOTIFICATION_RINGTONE, shadowOf(ringing).getAudioAttributes().getUsage());
+        assertEquals("success null", Launcher.callAsDart(activity.engine.jni, "weft/sound", "stop", null));
+        assertNull(CueSounds.currentCue);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(ringing).getState());
+        cue.remove("source");
+        assertTrue(Launcher.callAsDart(activity.engine.jni, "weft/sound", "cue", cue).startsWith("error noSource"));
     }
 }
