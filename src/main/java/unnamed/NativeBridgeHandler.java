@@ -12,10 +12,15 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.ParcelFileDescriptor;
 import android.os.PowerManager;
 import android.os.RemoteException;
 import android.os.UserManager;
+import android.speech.RecognizerIntent;
+import android.speech.SpeechRecognizer;
 
+import java.io.File;
+import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -146,8 +151,11 @@ public final class NativeBridgeHandler implements BinaryFunction {
             case WEB_LOGIN:
                 handled = webLogin(method, call, result);
                 break;
+            case TRANSCRIBE:
+                handled = transcribe(method, call, result);
+                break;
             default:
-                // The cutout, transcription and video channels have no Java side of their own
+                // The cutout and video channels have no Java side of their own
                 // yet: every call on them is unknown.
                 handled = false;
                 break;
@@ -312,6 +320,84 @@ public final class NativeBridgeHandler implements BinaryFunction {
             }
         });
         return true;
+    }
+
+    /**
+     * "recognizers": the system's own speech recogniser ("default") and the other system ones
+     * ("others"), as component names. "languages" {recognizers} asks each recogniser in the list
+     * (null, or no list, for the system's own) in turn which languages it can download; one silent
+     * for 5 s is left out. "download" {recognizer, language} starts the download of a language's
+     * model, answered "started"; the recogniser is closed a second later. "transcribe" {path,
+     * recognizer, language} answers the text heard in the audio file at path (what was heard so far
+     * when the recogniser stays silent for 2 minutes); a language the recogniser does not support
+     * is remembered for it.
+     */
+    boolean transcribe(String method, ArgumentBundle call, MethodResult result) {
+        ChannelResult answer = (ChannelResult) result;
+        String recognizer = (String) call.argument("recognizer");
+        String language = (String) call.argument("language");
+        switch (method) {
+            case "recognizers": {
+                ComponentName system = SpeechRecognitionUtils.getDefaultRecognitionService();
+                ArrayList<String> others = new ArrayList<>();
+                for (Object other : SpeechRecognitionUtils.getThirdPartyServices(this.context)) {
+                    others.add(((ComponentName) other).flattenToString());
+                }
+                HashMap<String, Object> found = new HashMap<>();
+                found.put("default", system != null ? system.flattenToString() : null);
+                found.put("others", others);
+                result.success(found);
+                return true;
+            }
+            case "languages": {
+                ArrayList<String> asked = strings(call.argument("recognizers"));
+                if (asked.isEmpty()) {
+                    asked.add(null);
+                }
+                BoolHolder keep = new BoolHolder();
+                keep.value = true;
+                SpeechRecognitionUtils.checkLanguageSupport(0, answer, null, keep, this.context, String.valueOf(asked), asked, new ArrayList());
+                return true;
+            }
+            case "download": {
+                if (language == null) {
+                    result.error("language", "a download needs a language", null);
+                    return true;
+                }
+                RecognizerSession session = SpeechRecognitionUtils.createRecognizer(this.context, recognizer, "download " + language);
+                if (session == null) {
+                    result.error("recognizer", "no recogniser", null);
+                    return true;
+                }
+                ValueHolder quiet = new ValueHolder();
+                quiet.value = (Runnable) () -> session.markDone("quiet");
+                SpeechRecognitionUtils.startModelDownload(quiet, session, language, answer);
+                return true;
+            }
+            case "transcribe": {
+                RecognizerSession session = SpeechRecognitionUtils.createRecognizer(this.context, recognizer, "transcribe");
+                if (session == null) {
+                    result.error("recognizer", "no recogniser", null);
+                    return true;
+                }
+                ParcelFileDescriptor audio;
+                try {
+                    audio = ParcelFileDescriptor.open(new File(String.valueOf(call.argument("path"))), ParcelFileDescriptor.MODE_READ_ONLY);
+                } catch (FileNotFoundException e) {
+                    session.markDone("no file");
+                    result.error("file", e.getMessage(), null);
+                    return true;
+                }
+                SpeechRecognizer recognition = (SpeechRecognizer) session.recognizer;
+                TranscriptListener heard = new TranscriptListener(session, audio, answer, this.context, recognizer, language);
+                recognition.setRecognitionListener(heard);
+                SpeechRecognitionUtils.mainHandler.postDelayed(heard, 120000L);
+                recognition.startListening(SpeechRecognitionUtils.createRecognizeIntent(language).putExtra(RecognizerIntent.EXTRA_AUDIO_SOURCE, audio));
+                return true;
+            }
+            default:
+                return false;
+        }
     }
 
     /** "cancel" stops the copy of a share that runs; the action does it. */

@@ -155,6 +155,13 @@ public class Launcher {
     static String callAsDart(FlutterJNI jni, String channel, String method, Object arguments) {
         int id = jni.callFromDart(channel, StandardCallCodec.INSTANCE.encodeMethodCall(new ArgumentBundle(method, arguments)));
         settle();
+        String answer = answer(jni, id);
+        System.out.println("Dart calls " + channel + " " + method + ": " + answer);
+        return answer;
+    }
+
+    /** The Java side's answer, decoded, to the call from Dart that got reply id. */
+    static String answer(FlutterJNI jni, int id) {
         String answer;
         if (!jni.replies.containsKey(id)) {
             answer = "no answer yet";
@@ -167,7 +174,6 @@ public class Launcher {
                 answer = "error " + error.code + ": " + error.getMessage();
             }
         }
-        System.out.println("Dart calls " + channel + " " + method + ": " + answer);
         return answer;
     }
 

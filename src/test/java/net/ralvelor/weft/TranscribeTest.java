@@ -1,0 +1,134 @@
+package net.ralvelor.weft;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.speech.RecognitionSupport;
+import android.speech.RecognizerIntent;
+import android.speech.SpeechRecognizer;
+
+import io.flutter.embedding.engine.FlutterJNI;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
+
+import unnamed.ArgumentBundle;
+import unnamed.StandardCallCodec;
+
+/** weft/transcribe as Dart calls it, Robolectric's speech recogniser being the device's. */
+@RunWith(RobolectricTestRunner.class)
+public class TranscribeTest {
+    private ActivityController<MainActivity> controller;
+    private FlutterJNI jni;
+
+    @Before
+    public void launch() {
+        controller = Robolectric.buildActivity(MainActivity.class, Launcher.intentFor("launch")).setup();
+        Launcher.settle();
+        jni = controller.get().engine.jni;
+    }
+
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
+    }
+
+    /** Calls method as Dart would; the answer is read with Launcher.answer once the recogniser spoke. */
+    private int ask(String method, Object arguments) {
+        int id = jni.callFromDart("weft/transcribe", StandardCallCodec.INSTANCE.encodeMethodCall(new ArgumentBundle(method, arguments)));
+        Launcher.settle();
+        return id;
+    }
+
+    private static ShadowSpeechRecognizer recognizer() {
+        return shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer());
+    }
+
+    private static void wait(Duration time) {
+        shadowOf(Looper.getMainLooper()).idleFor(time);
+    }
+
+    private static RecognitionSupport support(List<String> installed, List<String> supported) {
+        return new RecognitionSupport.Builder().setInstalledOnDeviceLanguages(installed)
+                .setSupportedOnDeviceLanguages(supported).build();
+    }
+
+    private static Map<String, Object> transcription(String language) throws Exception {
+        File audio = File.createTempFile("voice", ".pcm");
+        Map<String, Object> arguments = new HashMap<>();
+        arguments.put("path", audio.getPath());
+        arguments.put("language", language);
+        return arguments;
+    }
+
+    @Test
+    public void languagesDownloadAndTranscriptionAreAnsweredFromTheRecognizer() throws Exception {
+        int languages = ask("languages", null);
+        recognizer().triggerSupportResult(support(Collections.emptyList(), Arrays.asList("en-US", "de-DE")));
+        Launcher.settle();
+        assertEquals("success [{languages=[{installed=false, pending=false, name=German (Germany), tag=de-DE}, {installed=false,"
+                + " pending=false, name=English (United States), tag=en-US}], service=null, label=null}]", Launcher.answer(jni, languages));
+        assertTrue(recognizer().isDestroyed());
+
+        assertEquals("success started", Launcher.callAsDart(jni, "weft/transcribe", "download", Collections.singletonMap("language", "de-DE")));
+        ShadowSpeechRecognizer downloading = recognizer();
+        assertEquals("de-DE", downloading.getLatestModelDownloadIntent().getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
+        assertFalse(downloading.isDestroyed());
+        wait(Duration.ofSeconds(1));
+        assertTrue(downloading.isDestroyed());
+
+        int heard = ask("transcribe", transcription("de-DE"));
+        Bundle results = new Bundle();
+        results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList(" Hallo Welt ", "Hallo Feld")));
+        recognizer().triggerOnResults(results);
+        Launcher.settle();
+        assertEquals("success Hallo Welt", Launcher.answer(jni, heard));
+
+        assertEquals("error language: a download needs a language", Launcher.callAsDart(jni, "weft/transcribe", "download", null));
+    }
+
+    @Test
+    public void languageCheckLeavesOutInstalledLanguagesAndASilentRecognizer() {
+        int languages = ask("languages", Collections.singletonMap("recognizers", Arrays.asList(null, "com.example.speech/.Recognizer")));
+        ShadowSpeechRecognizer silent = recognizer();
+        wait(Duration.ofSeconds(5));
+        assertTrue(silent.isDestroyed());
+        recognizer().triggerSupportResult(support(Arrays.asList("de-DE"), Arrays.asList("de-DE", "fr-FR")));
+        Launcher.settle();
+        assertEquals("success [{languages=[{installed=false, pending=false, name=French (France), tag=fr-FR}],"
+                + " service=com.example.speech/.Recognizer, label=null}]", Launcher.answer(jni, languages));
+    }
+
+    @Test
+    public void transcriptionRemembersAnUnsupportedLanguageAndEndsWhenSilent() throws Exception {
+        int unsupported = ask("transcribe", transcription("xx-XX"));
+        recognizer().triggerOnError(SpeechRecognizer.ERROR_LANGUAGE_NOT_SUPPORTED);
+        Launcher.settle();
+        assertEquals("error recognize: SpeechRecognizer error 12", Launcher.answer(jni, unsupported));
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("weft_speech", 0).getAll().toString().contains("xx-XX"));
+
+        int silent = ask("transcribe", transcription("de-DE"));
+        wait(Duration.ofMinutes(2));
+        assertEquals("success ", Launcher.answer(jni, silent));
+    }
+}
