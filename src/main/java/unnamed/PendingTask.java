@@ -16,6 +16,10 @@ public final class PendingTask {
         return new PendingTask(null, failure);
     }
 
+    public static PendingTask succeeded(Object result) {
+        return new PendingTask(result, null);
+    }
+
     /** Hands this task to listener on executor. */
     public PendingTask addCallback(Executor executor, TaskListener listener) {
         executor.execute(() -> listener.onComplete(this));

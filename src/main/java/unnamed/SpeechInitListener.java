@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.speech.tts.TextToSpeech;
+import android.speech.tts.UtteranceProgressListener;
 
 import java.util.ArrayList;
 
@@ -25,6 +26,22 @@ public final class SpeechInitListener implements TextToSpeech.OnInitListener {
             return;
         }
         CarTtsHelper.ready = true;
+        // Each utterance counted by speak gives its share of the audio focus back when it ends.
+        tts.setOnUtteranceProgressListener(new UtteranceProgressListener() {
+            @Override
+            public void onStart(String utteranceId) {
+            }
+
+            @Override
+            public void onDone(String utteranceId) {
+                MainThread.runOnMainThread(() -> CarTtsHelper.releaseFocus(context));
+            }
+
+            @Override
+            public void onError(String utteranceId) {
+                MainThread.runOnMainThread(() -> CarTtsHelper.releaseFocus(context));
+            }
+        });
         for (Object item : queued) {
             ValuePair utterance = (ValuePair) item;
             CarTtsHelper.speak(context, tts, (String) utterance.first, (String) utterance.second);

@@ -2,19 +2,28 @@ package net.ralvelor.weft;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.media.AudioAttributes;
+import android.media.AudioFocusRequest;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.speech.tts.TextToSpeech;
 import android.view.KeyEvent;
 import android.view.WindowManager;
+
+import com.google.android.gms.location.ActivityTransitionEvent;
+import com.google.android.gms.location.ActivityTransitionResult;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,13 +39,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import unnamed.BaseActivity;
+import unnamed.CarTtsHelper;
 import unnamed.CueSounds;
 import unnamed.EnginePlugin;
 import unnamed.EngineView;
+import unnamed.MediaHelper;
+import unnamed.RecognitionClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -61,6 +74,8 @@ public class MainActivityTest {
         }
         MainActivity.volumeKeysCaptured = false;
         MainActivity.linkReady = false;
+        CarTtsHelper.tts = null;
+        CarTtsHelper.ready = false;
     }
 
     @Test
@@ -184,6 +199,7 @@ public class MainActivityTest {
         ShadowMediaPlayer played = shadowOf(CueSounds.activePlayers.iterator().next());
         assertEquals(AudioAttributes.USAGE_MEDIA, played.getAudioAttributes().getUsage());
         assertEquals(0.5f, played.getLeftVolume(), 0f);
+        played.invokeCompletionListener();
         Map<String, Object> loop = new HashMap<>();
         loop.put("path", "/ring.ogg");
         loop.put("stream", "ring");
@@ -194,7 +210,56 @@ public class MainActivityTest {
         assertEquals("success null", Launcher.callAsDart(activity.engine.jni, "weft/sound", "stop", null));
         assertNull(CueSounds.currentCue);
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(ringing).getState());
+        assertTrue(CueSounds.activePlayers.isEmpty());
         cue.remove("source");
         assertTrue(Launcher.callAsDart(activity.engine.jni, "weft/sound", "cue", cue).startsWith("error noSource"));
+    }
+
+    @Test
+    public void carSpeechGivesTheAudioFocusBackAfterEachUtterance() {
+        MainActivity activity = start(Launcher.intentFor("launch"));
+        ShadowAudioManager audio = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AudioManager.class));
+        Map<String, Object> speak = new HashMap<>();
+        speak.put("text", "Links abbiegen");
+        speak.put("language", "de-DE");
+        Launcher.callAsDart(activity.engine.jni, "weft/car", "speak", speak);
+        shadowOf(CarTtsHelper.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        Launcher.settle();
+        AudioFocusRequest first = audio.getLastAbandonedAudioFocusRequest();
+        assertNotNull(first);
+        assertEquals(0, CarTtsHelper.usageCount);
+        Launcher.callAsDart(activity.engine.jni, "weft/car", "speak", speak);
+        assertNotSame(first, audio.getLastAbandonedAudioFocusRequest());
+        assertEquals(0, CarTtsHelper.usageCount);
+    }
+
+    @Test
+    public void vehicleStateFollowsTheMotionTransitions() throws Exception {
+        MainActivity activity = start(Launcher.intentFor("launch"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACTIVITY_RECOGNITION");
+        Map<String, Object> watch = new HashMap<>();
+        watch.put("on", true);
+        watch.put("cars", Collections.emptyList());
+        watch.put("motion", true);
+        Launcher.callAsDart(activity.engine.jni, "weft/car", "watch", watch);
+        PendingIntent motion = MediaHelper.createCarMotionIntent(activity);
+        assertEquals(2, RecognitionClient.requests.get(motion).transitions.size());
+        motion.send();
+        for (int transition : new int[] {0, 1}) {
+            ActivityTransitionEvent event = new ActivityTransitionEvent(0, transition);
+            Intent result = new Intent().putExtra(ActivityTransitionResult.EXTRA, new ActivityTransitionResult(Collections.singletonList(event)));
+            motion.send(activity, 0, result);
+            Launcher.settle();
+        }
+        watch.put("on", false);
+        Launcher.callAsDart(activity.engine.jni, "weft/car", "watch", watch);
+        assertTrue(RecognitionClient.requests.isEmpty());
+        List<String> vehicle = new ArrayList<>();
+        for (String line : traffic(activity)) {
+            if (line.startsWith("weft/car vehicle")) {
+                vehicle.add(line);
+            }
+        }
+        assertEquals(Arrays.asList("weft/car vehicle true", "weft/car vehicle false", "weft/car vehicle false"), vehicle);
     }
 }
