@@ -29,7 +29,9 @@ public final class SchemaConverter {
         if (type > 0 && type < TYPES.length) json.put("type", TYPES[type]);
         json.putOpt("description", s.getDescription()).putOpt("format", s.getFormat()).putOpt("nullable", s.getNullable())
                 .putOpt("title", s.getTitle()).putOpt("pattern", s.getPattern()).putOpt("minimum", s.getMinimum())
-                .putOpt("maximum", s.getMaximum()).putOpt("minItems", s.getMinItems()).putOpt("maxItems", s.getMaxItems());
+                .putOpt("maximum", s.getMaximum()).putOpt("minItems", s.getMinItems()).putOpt("maxItems", s.getMaxItems())
+                .putOpt("minLength", s.getMinLength()).putOpt("maxLength", s.getMaxLength())
+                .putOpt("minProperties", s.getMinProperties()).putOpt("maxProperties", s.getMaxProperties());
         if (s.getEnum() != null) json.put("enum", new JSONArray(s.getEnum()));
         if (s.getRequired() != null) json.put("required", new JSONArray(s.getRequired()));
         if (s.getItems() != null) json.put("items", toJson(s.getItems()));

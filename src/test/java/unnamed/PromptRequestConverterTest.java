@@ -3,10 +3,16 @@ package unnamed;
 import static org.junit.Assert.*;
 
 import com.google.android.aicore.ModelService;
+import android.graphics.Bitmap;
+import com.google.mlkit.genai.common.FunctionArgValue;
+import com.google.mlkit.genai.common.FunctionCall;
 import com.google.mlkit.genai.prompt.*;
+import com.google.mlkit.genai.schema.tools.FunctionDeclaration;
 import com.google.mlkit.genai.schema.tools.FunctionSchema;
 import com.google.mlkit.genai.schema.tools.FunctionType;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
@@ -48,5 +54,68 @@ public class PromptRequestConverterTest {
         client.countTokens(2, 0);
         assertEquals(List.of(EventCode.SAPI_PROMPT_INFERENCE_WITH_CACHE_CREATE, EventCode.SAPI_PROMPT_INFERENCE_WITH_CACHE_INFERENCE,
                 EventCode.SAPI_PROMPT_COUNT_TOKENS), client.executor.sent);
+    }
+
+    static String show(List<?> parts) {
+        StringBuilder out = new StringBuilder();
+        for (Object o : parts) {
+            InternalPart p = (InternalPart) o;
+            out.append(p.kind).append('/').append(p.role).append(p.text == null ? "" : " " + p.text).append(';');
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void aCachedPrefixLeavesOutWhatItsCacheHoldsAndBoundsReachTheSchema() throws Exception {
+        Content c = ContentKt.content(b -> ((Content.Builder) b).text("hi"));
+        GenerateContentRequest request = new GenerateContentRequest(List.of(c), new PromptPrefix("Q: ", true, true), new SystemInstruction("be brief"),
+                List.of(new FunctionDeclaration("b", null), new FunctionDeclaration("a", null)), null, null, null, null, null, null, false, null);
+        PromptRequest prompt = new PromptRequest(request, null, false, null);
+        InferenceRequest plain = PromptRequestConverter.buildInferenceRequest(prompt, null, null);
+        assertEquals("8/2;0/2 be brief;0/0 Q: hi;", show(plain.contents));
+        assertEquals("a", ((InternalFunctionDeclaration) ((InternalPart) plain.contents.get(0)).tools.declarations.get(0)).name);
+        assertEquals("0/0 hi;", show(PromptRequestConverter.buildInferenceRequest(prompt, null, new CachedPrefix("p")).contents));
+        FunctionSchema bounded = new FunctionSchema(FunctionType.STRING, null, null, null, null, null, null, null, null, null, null, null,
+                3L, 8L, null, null, null, 1L, 4L);
+        assertEquals("{\"type\":\"string\",\"minLength\":3,\"maxLength\":8,\"minProperties\":1,\"maxProperties\":4}",
+                SchemaConverter.convert(bounded).json.toString());
+    }
+
+    @Test
+    public void withoutATextPartThePrefixAndSchemaStandAloneAndALargeImageShrinks() throws Exception {
+        Content image = ContentKt.content(b -> ((Content.Builder) b).image(Bitmap.createBitmap(2000, 1000, Bitmap.Config.ARGB_8888)));
+        GenerateContentRequest request = new GenerateContentRequest(List.of(image), new PromptPrefix("Q: "), null, null, null, null, null, null, null, null, false, null);
+        FunctionSchema schema = new FunctionSchema(FunctionType.STRING, null);
+        FrozenList parts = PromptRequestConverter.buildInferenceRequest(new PromptRequest(request, new ResponseFormat(schema), true, null), null, null).contents;
+        assertTrue(show(parts), show(parts).startsWith("0/0 Q: ;1/0;0/0 \nContext:\n"));
+        assertTrue(show(parts), show(parts).endsWith("{\"type\":\"string\"}\n;"));
+        Bitmap sent = ((InternalPart) parts.get(1)).image;
+        assertEquals(1536, sent.getWidth());
+        assertEquals(768, sent.getHeight());
+    }
+
+    @Test
+    public void functionCallsAndResponsesKeepTheirValuesAndCandidatesTheirRankAndFinish() throws Exception {
+        FunctionCall call = new FunctionCall("f", Map.of("xs", new FunctionArgValue.ListValue(List.of(new FunctionArgValue.LongValue(5L))),
+                "m", new FunctionArgValue.MapValue(Map.of("b", new FunctionArgValue.BoolValue(true)))), "id1");
+        Map<String, Object> response = new HashMap<>(Map.of("f", 0.1f, "m", Collections.singletonMap(null, "x")));
+        response.put("n", null);
+        Content asked = Content.Companion.builder().addPart(new FunctionCallPart(call)).addPart(new FunctionResponsePart("id1", "f", response)).build();
+        FrozenList parts = PromptRequestConverter.buildInferenceRequest(new PromptRequest(new GenerateContentRequest(List.of(asked), null, null, null, null,
+                null, null, null, null, null, false, null), null, false, null), null, null).contents;
+        FrozenMap outputs = ((InternalPart) parts.get(1)).functionResponse.outputs;
+        assertEquals(0.10000000149011612, ((ArgValue) outputs.get("f")).doubleValue(), 0);
+        assertEquals("x", ((ArgValue) ((ArgValue) outputs.get("m")).mapValue().get("null")).stringValue());
+        assertEquals("", ((ArgValue) outputs.get("n")).stringValue());
+
+        FrozenList none = FrozenList.copyOf(List.of());
+        InternalResponse raw = new InternalResponse(FrozenList.copyOf(List.of(new InternalCandidate(1, "late", none, 2),
+                new InternalCandidate(0, "", FrozenList.copyOf(List.of(((InternalPart) parts.get(0)).functionCall)), 0))),
+                FrozenList.copyOf(List.of(new InternalCandidate(0, "thinking", none, 1))));
+        GenerateContentResponse out = PromptRequestConverter.toGenerateContentResponse(raw);
+        assertEquals(List.of(call), out.getCandidates().get(0).getFunctionCalls());
+        assertEquals(Integer.valueOf(-100), out.getCandidates().get(1).getFinishReason());
+        assertEquals("thinking", out.getThoughtProcess().get(0).getText());
+        assertEquals(Integer.valueOf(1), out.getThoughtProcess().get(0).getFinishReason());
     }
 }
