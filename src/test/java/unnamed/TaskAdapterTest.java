@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -67,7 +66,7 @@ public class TaskAdapterTest {
         engine.call("weft/standin_model", "generate");
         engine.call("weft/broken", "generate");
 
-        assertNull(engine.replies.get(0));
+        assertEquals("failed: Parts cannot be empty", engine.replies.get(0));
         assertEquals("failed: no model", engine.replies.get(1));
     }
 

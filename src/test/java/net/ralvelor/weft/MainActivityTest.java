@@ -17,6 +17,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.function.BiFunction;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import unnamed.AppLog;
 import unnamed.BaseActivity;
 import unnamed.EnginePlugin;
 import unnamed.EngineView;
@@ -161,5 +165,25 @@ public class MainActivityTest {
         activity.onActivityResult(4213, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://contacts/1")));
         assertEquals(Arrays.asList("permission 4206 android.permission.READ_CONTACTS 0", "result 4213 content://contacts/1"), got);
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void promptsComeBackOnTheStandinModelChannel() {
+        MainActivity activity = start(Launcher.intentFor("launch"));
+        BiFunction<String, Map<String, Object>, String> model = (method, args) -> Launcher.callAsDart(activity.engine.jni, "weft/standin_model", method, args);
+        Map<String, Object> weather = Map.of("weather", new TreeMap<>(Map.of("city", "string", "days", "integer")));
+        String asked = "weather for city Oslo days 3";
+        assertEquals("success [{finishReason=0, functionCalls=[], text=the sky is blue}, {finishReason=0, functionCalls=[], text=sky is blue the}]",
+                model.apply("generate", Map.of("prompt", "blue is sky the", "candidateCount", 2, "temperature", 0.7)));
+        assertEquals("success [{finishReason=0, functionCalls=[], text=hello world}]", model.apply("generate", Map.of("prompt", "world hello", "stream", true)));
+        assertEquals("success 3", model.apply("countTokens", Map.of("prompt", "one two three")));
+        assertEquals("success [{finishReason=0, functionCalls=[{args={city=Oslo, days=3}, name=weather}], text=}]",
+                model.apply("generate", Map.of("prompt", asked, "tools", weather)));
+        assertEquals("success [{finishReason=0, functionCalls=[], text=weather: sky clear}]", model.apply("generate",
+                Map.of("prompt", asked, "tools", weather, "functionResponse", Map.of("name", "weather", "response", Map.of("sky", "clear")))));
+        assertEquals("success polite", model.apply("createCache", Map.of("name", "polite", "prefix", "please")));
+        assertEquals("success [{finishReason=0, functionCalls=[], text=say thanks please}]", model.apply("generate", Map.of("prompt", "thanks say", "cache", "polite")));
+        assertTrue(traffic(activity).containsAll(List.of("weft/standin_model chunk hello ", "weft/standin_model chunk world ")));
+        assertTrue(AppLog.entries.toString().contains("SAPI_PROMPT_INFERENCE_WITH_CACHE_CLOSE"));
     }
 }
