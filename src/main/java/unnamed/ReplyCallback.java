@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Takes the engine's answer to a call whose answer nobody waits for. Kind 2, the update check:
- * the check itself reports back on its own, so only a failed or unanswered call is logged. Kind
+ * any answer ends the check's job, a failed or unanswered call is logged first. Kind
  * 17, a web view event sent to Dart: the answer carries nothing and is dropped.
  */
 public final class ReplyCallback implements MethodResult {
@@ -14,12 +14,16 @@ public final class ReplyCallback implements MethodResult {
 
     @Override
     public final void success(Object result) {
+        if (kind == 2) {
+            UpdateBridge.cancelCheck("the engine answered " + result);
+        }
     }
 
     @Override
     public final void error(String errorCode, String errorMessage, Object errorDetails) {
         if (kind == 2) {
             AppLog.log(5, "Updating", "The engine failed the check: " + errorCode + " " + errorMessage, null);
+            UpdateBridge.cancelCheck("failed");
         }
     }
 
@@ -27,6 +31,7 @@ public final class ReplyCallback implements MethodResult {
     public final void notImplemented() {
         if (kind == 2) {
             AppLog.log(5, "Updating", "The engine has no update check", null);
+            UpdateBridge.cancelCheck("no check");
         }
     }
 }

@@ -33,6 +33,7 @@ import unnamed.ChannelBridge;
 import unnamed.EngineHost;
 import unnamed.EngineStarter;
 import unnamed.LaunchState;
+import unnamed.StandardCallCodec;
 import unnamed.UpdateBridge;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +62,18 @@ public class UpdateComponentsTest {
         assertFalse(shadow.getIsJobFinished());
         ShadowLooper.idleMainLooper(120, TimeUnit.SECONDS);
         assertTrue(shadow.getIsJobFinished());
+        assertNull(UpdateBridge.pendingCompletion);
+    }
+
+    @Test
+    public void checkJobFinishesOnTheEnginesAnswer() {
+        FlutterJNI jni = EngineStarter.startEngine(app, "the test").engine.jni;
+        LaunchState.uiAttached = true;
+        UpdateCheckJob job = Robolectric.buildService(UpdateCheckJob.class).create().get();
+        job.onStartJob(null);
+        jni.replyFromDart(jni.sent.get(jni.sent.size() - 1).replyId, StandardCallCodec.INSTANCE.encodeSuccessEnvelope(true));
+        ShadowLooper.idleMainLooper();
+        assertTrue(((ShadowJobService) Shadow.extract(job)).getIsJobFinished());
         assertNull(UpdateBridge.pendingCompletion);
     }
 
