@@ -192,7 +192,8 @@ public final class NativeBridgeHandler implements BinaryFunction {
     /**
      * "save" {uri} writes a backup where the user picks, "restore" {uri, path} copies the backup at
      * uri into path, "open" {uri} lets the user pick a backup to read. One picker is started at a
-     * time: a second call meanwhile fails with "busy"; the action frees the picker again.
+     * time: a second call meanwhile fails with "busy" until the pick's result comes back to the
+     * activity; the action frees the picker when it could not open.
      */
     boolean backup(String method, ArgumentBundle call, MethodResult result) {
         int task;
@@ -235,7 +236,6 @@ public final class NativeBridgeHandler implements BinaryFunction {
             result.success(job.invoke());
         } catch (Throwable thrown) {
             result.error("failed", method + ": " + thrown, null);
-        } finally {
             if (this.action != null) {
                 this.action.invoke();
             }
