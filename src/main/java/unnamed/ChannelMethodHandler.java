@@ -245,6 +245,8 @@ public final class ChannelMethodHandler implements Function2 {
                     if (method != null) {
                         switch (method) {
                             case "installQuietly":
+                                // The install keeps the engine, as a download does, until "end".
+                                UpdateBridge.downloading = true;
                                 ((ChannelResult) result).runOn(MainThread.executor, "failed", new QuietInstallTask(context, call, 4));
                                 break;
                             case "progress": {

@@ -9,7 +9,6 @@ public final class CrawlState {
     public static boolean pending;
     public static boolean pendingStop;
     public static boolean stopRequested;
-    public static boolean destroyRequested;
     public static boolean foreground;
     public static boolean indexing;
     public static boolean stopped;

@@ -43,7 +43,7 @@ public final class EngineStarter {
                 SyncService.enabled ||
                 CallService.started || CrawlState.indexing || VoiceBridge.listening ||
                 TransferService.active || LiveLocationService.isRunning || ChannelManager.held.containsKey("work") ||
-                UpdateBridge.installing || UpdateBridge.pendingDownload != null) return;
+                UpdateBridge.downloading) return;
         // killProcess ends the process at once, without running any further lifecycle callbacks.
         android.os.Process.killProcess(android.os.Process.myPid());
     }

@@ -1,15 +1,12 @@
 package unnamed;
 
 /**
- * The app update's state as the window sees it: while launching (an update is being put in) the
- * engine stays when the window goes; an "opened" from the update's notification that comes before
- * the update channel's handler is attached (uiAttached) is only noted in openedPending.
+ * The app update's state as the window sees it: an "opened" from the update's notification that
+ * comes before the update channel's handler is attached (uiAttached) is only noted in openedPending.
  */
 public final class LaunchState {
-    public static boolean launching;
     public static boolean uiAttached;
     public static boolean openedPending;
-    public static ChannelBridge openedChannel;
 
     private LaunchState() {
     }

@@ -14,15 +14,13 @@ import net.ralvelor.weft.UpdateStopReceiver;
 
 /**
  * The "weft/update" channel and the state of the app's own update: whether the engine checked for
- * one, whether one is being installed, and the downloaded package that waits to be installed.
- * Either of the last two keeps the process alive. The download's progress, as the engine last
- * reported it, shows in notification 4209; notification 4210 asks the user to confirm an install.
+ * one, and whether one is being downloaded or installed, which keeps the engine and the process
+ * alive until the engine's "end". The download's progress, as the engine last reported it, shows
+ * in notification 4209; notification 4210 asks the user to confirm an install.
  */
 public final class UpdateBridge {
     public static ChannelBridge channel;
     public static boolean checked;
-    public static volatile boolean installing;
-    public static volatile String pendingDownload;
 
     public static final Handler handler = new Handler(Looper.getMainLooper());
     /** Ends the update check's job; set while a check waits for the engine. */

@@ -30,6 +30,7 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.ActiveEngine;
+import unnamed.AlarmScheduler;
 import unnamed.AnswerLock;
 import unnamed.BaseActivity;
 import unnamed.CallTelecomBridge;
@@ -73,12 +74,14 @@ import unnamed.PermissionPrompt;
 import unnamed.PermissionRequests;
 import unnamed.PipHelper;
 import unnamed.PipOffer;
+import unnamed.PushBridge;
 import unnamed.ResultCallback;
 import unnamed.RingLock;
 import unnamed.Sensors;
 import unnamed.ServiceCheck;
 import unnamed.TaskExecutor;
 import unnamed.TaskRunner2;
+import unnamed.UpdateBridge;
 import unnamed.UriLauncher;
 
 public class MainActivity extends BaseActivity {
@@ -169,7 +172,7 @@ public class MainActivity extends BaseActivity {
         if (SyncService.enabled) {
             return false;
         }
-        return !ChannelFlags.busy && !CrawlState.pending && !TransferService.active && !LiveLocationService.sharing && !LaunchState.launching;
+        return !ChannelFlags.busy && !CrawlState.pending && !TransferService.active && !LiveLocationService.sharing && !UpdateBridge.downloading;
     }
 
     @Override
@@ -324,7 +327,7 @@ public class MainActivity extends BaseActivity {
         if (CrawlState.pending) {
             // A pending crawl is told that destruction was requested rather than being cut off
             // here.
-            CrawlState.destroyRequested = true;
+            CrawlState.stopRequested = true;
         }
         // The engine decision is made before super.onDestroy. backgroundEngine holds it only for
         // the span of that call and is reset right after.
@@ -371,6 +374,8 @@ public class MainActivity extends BaseActivity {
         
 
         callChannel = null;
+        // A later reminder or push then starts a new engine instead of calling the dead one.
+        AlarmScheduler.pendingCallback = PushBridge.channel = UpdateBridge.channel = null;
 
         Context dssContext = this.getApplicationContext();
         CallTelecomBridge.pendingResults.clear();
@@ -590,7 +595,7 @@ public class MainActivity extends BaseActivity {
                 LaunchState.openedPending = true;
                 return;
             }
-            ChannelBridge channel = LaunchState.openedChannel;
+            ChannelBridge channel = UpdateBridge.channel;
             if (channel != null) {
                 channel.send(new String("opened"), null, null);
             }
@@ -850,6 +855,7 @@ public class MainActivity extends BaseActivity {
         // here. The slot is emptied before the callback runs, so a second result finds nothing to
         // answer.
         if (requestCode < 4230 || requestCode >= 4233) return;
+        UriLauncher.busy = false;
         TaskExecutor slot = UriLauncher.pending;
         Pair2 pending = (Pair2) slot.pending;
         slot.pending = null;

@@ -2,14 +2,19 @@ package net.ralvelor.weft;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
+import android.os.Process;
 import android.view.KeyEvent;
 import android.view.WindowManager;
 
@@ -17,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,10 +31,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowProcess;
 
+import unnamed.AlarmScheduler;
 import unnamed.BaseActivity;
 import unnamed.EnginePlugin;
+import unnamed.EngineStarter;
 import unnamed.EngineView;
+import unnamed.LaunchState;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -53,6 +63,7 @@ public class MainActivityTest {
         }
         MainActivity.volumeKeysCaptured = false;
         MainActivity.linkReady = false;
+        LaunchState.uiAttached = false;
     }
 
     @Test
@@ -161,5 +172,56 @@ public class MainActivityTest {
         activity.onActivityResult(4213, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://contacts/1")));
         assertEquals(Arrays.asList("permission 4206 android.permission.READ_CONTACTS 0", "result 4213 content://contacts/1"), got);
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void updateNotificationTapSendsOpenedOnTheUpdateChannel() {
+        MainActivity activity = start(Launcher.intentFor("launch"));
+        Launcher.callAsDart(activity.engine.jni, "weft/update", "schedule", Collections.singletonMap("enabled", false));
+        activity.onNewIntent(new Intent("com.example.weft.UPDATE"));
+        assertTrue(traffic(activity).contains("weft/update opened null"));
+    }
+
+    @Test
+    public void theEngineStaysThroughAnUpdateDownloadAndGoesAfterItsEnd() {
+        MainActivity activity = start(Launcher.intentFor("launch"));
+        Launcher.callAsDart(activity.engine.jni, "weft/update", "progress", Map.of("done", 30, "max", 100));
+        started.remove(0).pause().stop().destroy();
+        assertNotNull(MainActivity.activeEngine);
+        ShadowProcess.clearKilledProcesses();
+        EngineStarter.killIfUnused(activity);
+        assertFalse(ShadowProcess.wasKilled(Process.myPid()));
+
+        MainActivity again = start(Launcher.intentFor("launch"));
+        Launcher.callAsDart(again.engine.jni, "weft/update", "end", null);
+        started.remove(0).pause().stop().destroy();
+        assertNull(MainActivity.activeEngine);
+        EngineStarter.killIfUnused(activity);
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+        ShadowProcess.clearKilledProcesses();
+    }
+
+    @Test
+    public void aReminderAfterTheWindowClosedStartsTheEngineAndIsDelivered() {
+        start(Launcher.intentFor("launch"));
+        started.remove(0).pause().stop().destroy();
+        Context app = RuntimeEnvironment.getApplication();
+        app.registerReceiver(new ChatAlarmReceiver(), new IntentFilter("com.example.weft.REMINDER_DUE"), Context.RECEIVER_NOT_EXPORTED);
+        app.sendBroadcast(new Intent("com.example.weft.REMINDER_DUE"));
+        Launcher.settle();
+        assertNotNull(MainActivity.activeEngine);
+        Launcher.callAsDart(MainActivity.activeEngine.engine.jni, "weft/alarms", "handled", null);
+        assertTrue(AlarmScheduler.pendingResults.isEmpty());
+        start(Launcher.intentFor("launch"));
+    }
+
+    @Test
+    public void aSecondBackupSaveAnswersBusyUntilThePickReturns() {
+        MainActivity activity = start(Launcher.intentFor("launch"));
+        Map<String, String> save = Collections.singletonMap("uri", "content://backups/");
+        assertEquals("success null", Launcher.callAsDart(activity.engine.jni, "weft/backup", "save", save));
+        assertTrue(Launcher.callAsDart(activity.engine.jni, "weft/backup", "save", save).startsWith("error busy"));
+        activity.onActivityResult(4230, Activity.RESULT_CANCELED, null);
+        assertEquals("success null", Launcher.callAsDart(activity.engine.jni, "weft/backup", "save", save));
     }
 }
