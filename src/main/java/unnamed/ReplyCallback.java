@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Takes the engine's answer to a call whose answer nobody waits for. Kind 2, the update check:
- * the check itself reports back on its own, so only a failed or unanswered call is logged. Kind
+ * any answer ends the check's job, a failed or unanswered call is logged first. Kind
  * 17, a web view event sent to Dart: the answer carries nothing and is dropped. Kind 0 carries a
  * channel call's result: success and error reach it on the main thread.
  */
@@ -25,6 +25,9 @@ public final class ReplyCallback implements MethodResult {
         if (kind == 0) {
             MainThread.runOnMainThread(() -> this.result.success(result));
         }
+        if (kind == 2) {
+            UpdateBridge.cancelCheck("the engine answered " + result);
+        }
     }
 
     @Override
@@ -34,6 +37,7 @@ public final class ReplyCallback implements MethodResult {
         }
         if (kind == 2) {
             AppLog.log(5, "Updating", "The engine failed the check: " + errorCode + " " + errorMessage, null);
+            UpdateBridge.cancelCheck("failed");
         }
     }
 
@@ -41,6 +45,7 @@ public final class ReplyCallback implements MethodResult {
     public final void notImplemented() {
         if (kind == 2) {
             AppLog.log(5, "Updating", "The engine has no update check", null);
+            UpdateBridge.cancelCheck("no check");
         }
     }
 }

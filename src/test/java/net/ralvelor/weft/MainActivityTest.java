@@ -11,7 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipData;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -26,6 +28,7 @@ import android.media.AudioFocusRequest;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.speech.tts.TextToSpeech;
+import android.os.Process;
 import android.view.KeyEvent;
 import android.view.WindowManager;
 import android.webkit.CookieManager;
@@ -76,10 +79,14 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import unnamed.ArgumentBundle;
 import unnamed.AppLog;
+import org.robolectric.shadows.ShadowProcess;
+
+import unnamed.AlarmScheduler;
 import unnamed.BaseActivity;
 import unnamed.CarTtsHelper;
 import unnamed.CueSounds;
 import unnamed.EnginePlugin;
+import unnamed.EngineStarter;
 import unnamed.EngineView;
 import unnamed.LoginWebClient;
 import unnamed.StandardCallCodec;
@@ -92,6 +99,7 @@ import unnamed.BackgroundProcessor;
 import unnamed.PigeonCodec;
 import unnamed.MediaHelper;
 import unnamed.RecognitionClient;
+import unnamed.LaunchState;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -130,6 +138,7 @@ public class MainActivityTest {
         MainActivity.linkReady = false;
         CarTtsHelper.tts = null;
         CarTtsHelper.ready = false;
+        LaunchState.uiAttached = false;
     }
 
     @Test
@@ -561,5 +570,56 @@ public class MainActivityTest {
         assertEquals("success [{finishReason=0, functionCalls=[], text=say thanks please}]", model.apply("generate", Map.of("prompt", "thanks say", "cache", "polite")));
         assertTrue(traffic(activity).containsAll(List.of("weft/standin_model chunk hello ", "weft/standin_model chunk world ")));
         assertTrue(AppLog.entries.toString().contains("SAPI_PROMPT_INFERENCE_WITH_CACHE_CLOSE"));
+    }
+
+    @Test
+    public void updateNotificationTapSendsOpenedOnTheUpdateChannel() {
+        MainActivity activity = start(Launcher.intentFor("launch"));
+        Launcher.callAsDart(activity.engine.jni, "weft/update", "schedule", Collections.singletonMap("enabled", false));
+        activity.onNewIntent(new Intent("com.example.weft.UPDATE"));
+        assertTrue(traffic(activity).contains("weft/update opened null"));
+    }
+
+    @Test
+    public void theEngineStaysThroughAnUpdateDownloadAndGoesAfterItsEnd() {
+        MainActivity activity = start(Launcher.intentFor("launch"));
+        Launcher.callAsDart(activity.engine.jni, "weft/update", "progress", Map.of("done", 30, "max", 100));
+        started.remove(0).pause().stop().destroy();
+        assertNotNull(MainActivity.activeEngine);
+        ShadowProcess.clearKilledProcesses();
+        EngineStarter.killIfUnused(activity);
+        assertFalse(ShadowProcess.wasKilled(Process.myPid()));
+
+        MainActivity again = start(Launcher.intentFor("launch"));
+        Launcher.callAsDart(again.engine.jni, "weft/update", "end", null);
+        started.remove(0).pause().stop().destroy();
+        assertNull(MainActivity.activeEngine);
+        EngineStarter.killIfUnused(activity);
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+        ShadowProcess.clearKilledProcesses();
+    }
+
+    @Test
+    public void aReminderAfterTheWindowClosedStartsTheEngineAndIsDelivered() {
+        start(Launcher.intentFor("launch"));
+        started.remove(0).pause().stop().destroy();
+        Context app = RuntimeEnvironment.getApplication();
+        app.registerReceiver(new ChatAlarmReceiver(), new IntentFilter("com.example.weft.REMINDER_DUE"), Context.RECEIVER_NOT_EXPORTED);
+        app.sendBroadcast(new Intent("com.example.weft.REMINDER_DUE"));
+        Launcher.settle();
+        assertNotNull(MainActivity.activeEngine);
+        Launcher.callAsDart(MainActivity.activeEngine.engine.jni, "weft/alarms", "handled", null);
+        assertTrue(AlarmScheduler.pendingResults.isEmpty());
+        start(Launcher.intentFor("launch"));
+    }
+
+    @Test
+    public void aSecondBackupSaveAnswersBusyUntilThePickReturns() {
+        MainActivity activity = start(Launcher.intentFor("launch"));
+        Map<String, String> save = Collections.singletonMap("uri", "content://backups/");
+        assertEquals("success null", Launcher.callAsDart(activity.engine.jni, "weft/backup", "save", save));
+        assertTrue(Launcher.callAsDart(activity.engine.jni, "weft/backup", "save", save).startsWith("error busy"));
+        activity.onActivityResult(4230, Activity.RESULT_CANCELED, null);
+        assertEquals("success null", Launcher.callAsDart(activity.engine.jni, "weft/backup", "save", save));
     }
 }
