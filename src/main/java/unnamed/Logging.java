@@ -2,7 +2,10 @@ package unnamed;
 
 import android.util.Log;
 
-/** Writes to the system log at a priority (android.util.Log's, 2 to 7), with the failure's trace. */
+/**
+ * Writes to the system log at a priority (android.util.Log's, 2 to 7), with the failure's trace;
+ * log also keeps the line in the app log for the engine to take.
+ */
 public final class Logging {
     /** The app log's kept entries (AppLog's). */
     public static final LogTag tag = AppLog.entries;
@@ -16,6 +19,6 @@ public final class Logging {
     }
 
     public static void log(int priority, String tag, String message, Throwable failure) {
-        write(priority, tag, message, failure);
+        AppLog.log(priority, tag, message, failure);
     }
 }

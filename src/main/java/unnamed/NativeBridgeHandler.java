@@ -29,6 +29,7 @@ import net.ralvelor.weft.CallService;
 import net.ralvelor.weft.LiveLocationService;
 import net.ralvelor.weft.MainActivity;
 import net.ralvelor.weft.NetworksService;
+import net.ralvelor.weft.TransferService;
 import net.ralvelor.weft.WebLoginActivity;
 
 /**
@@ -280,14 +281,33 @@ public final class NativeBridgeHandler implements BinaryFunction {
         return true;
     }
 
-    /** "cancel" stops the copy of a share that runs; the action does it. */
+    /**
+     * "cancel" stops the copy of a share that runs; the action does it. "transferStart" and
+     * "transferEnd": a file transfer began, or the last one ended; meanwhile the transfer service
+     * shows its notification and keeps the process and the engine.
+     */
     boolean files(String method, MethodResult result) {
-        if (!method.equals("cancel")) {
-            return false;
+        switch (method) {
+            case "cancel":
+                if (this.action != null) {
+                    this.action.invoke();
+                }
+                result.success(null);
+                return true;
+            case "transferStart":
+                return transfer(true, result);
+            case "transferEnd":
+                return transfer(false, result);
+            default:
+                return false;
         }
-        if (this.action != null) {
-            this.action.invoke();
-        }
+    }
+
+    /** Each start of the transfer service takes one from the count, so each start adds one. */
+    boolean transfer(boolean running, MethodResult result) {
+        TransferService.active = running;
+        TransferService.transferCount++;
+        ServiceStarter.startForeground(this.context, new Intent(this.context, TransferService.class));
         result.success(null);
         return true;
     }

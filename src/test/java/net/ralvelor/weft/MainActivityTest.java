@@ -2,17 +2,22 @@ package net.ralvelor.weft;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.WindowManager;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -25,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 import unnamed.BaseActivity;
 import unnamed.EnginePlugin;
@@ -136,6 +142,30 @@ public class MainActivityTest {
         activity.onNewIntent(Launcher.intentFor("room"));
         Launcher.settle();
         assertTrue(mentions(traffic(activity), "lobby") > lobby);
+    }
+
+    @Test
+    public void theLogTakesTheQuietInstallsLine() throws Exception {
+        MainActivity activity = start(Launcher.intentFor("launch"));
+        File apk = new File(activity.getCacheDir(), "update.apk");
+        Files.write(apk.toPath(), new byte[] {1, 2, 3});
+        Launcher.callAsDart(activity.engine.jni, "weft/update", "installQuietly", Collections.singletonMap("path", apk.getPath()));
+        assertTrue(Launcher.callAsDart(activity.engine.jni, "weft/log", "take", null).contains("I/QuietInstall: session "));
+    }
+
+    @Test
+    public void aTransferShowsItsNotificationUntilItEnds() {
+        MainActivity activity = start(Launcher.intentFor("launch"));
+        NotificationManager notes = activity.getSystemService(NotificationManager.class);
+        Launcher.callAsDart(activity.engine.jni, "weft/files", "transferStart", null);
+        Intent started = shadowOf(activity.getApplication()).getNextStartedService();
+        ServiceController<TransferService> service = Robolectric.buildService(TransferService.class, started).create().startCommand(0, 1);
+        assertNotNull(shadowOf(notes).getNotification(4208));
+        Launcher.callAsDart(activity.engine.jni, "weft/files", "transferEnd", null);
+        service.get().onStartCommand(shadowOf(activity.getApplication()).getNextStartedService(), 0, 2);
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        service.destroy();
+        assertNull(shadowOf(notes).getNotification(4208));
     }
 
     @Test
