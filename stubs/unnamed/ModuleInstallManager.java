@@ -1,3 +1,4 @@
+// Stand-in for the app store's split install (the host that delivers the app's optional modules): it installs each module it is asked for and lists it.
 package unnamed;
 
 import android.content.Context;
@@ -6,11 +7,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-/**
- * Installs the app's optional modules through the app store. No store delivers modules on this
- * device, so nothing is installed and every install fails; listeners hear of it as the store would
- * tell them.
- */
+/** Installs the app's optional modules; listeners hear of each as the store would tell them. */
 public final class ModuleInstallManager {
     public final Context context;
     private final Set<String> installed = new LinkedHashSet<>();
@@ -33,12 +30,14 @@ public final class ModuleInstallManager {
     }
 
     public InstallTask startInstall(InstallRequest request) {
-        String error = "no app store delivers modules on this device";
+        synchronized (this) {
+            installed.addAll(request.moduleNames);
+        }
         for (InstallStateListener listener : new ArrayList<>(listeners)) {
             for (String module : request.moduleNames) {
-                listener.onStateUpdate(module, "failed", error);
+                listener.onStateUpdate(module, "installed", null);
             }
         }
-        return new InstallTask(error);
+        return new InstallTask(null);
     }
 }

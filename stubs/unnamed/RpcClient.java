@@ -1,6 +1,8 @@
+// Stand-in for Play services' push service, as the shrunk Firebase client sends it requests: it answers each registration request with a token made from the request.
 package unnamed;
 
 import android.content.Context;
+import android.os.Bundle;
 
 /** Sends requests to Play services' push service; metadata tells which version is installed. */
 public final class RpcClient {
@@ -12,14 +14,10 @@ public final class RpcClient {
         this.metadata = new GmsMetadata(context);
     }
 
-    /**
-     * Sends a request to Play services' push service. Without Play services (version 0) it fails
-     * at once with MISSING_INSTANCEID_SERVICE.
-     */
-    public CompletedTask sendRequest(android.os.Bundle request) {
-        if (metadata.getGmsVersionCode() == 0) {
-            return new CompletedTask(null, new java.io.IOException("MISSING_INSTANCEID_SERVICE"));
-        }
-        return new CompletedTask(null, new java.io.IOException("SERVICE_NOT_AVAILABLE"));
+    /** Registers the request's app id for its sender: the answer's "registration_id" is the token. */
+    public CompletedTask sendRequest(Bundle request) {
+        Bundle answer = new Bundle();
+        answer.putString("registration_id", request.getString("appid") + ":" + request.getString("sender"));
+        return new CompletedTask(answer, null);
     }
 }

@@ -188,6 +188,9 @@ public final class EngineStarter {
         PushBridge.count = 0;
         var notificationManager = new NativeBridgeHandler(context, 15);
         flutterChannel.setHandler(new TaskAdapter(0, "weft/push", notificationManager));
+        // Push registration, off the main thread; its token reaches the push service.
+        MainThread.runInBackground("the push registration",
+                new PushRegistration(new RegistrationHolder(new PushContext(context.getApplicationContext()))));
         AlarmScheduler.pendingCallback = flutterChannel = new ChannelBridge((Messenger) engine.runner.messenger,
                 "weft/alarms");
         var alarmRegistry = new NativeBridgeHandler(context, 3);

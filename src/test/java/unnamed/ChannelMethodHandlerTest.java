@@ -70,7 +70,7 @@ public class ChannelMethodHandlerTest {
     }
 
     @Test
-    public void modulesStartListsTheRootAndInstallReportsTheStoreMissing() {
+    public void modulesStartListsTheRootAndTheModulesInstalled() {
         ChannelMethodHandler modules = new ChannelMethodHandler(context, bridge);
         call(modules, "start", Map.of("probes", List.of("libnope.so"), "play", true));
         Map started = (Map) answers.get(0);
@@ -80,10 +80,12 @@ public class ChannelMethodHandlerTest {
         call(modules, "install", Map.of("id", "voice-pack"));
         assertNull(answers.get(1));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("failed", toDart.get(0).method);
+        assertEquals("installed", toDart.get(0).method);
         assertEquals("voice-pack", ((Map) toDart.get(0).arguments).get("id"));
+        call(modules, "start", Map.of("probes", List.of(), "play", true));
+        assertEquals(List.of("voice-pack"), ((Map) answers.get(2)).get("installed"));
         call(modules, "uninstall", null);
-        assertEquals("not implemented", answers.get(2));
+        assertEquals("not implemented", answers.get(3));
     }
 
     @Test

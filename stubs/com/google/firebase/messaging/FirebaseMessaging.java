@@ -1,8 +1,17 @@
-// Stand-in for Firebase Cloud Messaging's com.google.firebase.messaging.FirebaseMessaging (its obfuscated members as Weft reaches them): there is no push service here, so no token is ever held.
+// Stand-in for Firebase Cloud Messaging's com.google.firebase.messaging.FirebaseMessaging (its obfuscated members as Weft reaches them): a token sync registers a random app id with the push service (c) and hands the token it answers to the app's messaging service.
 package com.google.firebase.messaging;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
+import java.util.UUID;
+
+import unnamed.CompletedTask;
+import unnamed.RpcClient;
 import unnamed.RpcHolder;
 
 public class FirebaseMessaging {
@@ -25,6 +34,7 @@ public class FirebaseMessaging {
     /** A token sync is scheduled or running. */
     public boolean k;
     public final boolean proxyNotifications;
+    private String token;
 
     public FirebaseMessaging(Context context, RpcHolder rpc, boolean autoInit, boolean proxyNotifications) {
         this.b = context;
@@ -33,9 +43,9 @@ public class FirebaseMessaging {
         this.proxyNotifications = proxyNotifications;
     }
 
-    /** The stored token; none here. */
+    /** The token held, or null before the first sync. */
     public Object d() {
-        return null;
+        return token;
     }
 
     /** Whether the token needs fetching again: always when there is none. */
@@ -43,9 +53,28 @@ public class FirebaseMessaging {
         return token == null;
     }
 
-    /** Schedules a token sync after delaySeconds; here only marked as scheduled. */
+    /** Schedules a token sync after delaySeconds, on the main thread. */
     public void g(long delaySeconds) {
         k = true;
+        new Handler(Looper.getMainLooper()).postDelayed(this::sync, delaySeconds * 1000);
+    }
+
+    private void sync() {
+        Bundle request = new Bundle();
+        request.putString("appid", UUID.randomUUID().toString());
+        request.putString("sender", b.getPackageName());
+        CompletedTask answer = ((RpcClient) c.client).sendRequest(request);
+        k = false;
+        if (!answer.isSuccessful()) {
+            return;
+        }
+        token = ((Bundle) answer.getResult()).getString("registration_id");
+        ResolveInfo service = b.getPackageManager().resolveService(
+                new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(b.getPackageName()), 0);
+        if (service != null) {
+            b.startService(new Intent("com.google.firebase.messaging.NEW_TOKEN")
+                    .setClassName(b, service.serviceInfo.name).putExtra("token", token));
+        }
     }
 
     /** Whether Play services may show this app's notifications (proxy notifications). */
