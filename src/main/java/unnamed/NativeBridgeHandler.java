@@ -33,6 +33,7 @@ import net.ralvelor.weft.CallService;
 import net.ralvelor.weft.LiveLocationService;
 import net.ralvelor.weft.MainActivity;
 import net.ralvelor.weft.NetworksService;
+import net.ralvelor.weft.TransferService;
 
 /**
  * Answers the method calls the engine makes on one of its platform channels; kind names the
@@ -419,6 +420,8 @@ public final class NativeBridgeHandler implements BinaryFunction {
      * answers the picked files' uri and size, or an empty list. "save" {path, name, mime} saves the
      * file at path where the user picks, and "saveAll" {files: [{path, name, mime}]} the files into
      * a picked folder; their answers are whether it was written, or null when nothing was picked.
+     * "transferStart" and "transferEnd": a file transfer began, or the last one ended; meanwhile the
+     * transfer service shows its notification and keeps the process and the engine.
      */
     boolean files(String method, ArgumentBundle call, MethodResult result) {
         Activity activity = MainActivity.currentActivity;
@@ -448,9 +451,22 @@ public final class NativeBridgeHandler implements BinaryFunction {
                 activity.startActivityForResult(new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE), 7217);
                 return true;
             }
+            case "transferStart":
+                return transfer(true, result);
+            case "transferEnd":
+                return transfer(false, result);
             default:
                 return false;
         }
+    }
+
+    /** Each start of the transfer service takes one from the count, so each start adds one. */
+    boolean transfer(boolean running, MethodResult result) {
+        TransferService.active = running;
+        TransferService.transferCount++;
+        ServiceStarter.startForeground(this.context, new Intent(this.context, TransferService.class));
+        result.success(null);
+        return true;
     }
 
     /**

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.Context;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
@@ -44,6 +45,8 @@ import java.nio.ByteBuffer;
 import com.google.android.gms.location.ActivityTransitionEvent;
 import com.google.android.gms.location.ActivityTransitionResult;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -76,6 +79,7 @@ import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.android.controller.ServiceController;
 
 import unnamed.ArgumentBundle;
 import unnamed.AppLog;
@@ -222,6 +226,30 @@ public class MainActivityTest {
         activity.onNewIntent(Launcher.intentFor("room"));
         Launcher.settle();
         assertTrue(mentions(traffic(activity), "lobby") > lobby);
+    }
+
+    @Test
+    public void theLogTakesTheQuietInstallsLine() throws Exception {
+        MainActivity activity = start(Launcher.intentFor("launch"));
+        File apk = new File(activity.getCacheDir(), "update.apk");
+        Files.write(apk.toPath(), new byte[] {1, 2, 3});
+        Launcher.callAsDart(activity.engine.jni, "weft/update", "installQuietly", Collections.singletonMap("path", apk.getPath()));
+        assertTrue(Launcher.callAsDart(activity.engine.jni, "weft/log", "take", null).contains("I/QuietInstall: session "));
+    }
+
+    @Test
+    public void aTransferShowsItsNotificationUntilItEnds() {
+        MainActivity activity = start(Launcher.intentFor("launch"));
+        NotificationManager notes = activity.getSystemService(NotificationManager.class);
+        Launcher.callAsDart(activity.engine.jni, "weft/files", "transferStart", null);
+        Intent started = shadowOf(activity.getApplication()).getNextStartedService();
+        ServiceController<TransferService> service = Robolectric.buildService(TransferService.class, started).create().startCommand(0, 1);
+        assertNotNull(shadowOf(notes).getNotification(4208));
+        Launcher.callAsDart(activity.engine.jni, "weft/files", "transferEnd", null);
+        service.get().onStartCommand(shadowOf(activity.getApplication()).getNextStartedService(), 0, 2);
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        service.destroy();
+        assertNull(shadowOf(notes).getNotification(4208));
     }
 
     @Test
