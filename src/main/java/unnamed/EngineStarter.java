@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.valsaza.webrtc.FlutterWebRTCPlugin;
+import com.valsaza.webrtc.audio.AudioSwitchManager;
 import com.valsaza.webrtc.utils.SerialWorker;
 import com.valsaza.webrtc.video.LocalVideoTrack;
 
@@ -108,6 +109,7 @@ public final class EngineStarter {
         var modulesService = new ChannelMethodHandler(context, flutterChannel);
         flutterChannel.setHandler(new TaskAdapter(0, "weft/modules", modulesService));
         FlutterWebRTCPlugin.nativeLibraryLoader = new LibraryLoader(context);
+        new AudioSwitchManager(context);
         SerialWorker.told = new Log2(13);
         // flutterChannel is reused for every channel. Each setHandler must follow its own
         // ChannelBridge, and nothing may reassign the variable before the notify handler is set

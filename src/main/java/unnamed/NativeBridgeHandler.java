@@ -430,13 +430,29 @@ public final class NativeBridgeHandler implements BinaryFunction {
      * The call's lock-screen events: "ringing", "ended" {reason}, "missed" and "declined". A
      * ringing call shows the window over the lock screen until it ends, unless it ended by being
      * answered.
+     * The call state's events go to the call state: "incoming" {id, address, video, videoEnabled,
+     * deferAdd} a call comes in; "update" {id, number, videoEnabled, linkedId, video, heldRemotely,
+     * connected, muted, active} a call's details; "end" {id, linkedId, reason, wasActive} a call
+     * ended; "failed" {id, reason} a ringing call could not go on; "answer" {id, video} the person
+     * answered; "hold" {on} holds the live calls or takes them off hold; "telecom" {available}
+     * whether the telecom system takes calls; "resume" {id} asks to take a held call back, and is
+     * answered whether it came back.
      */
     boolean callEvent(String method, ArgumentBundle call, MethodResult result) {
         CallEvent event = callEventFor(method, call);
         if (event == null) {
             return false;
         }
-        EngineStarter.updateShowWhenLocked(event);
+        if (event instanceof CallRingEvent ring) {
+            CallTelecomBridge.pendingResults.put(ring.id, (PendingResult) result::success);
+            CallTelecomBridge.dispatchEvent(this.context, ring);
+            return true;
+        }
+        if (event instanceof Event callState) {
+            CallTelecomBridge.dispatchEvent(this.context, callState);
+        } else {
+            EngineStarter.updateShowWhenLocked(event);
+        }
         result.success(null);
         return true;
     }
@@ -451,9 +467,33 @@ public final class NativeBridgeHandler implements BinaryFunction {
                 return CallMissed.INSTANCE;
             case "declined":
                 return CallDeclined.INSTANCE;
+            case "incoming":
+                return new CallAddedEvent((String) call.argument("id"), (String) call.argument("address"),
+                        flag(call, "video"), flag(call, "videoEnabled"), flag(call, "deferAdd"));
+            case "update":
+                return new CallUpdateEvent(new CallDetails((String) call.argument("id"), (String) call.argument("number"),
+                        flag(call, "videoEnabled"), (String) call.argument("linkedId"), flag(call, "video"),
+                        flag(call, "heldRemotely"), flag(call, "connected"), flag(call, "muted")), flag(call, "active"));
+            case "end":
+                return new CallEndedEvent((String) call.argument("id"), (String) call.argument("linkedId"),
+                        (String) call.argument("reason"), flag(call, "wasActive"));
+            case "failed":
+                return new CallFailedEvent((String) call.argument("id"), (String) call.argument("reason"));
+            case "answer":
+                return new CallAnswerEvent((String) call.argument("id"), flag(call, "video"));
+            case "hold":
+                return new HoldModeEvent(flag(call, "on") ? 2 : 0);
+            case "telecom":
+                return new ServiceAvailableEvent(flag(call, "available"));
+            case "resume":
+                return new CallRingEvent((String) call.argument("id"));
             default:
                 return null;
         }
+    }
+
+    static boolean flag(ArgumentBundle call, String key) {
+        return Boolean.TRUE.equals(call.argument(key));
     }
 
     /**

@@ -1,10 +1,7 @@
 package unnamed;
 
-import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ServiceInfo;
 import android.os.Build;
 
 import net.ralvelor.weft.CallService;
@@ -18,16 +15,9 @@ public final class ServiceCheck {
     private ServiceCheck() {
     }
 
-    /** The foreground-service types the call service may run with now, as a mask. */
+    /** The foreground-service types the call service may run with now, as CallService stores them. */
     public static int currentHash(Context context) {
-        int types = ServiceInfo.FOREGROUND_SERVICE_TYPE_PHONE_CALL;
-        if (context.checkSelfPermission(Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
-            types |= ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE;
-        }
-        if (context.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-            types |= ServiceInfo.FOREGROUND_SERVICE_TYPE_CAMERA;
-        }
-        return types;
+        return CallService.serviceTypes(context);
     }
 
     /** Starts the call service again, so that it runs with the current types. */

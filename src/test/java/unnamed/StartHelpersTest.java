@@ -114,8 +114,7 @@ public class StartHelpersTest {
     public void theCallServiceStartsAgainWithTheGrantedTypes() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_PHONE_CALL | ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE,
-                ServiceCheck.currentHash(app));
+        assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE, ServiceCheck.currentHash(app));
         ServiceCheck.refresh(app);
         assertEquals(CallService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
     }

@@ -1,8 +1,13 @@
 // Stand-in for androidx.core.telecom.CallControlScope (Jetpack Core-Telecom, an AAR not served as a jar): one call in the telecom system. It starts on the earpiece with the loudspeaker available.
 package androidx.core.telecom;
 
+import android.content.Context;
+import android.content.IntentFilter;
+import android.media.AudioManager;
 import android.os.ParcelUuid;
 import android.telecom.DisconnectCause;
+
+import androidx.core.telecom.internal.MuteStateReceiver;
 
 import java.util.Arrays;
 import java.util.List;
@@ -29,9 +34,21 @@ public final class CallControlScope {
     private boolean ended;
     private boolean muted;
 
-    CallControlScope(CallAttributesCompat attributes, CallsManager.CallEvents events) {
+    private final Context context;
+    private final MuteStateReceiver muteReceiver = new MuteStateReceiver(this::setMuted);
+
+    CallControlScope(Context context, CallAttributesCompat attributes, CallsManager.CallEvents events) {
+        this.context = context;
         this.attributes = attributes;
         this.events = events;
+        // While the call is in the system, the device microphone's mute is the call's.
+        context.registerReceiver(muteReceiver, new IntentFilter(AudioManager.ACTION_MICROPHONE_MUTE_CHANGED));
+    }
+
+    private synchronized void setMuted(boolean muted) {
+        if (muted == this.muted) return;
+        this.muted = muted;
+        if (watcher != null) watcher.onMuted(muted);
     }
 
     /** Tells the watcher the present state at once, and every change from then on. */
@@ -65,6 +82,7 @@ public final class CallControlScope {
         ended = true;
         active = false;
         CallsManager.live.remove(this);
+        context.unregisterReceiver(muteReceiver);
         return true;
     }
 

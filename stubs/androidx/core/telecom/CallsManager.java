@@ -50,7 +50,7 @@ public final class CallsManager {
                 && (capabilities & CAPABILITY_SUPPORTS_VIDEO_CALLING) == 0) {
             throw new IllegalArgumentException("video calls need CAPABILITY_SUPPORTS_VIDEO_CALLING");
         }
-        CallControlScope scope = new CallControlScope(attributes, events);
+        CallControlScope scope = new CallControlScope(context, attributes, events);
         live.add(scope);
         block.accept(scope);
     }

@@ -2,13 +2,20 @@ package net.ralvelor.weft;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.WindowManager;
@@ -17,6 +24,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+
+import androidx.core.telecom.CallsManager;
+
+import com.valsaza.webrtc.audio.AudioSwitchManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,8 +37,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 import unnamed.BaseActivity;
+import unnamed.CallTelecomBridge;
 import unnamed.EnginePlugin;
 import unnamed.EngineView;
 
@@ -53,6 +67,8 @@ public class MainActivityTest {
         }
         MainActivity.volumeKeysCaptured = false;
         MainActivity.linkReady = false;
+        CallTelecomBridge.callState = null;
+        CallTelecomBridge.telecomController = null;
     }
 
     @Test
@@ -161,5 +177,52 @@ public class MainActivityTest {
         activity.onActivityResult(4213, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://contacts/1")));
         assertEquals(Arrays.asList("permission 4206 android.permission.READ_CONTACTS 0", "result 4213 content://contacts/1"), got);
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void callsOnTheCallChannelGoThroughTheTelecomSystemAndTheCallService() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELECOM, true);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        AudioManager audio = app.getSystemService(AudioManager.class);
+        AudioSwitchManager.instance = null;
+        CallsManager.live.clear();
+        MainActivity activity = start(Launcher.intentFor("launch"));
+        assertNotNull(AudioSwitchManager.instance);
+        for (String id : new String[] {"a", "b"}) {
+            call(activity, "incoming", Map.of("id", id, "address", "Ann"));
+            assertEquals(1, CallsManager.live.size());
+            call(activity, "answer", Map.of("id", id));
+            call(activity, "update", Map.of("id", id, "linkedId", id, "number", "Ann", "connected", true, "active", true));
+            ServiceController<CallService> service = Robolectric.buildService(CallService.class,
+                    shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+            assertEquals("Ann", shadowOf(service.get()).getLastForegroundNotification().extras.getString(Notification.EXTRA_TITLE));
+            // A resume while the service runs with the types the call may hold does not start it again.
+            started.get(0).pause().resume();
+            assertNull(shadowOf(app).getNextStartedService());
+
+            call(activity, "update", Map.of("id", id, "number", "Ann", "connected", true, "active", true, "muted", true));
+            assertTrue(audio.isMicrophoneMute());
+            // The system tells of the mute asked of it, then of an unmute made elsewhere.
+            Intent muteChanged = new Intent(AudioManager.ACTION_MICROPHONE_MUTE_CHANGED);
+            app.sendBroadcast(muteChanged);
+            Launcher.settle();
+            audio.setMicrophoneMute(false);
+            app.sendBroadcast(muteChanged);
+            call(activity, "hold", Map.of("on", true));
+            assertEquals("success true", call(activity, "resume", Map.of("id", id)));
+            call(activity, "end", Map.of("id", id, "reason", "hungUp", "wasActive", true));
+            assertTrue(CallsManager.live.isEmpty());
+            assertEquals(CallService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+            service.destroy();
+            assertTrue(traffic(activity).containsAll(List.of("weft/call routes {current=earpiece, available=[earpiece, speaker], id=" + id + "}",
+                    "weft/call telecomMute {id=" + id + ", muted=false}")));
+        }
+        assertTrue(traffic(activity).containsAll(List.of("weft/call telecom true", "weft/call hold {id=null, on=true}")));
+        assertEquals("success null", call(activity, "end", Map.of("id", "x", "reason", "hungUp")));
+    }
+
+    private static String call(MainActivity activity, String method, Object arguments) {
+        return Launcher.callAsDart(activity.engine.jni, "weft/call", method, arguments);
     }
 }
