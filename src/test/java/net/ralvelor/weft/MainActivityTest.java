@@ -9,43 +9,47 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.ClipData;
 import android.content.Context;
-import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.media.MediaExtractor;
-import android.media.MediaFormat;
-import android.net.Uri;
-import android.provider.DocumentsContract;
-import android.app.PendingIntent;
 import android.media.AudioAttributes;
 import android.media.AudioFocusRequest;
 import android.media.AudioManager;
+import android.media.MediaExtractor;
+import android.media.MediaFormat;
 import android.media.MediaPlayer;
-import android.speech.tts.TextToSpeech;
+import android.net.Uri;
 import android.os.Process;
+import android.provider.DocumentsContract;
+import android.speech.tts.TextToSpeech;
 import android.view.KeyEvent;
 import android.view.WindowManager;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.nio.file.Files;
-import com.valsaza.webrtc.FlutterWebRTCPlugin;
+import androidx.core.telecom.CallsManager;
 
-import java.io.FileOutputStream;
-import java.nio.ByteBuffer;
 import com.google.android.gms.location.ActivityTransitionEvent;
 import com.google.android.gms.location.ActivityTransitionResult;
+import com.valsaza.webrtc.FlutterWebRTCPlugin;
+import com.valsaza.webrtc.audio.AudioSwitchManager;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,14 +57,13 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import org.json.JSONObject;
+import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BiFunction;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.TreeMap;
-import java.util.function.BiFunction;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,42 +71,42 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAudioManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.shadows.ShadowAudioManager;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.android.controller.ServiceController;
-
-import unnamed.ArgumentBundle;
-import unnamed.AppLog;
-import org.robolectric.shadows.ShadowProcess;
+import org.webrtc.VideoFrame;
+import org.webrtc.VideoTrack;
 
 import unnamed.AlarmScheduler;
+import unnamed.AppLog;
+import unnamed.ArgumentBundle;
+import unnamed.BackgroundProcessor;
 import unnamed.BaseActivity;
+import unnamed.CallTelecomBridge;
 import unnamed.CarTtsHelper;
 import unnamed.CueSounds;
 import unnamed.EnginePlugin;
 import unnamed.EngineStarter;
 import unnamed.EngineView;
-import unnamed.LoginWebClient;
-import unnamed.StandardCallCodec;
-import unnamed.VideoFrameLoader;
-import org.robolectric.shadows.ShadowLooper;
-import org.webrtc.VideoFrame;
-import org.webrtc.VideoTrack;
-
-import unnamed.BackgroundProcessor;
-import unnamed.PigeonCodec;
-import unnamed.MediaHelper;
-import unnamed.RecognitionClient;
 import unnamed.LaunchState;
+import unnamed.LoginWebClient;
+import unnamed.MediaHelper;
+import unnamed.PigeonCodec;
+import unnamed.RecognitionClient;
+import unnamed.StandardCallCodec;
+import unnamed.UpdateBridge;
+import unnamed.VideoFrameLoader;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -143,6 +146,9 @@ public class MainActivityTest {
         CarTtsHelper.tts = null;
         CarTtsHelper.ready = false;
         LaunchState.uiAttached = false;
+        CallTelecomBridge.callState = null;
+        CallTelecomBridge.telecomController = null;
+        UpdateBridge.downloading = false;
     }
 
     @Test
@@ -649,5 +655,53 @@ public class MainActivityTest {
         assertTrue(Launcher.callAsDart(activity.engine.jni, "weft/backup", "save", save).startsWith("error busy"));
         activity.onActivityResult(4230, Activity.RESULT_CANCELED, null);
         assertEquals("success null", Launcher.callAsDart(activity.engine.jni, "weft/backup", "save", save));
+    }
+
+    @Test
+    public void callsOnTheCallChannelGoThroughTheTelecomSystemAndTheCallService() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELECOM, true);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        AudioManager audio = app.getSystemService(AudioManager.class);
+        AudioSwitchManager.instance = null;
+        CallsManager.live.clear();
+        MainActivity activity = start(Launcher.intentFor("launch"));
+        assertNotNull(AudioSwitchManager.instance);
+        shadowOf(app).clearStartedServices();
+        for (String id : new String[] {"a", "b"}) {
+            call(activity, "incoming", Map.of("id", id, "address", "Ann"));
+            assertEquals(1, CallsManager.live.size());
+            call(activity, "answer", Map.of("id", id));
+            call(activity, "update", Map.of("id", id, "linkedId", id, "number", "Ann", "connected", true, "active", true));
+            ServiceController<CallService> service = Robolectric.buildService(CallService.class,
+                    shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+            assertEquals("Ann", shadowOf(service.get()).getLastForegroundNotification().extras.getString(Notification.EXTRA_TITLE));
+            // A resume while the service runs with the types the call may hold does not start it again.
+            started.get(0).pause().resume();
+            assertNull(shadowOf(app).getNextStartedService());
+
+            call(activity, "update", Map.of("id", id, "number", "Ann", "connected", true, "active", true, "muted", true));
+            assertTrue(audio.isMicrophoneMute());
+            // The system tells of the mute asked of it, then of an unmute made elsewhere.
+            Intent muteChanged = new Intent(AudioManager.ACTION_MICROPHONE_MUTE_CHANGED);
+            app.sendBroadcast(muteChanged);
+            Launcher.settle();
+            audio.setMicrophoneMute(false);
+            app.sendBroadcast(muteChanged);
+            call(activity, "hold", Map.of("on", true));
+            assertEquals("success true", call(activity, "resume", Map.of("id", id)));
+            call(activity, "end", Map.of("id", id, "reason", "hungUp", "wasActive", true));
+            assertTrue(CallsManager.live.isEmpty());
+            assertEquals(CallService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+            service.destroy();
+            assertTrue(traffic(activity).containsAll(List.of("weft/call routes {current=earpiece, available=[earpiece, speaker], id=" + id + "}",
+                    "weft/call telecomMute {id=" + id + ", muted=false}")));
+        }
+        assertTrue(traffic(activity).containsAll(List.of("weft/call telecom true", "weft/call hold {id=null, on=true}")));
+        assertEquals("success null", call(activity, "end", Map.of("id", "x", "reason", "hungUp")));
+    }
+
+    private static String call(MainActivity activity, String method, Object arguments) {
+        return Launcher.callAsDart(activity.engine.jni, "weft/call", method, arguments);
     }
 }
