@@ -3,7 +3,6 @@ package unnamed;
 
 import android.app.PendingIntent;
 import android.content.Context;
-import android.content.pm.PackageManager;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -21,11 +20,8 @@ public final class RecognitionClient {
         this.attributionTag = context.getAttributionTag();
     }
 
-    /** kind 1 is a write call: a request is kept, a removal drops it. Both need the permission. */
+    /** kind 1 is a write call: a request is kept, a removal drops it. */
     public PendingTask doCall(int kind, TaskCall call) {
-        if (context.checkSelfPermission("android.permission.ACTIVITY_RECOGNITION") != PackageManager.PERMISSION_GRANTED) {
-            throw new SecurityException("Activity recognition needs ACTIVITY_RECOGNITION");
-        }
         if (call.runner instanceof RequestCall) {
             RequestCall request = (RequestCall) call.runner;
             requests.put(request.intent, request.request);

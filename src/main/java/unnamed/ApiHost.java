@@ -1,7 +1,10 @@
 package unnamed;
 
-/** The Java side of a camera API that Dart calls: its instances and codec are in registrar. */
-public final class ApiHost {
+/**
+ * The Java side of a camera API that Dart calls: its instances and codec are in registrar.
+ * ResolutionStrategyHost and PendingRecordingHandler are the same for their APIs.
+ */
+public class ApiHost {
     public final ApiRegistrar registrar;
 
     public ApiHost(ApiRegistrar registrar) {

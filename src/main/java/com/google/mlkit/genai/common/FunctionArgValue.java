@@ -5,34 +5,28 @@ import java.util.Map;
 
 /** A value of a function call's argument: a string, boolean, number, list or map. */
 public interface FunctionArgValue {
-    record StringValue(String value) implements FunctionArgValue {
-        public String getValue() {
-            return value;
+    /** A string, boolean or number, read with getValue. */
+    interface Plain<T> extends FunctionArgValue {
+        T value();
+
+        default T getValue() {
+            return value();
         }
     }
 
-    record BoolValue(boolean value) implements FunctionArgValue {
-        public boolean getValue() {
-            return value;
-        }
+    record StringValue(String value) implements Plain<String> {
     }
 
-    record IntValue(int value) implements FunctionArgValue {
-        public int getValue() {
-            return value;
-        }
+    record BoolValue(Boolean value) implements Plain<Boolean> {
     }
 
-    record LongValue(long value) implements FunctionArgValue {
-        public long getValue() {
-            return value;
-        }
+    record IntValue(Integer value) implements Plain<Integer> {
     }
 
-    record DoubleValue(double value) implements FunctionArgValue {
-        public double getValue() {
-            return value;
-        }
+    record LongValue(Long value) implements Plain<Long> {
+    }
+
+    record DoubleValue(Double value) implements Plain<Double> {
     }
 
     record ListValue(List<FunctionArgValue> values) implements FunctionArgValue {
