@@ -60,6 +60,16 @@ public class PushServiceTest {
     }
 
     @Test
+    public void aUnifiedPushMessageReachesDartCounted() {
+        FlutterJNI jni = EngineStarter.startEngine(app, "a test").engine.jni;
+        app.sendBroadcast(new Intent("org.unifiedpush.android.connector.MESSAGE").setPackage(app.getPackageName())
+                .putExtra("bytesMessage", new byte[]{1, 2, 3}).putExtra("id", "u1"));
+        Launcher.settle();
+        assertTrue(Launcher.traffic(jni).contains("weft/push message 3 bytes"));
+        assertEquals("success 1", Launcher.callAsDart(jni, "weft/push", "count", null));
+    }
+
+    @Test
     public void theEnginesRegistrationHandsItsTokenToDart() {
         FlutterJNI jni = EngineStarter.startEngine(app, "a test").engine.jni;
         Intent token = null;
