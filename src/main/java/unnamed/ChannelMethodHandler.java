@@ -81,7 +81,7 @@ public final class ChannelMethodHandler implements Function2 {
                                 // reach the bridge on the main thread.
                                 Handler handler = new Handler(Looper.getMainLooper());
                                 if (manager.installedModules().contains(moduleName)) {
-                                    ChannelReplies.post(handler, bridge, id, "installed", EmptyMap.INSTANCE);
+                                    InstallReporter.report(handler, bridge, id, "installed", EmptyMap.INSTANCE);
                                 } else {
                                     // The ref is created empty and filled afterwards because the
                                     // listener needs it at construction; the result listener gets

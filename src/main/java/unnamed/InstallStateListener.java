@@ -3,11 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.os.Handler;
 
-import java.util.Map;
-
 /**
- * Follows one module's install and tells the engine, under the module's id, when it is installed
- * or failed; then it stops listening.
+ * Follows one module's install: an installed module goes through DatabaseTask's last step, which
+ * tells the engine under the module's id; a failed one is told at once. Then it stops listening.
  */
 public final class InstallStateListener {
     public final String moduleName;
@@ -35,7 +33,10 @@ public final class InstallStateListener {
             return;
         }
         manager.unregisterListener(ref.listener);
-        Map details = "failed".equals(status) ? AppLog2.mapOf(new Pair2("error", error)) : EmptyMap.INSTANCE;
-        ChannelReplies.post(handler, bridge, id, status, details);
+        if ("installed".equals(status)) {
+            new DatabaseTask(context, moduleName, handler, bridge, id).invoke();
+        } else {
+            InstallReporter.report(handler, bridge, id, status, AppLog2.mapOf(new Pair2("error", error)));
+        }
     }
 }
