@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.Service;
-import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -105,7 +104,7 @@ public class Launcher {
                     + note.extras.getCharSequence(Notification.EXTRA_TITLE) + "\""));
         } else {
             Intent intent = new Intent(words.size() > 2 ? words.get(2) : null).setClass(app, type);
-            ((BroadcastReceiver) type.getDeclaredConstructor().newInstance()).onReceive(app, intent);
+            app.sendBroadcast(intent);
             settle();
             System.out.println("Receiver " + words.get(1) + " had its broadcast " + intent.getAction());
         }
