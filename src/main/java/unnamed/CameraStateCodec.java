@@ -6,7 +6,12 @@ public final class CameraStateCodec implements Encoder {
 
     // Field descriptors for tags 1 to 5.
     static {
-        Registry.registerTags(5);
+        // The built descriptors are discarded, not kept in fields.
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(4, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(5, IntegerEncoding.DEFAULT)));
     }
 
     // The encoded type is never instantiated: null fails with a NullPointerException,

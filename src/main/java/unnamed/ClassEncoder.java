@@ -8,7 +8,12 @@ public final class ClassEncoder implements Encoder {
     public static final ClassEncoder INSTANCE = new ClassEncoder();
 
     static {
-        Registry.registerTags(5);
+        // Registers five ProtoTag entries, numbered 1 to 5, all with the default strategy.
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(4, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(5, IntegerEncoding.DEFAULT)));
     }
 
     @Override

@@ -4,7 +4,38 @@ public final class CodecRegistrar implements Encoder {
   public static final CodecRegistrar INSTANCE = new CodecRegistrar();
 
   static {
-    Registry.registerTags(5);
+    // Registers field tags 1 through 5 for ProtoTag at class initialization, each with
+    // IntegerEncoding.DEFAULT. Each tag is registered once.
+    Registry.register(
+        Registry.describe(
+            ProtoTag.class,
+            new ProtoTagImpl(
+                1,
+                IntegerEncoding.DEFAULT)));
+    Registry.register(
+        Registry.describe(
+            ProtoTag.class,
+            new ProtoTagImpl(
+                2,
+                IntegerEncoding.DEFAULT)));
+    Registry.register(
+        Registry.describe(
+            ProtoTag.class,
+            new ProtoTagImpl(
+                3,
+                IntegerEncoding.DEFAULT)));
+    Registry.register(
+        Registry.describe(
+            ProtoTag.class,
+            new ProtoTagImpl(
+                4,
+                IntegerEncoding.DEFAULT)));
+    Registry.register(
+        Registry.describe(
+            ProtoTag.class,
+            new ProtoTagImpl(
+                5,
+                IntegerEncoding.DEFAULT)));
   }
 
   /**

@@ -8,7 +8,14 @@ public final class ConfigFieldSpecEncoder implements Encoder {
     public static final ConfigFieldSpecEncoder INSTANCE = new ConfigFieldSpecEncoder();
 
     static {
-        Registry.registerTags(6);
+        // Runs once at class initialization, registering ProtoTag descriptors for tags 1 to 6 in
+        // order.
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(4, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(5, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(6, IntegerEncoding.DEFAULT)));
     }
 
     @Override

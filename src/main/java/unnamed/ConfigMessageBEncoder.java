@@ -8,7 +8,11 @@ public final class ConfigMessageBEncoder implements Encoder {
     public static final ConfigMessageBEncoder INSTANCE = new ConfigMessageBEncoder();
 
     static {
-        Registry.registerTags(3);
+        // Runs once at class initialization, registering ProtoTag descriptors for tags 1 to 3 in
+        // order.
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
     }
 
     @Override

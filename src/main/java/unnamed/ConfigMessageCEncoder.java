@@ -8,7 +8,9 @@ public final class ConfigMessageCEncoder implements Encoder {
     public static final ConfigMessageCEncoder INSTANCE = new ConfigMessageCEncoder();
 
     static {
-        Registry.registerTags(2);
+        // Runs once at class initialization, registering ProtoTag descriptors for tags 1 and 2.
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
     }
 
     @Override

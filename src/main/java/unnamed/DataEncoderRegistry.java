@@ -4,7 +4,18 @@ public final class DataEncoderRegistry implements Encoder {
     public static final DataEncoderRegistry INSTANCE = new DataEncoderRegistry();
 
     static {
-        Registry.registerTags(4);
+        Class<ProtoTag> tagClass = ProtoTag.class;
+        IntegerEncoding encoding = IntegerEncoding.DEFAULT;
+        Registry.register(Registry.describe(tagClass, new ProtoTagImpl(1, encoding)));
+        Class<ProtoTag> tagClass1 = ProtoTag.class;
+        IntegerEncoding encoding1 = IntegerEncoding.DEFAULT;
+        Registry.register(Registry.describe(tagClass1, new ProtoTagImpl(2, encoding1)));
+        Class<ProtoTag> tagClass2 = ProtoTag.class;
+        IntegerEncoding encoding2 = IntegerEncoding.DEFAULT;
+        Registry.register(Registry.describe(tagClass2, new ProtoTagImpl(3, encoding2)));
+        Class<ProtoTag> tagClass3 = ProtoTag.class;
+        IntegerEncoding encoding3 = IntegerEncoding.DEFAULT;
+        Registry.register(Registry.describe(tagClass3, new ProtoTagImpl(4, encoding3)));
     }
 
     /**

@@ -5,7 +5,11 @@ public final class Encoder15 implements Encoder {
     public static final Encoder15 INSTANCE = new Encoder15();
 
     static {
-        Registry.registerTags(2);
+        // Runs when the class is initialised and registers two entries for ProtoTag, with 1 and 2.
+        Registry.register(
+                Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(
+                Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
     }
 
     @Override

@@ -5,7 +5,13 @@ public final class EncoderRegistry2 implements Encoder {
     public static final EncoderRegistry2 INSTANCE = new EncoderRegistry2();
     
     static {
-        Registry.registerTags(5);
+        // These run once, when the class is first initialized. They register five ProtoTag field
+        // adapters with tags 1 to 5.
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(4, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(5, IntegerEncoding.DEFAULT)));
     }
 
     /**

@@ -4,7 +4,12 @@ public final class EventEncoderB implements Encoder {
     public static final EventEncoderB INSTANCE = new EventEncoderB();
 
     static {
-        Registry.registerTags(3);
+        Registry.register(Registry.describe(ProtoTag.class,
+            new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class,
+            new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class,
+            new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
     }
 
     @Override

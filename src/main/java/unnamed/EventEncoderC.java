@@ -4,7 +4,10 @@ public final class EventEncoderC implements Encoder {
     public static final EventEncoderC INSTANCE = new EventEncoderC();
 
     static {
-        Registry.registerTags(2);
+        Registry.register(Registry.describe(ProtoTag.class,
+            new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class,
+            new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
     }
 
     @Override

@@ -4,7 +4,11 @@ public final class EventEncoders implements Encoder {
     public static final EventEncoders INSTANCE = new EventEncoders();
 
     static {
-        Registry.registerTags(3);
+        // Registers event tags 1 to 3 with default integer encoding. This runs once, when the
+        // class is first loaded.
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
     }
 
     @Override

@@ -15,6 +15,7 @@ public final class ExecEncoder implements Encoder {
         throw new ClassCastException();
     }
     static {
-        Registry.registerTags(2);
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
     }
 }

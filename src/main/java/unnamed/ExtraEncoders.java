@@ -4,7 +4,11 @@ public final class ExtraEncoders implements Encoder {
     public static final ExtraEncoders INSTANCE = new ExtraEncoders();
 
     static {
-        Registry.registerTags(3);
+        // Registers adapters 1 to 3 with default settings. This runs once, when the class is first
+        // loaded.
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
     }
 
     @Override

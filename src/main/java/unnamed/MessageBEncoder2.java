@@ -4,7 +4,9 @@ public final class MessageBEncoder2 implements Encoder {
     public static final MessageBEncoder2 INSTANCE = new MessageBEncoder2();
 
     static {
-        Registry.registerTags(3);
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
     }
 
     @Override

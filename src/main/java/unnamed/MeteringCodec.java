@@ -6,7 +6,9 @@ public final class MeteringCodec implements Encoder {
 
     // Field descriptors for tags 1 and 2.
     static {
-        Registry.registerTags(2);
+        // The built descriptors are discarded, not kept in fields.
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
     }
 
     // The encoded type is never instantiated: null fails with a NullPointerException,

@@ -8,7 +8,22 @@ public final class MetricEncoder3 implements Encoder {
     public static final MetricEncoder3 INSTANCE = new MetricEncoder3();
 
     static {
-        Registry.registerTags(3);
+        // INSTANCE is built before these three registrations, because static initializers run in
+        // source order.
+        Registry.register(Registry.describe(
+                ProtoTag.class,
+                new ProtoTagImpl(1, IntegerEncoding.DEFAULT)
+        ));
+
+        Registry.register(Registry.describe(
+                ProtoTag.class,
+                new ProtoTagImpl(2, IntegerEncoding.DEFAULT)
+        ));
+
+        Registry.register(Registry.describe(
+                ProtoTag.class,
+                new ProtoTagImpl(3, IntegerEncoding.DEFAULT)
+        ));
     }
 
     /**

@@ -14,6 +14,9 @@ public final class ModuleRegistrar implements Encoder {
     }
 
     static {
-        Registry.registerTags(2);
+        // Runs once, when this class is first initialized, and registers field tags 1 and 2 for
+        // ProtoTag.
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
     }
 }

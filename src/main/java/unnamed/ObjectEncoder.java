@@ -4,7 +4,9 @@ public final class ObjectEncoder implements Encoder {
     public static final ObjectEncoder INSTANCE = new ObjectEncoder();
 
     static {
-        Registry.registerTags(2);
+        // Loading this class builds two registry entries for ProtoTag, numbered 1 and 2.
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
     }
 
     // No value type is encodable here; every call fails.

@@ -4,7 +4,19 @@ public final class PairCodecRegistrar implements Encoder {
   public static final PairCodecRegistrar INSTANCE = new PairCodecRegistrar();
 
   static {
-    Registry.registerTags(2);
+    // Registers field tags 1 and 2 for ProtoTag at class initialization.
+    Registry.register(
+        Registry.describe(
+            ProtoTag.class,
+            new ProtoTagImpl(
+                1,
+                IntegerEncoding.DEFAULT)));
+    Registry.register(
+        Registry.describe(
+            ProtoTag.class,
+            new ProtoTagImpl(
+                2,
+                IntegerEncoding.DEFAULT)));
   }
 
   /**

@@ -6,7 +6,10 @@ public final class PreviewStateCodec implements Encoder {
 
     // Field descriptors for tags 1 to 3.
     static {
-        Registry.registerTags(3);
+        // The built descriptors are discarded, not kept in fields.
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
     }
 
     // The encoded type is never instantiated: null fails with a NullPointerException,

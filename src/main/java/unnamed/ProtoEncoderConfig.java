@@ -4,7 +4,10 @@ public final class ProtoEncoderConfig implements Encoder {
 	public static final ProtoEncoderConfig INSTANCE = new ProtoEncoderConfig();
 
 	static {
-	    Registry.registerTags(4);
+		Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+		Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+		Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
+		Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(4, IntegerEncoding.DEFAULT)));
 	}
 
 	@Override

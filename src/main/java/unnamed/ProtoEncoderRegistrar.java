@@ -4,7 +4,12 @@ public final class ProtoEncoderRegistrar implements Encoder {
     public static final ProtoEncoderRegistrar INSTANCE = new ProtoEncoderRegistrar();
 
     static {
-        Registry.registerTags(4);
+        // Registers four entries for ProtoTag, numbered 1 to 4, all with default priority, once at
+        // class initialization.
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(4, IntegerEncoding.DEFAULT)));
     }
 
     @Override

@@ -4,7 +4,12 @@ public final class ReasonEncoders implements Encoder {
     public static final ReasonEncoders INSTANCE = new ReasonEncoders();
 
     static {
-        Registry.registerTags(4);
+        // Registers adapters 1 to 4 with default settings. This runs once, when the class is first
+        // loaded.
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(4, IntegerEncoding.DEFAULT)));
     }
 
     @Override

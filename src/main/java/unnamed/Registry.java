@@ -22,13 +22,6 @@ public final class Registry {
         return descriptor;
     }
 
-    /** Registers field tags 1 to count, each a ProtoTag with the default integer encoding. */
-    public static void registerTags(int count) {
-        for (int tag = 1; tag <= count; tag++) {
-            register(describe(ProtoTag.class, new ProtoTagImpl(tag, IntegerEncoding.DEFAULT)));
-        }
-    }
-
     /** The descriptors registered so far whose property is of the given type, in order. */
     public static synchronized List<Descriptor> registered(Class<?> type) {
         List<Descriptor> found = new ArrayList<>();

@@ -5,7 +5,8 @@ public final class RequestEncoder implements Encoder {
 
     static {
         INSTANCE = new RequestEncoder();
-        Registry.registerTags(2);
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
     }
 
     @Override

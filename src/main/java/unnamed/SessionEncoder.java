@@ -4,7 +4,8 @@ public final class SessionEncoder implements Encoder {
     public static final SessionEncoder INSTANCE = new SessionEncoder();
 
     static {
-        Registry.registerTags(2);
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
     }
 
     @Override

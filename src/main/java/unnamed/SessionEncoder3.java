@@ -8,7 +8,17 @@ public final class SessionEncoder3 implements Encoder {
     public static final SessionEncoder3 INSTANCE = new SessionEncoder3();
 
     static {
-        Registry.registerTags(2);
+        // INSTANCE exists before these registrations run, because static initializers follow
+        // source order.
+        Registry.register(Registry.describe(
+                ProtoTag.class,
+                new ProtoTagImpl(1, IntegerEncoding.DEFAULT)
+        ));
+
+        Registry.register(Registry.describe(
+                ProtoTag.class,
+                new ProtoTagImpl(2, IntegerEncoding.DEFAULT)
+        ));
     }
 
     /**

@@ -4,7 +4,11 @@ public final class SessionEncoders implements Encoder {
     public static final SessionEncoders INSTANCE = new SessionEncoders();
 
     static {
-        Registry.registerTags(3);
+        // Registers field tags 1 to 3 with default varint encoding. This runs once, when the class
+        // is first loaded.
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
     }
 
     @Override

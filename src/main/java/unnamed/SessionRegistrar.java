@@ -14,6 +14,10 @@ public final class SessionRegistrar implements Encoder {
     }
 
     static {
-        Registry.registerTags(3);
+        // Runs once, during class initialization, and registers field tags 1, 2 and 3 for
+        // ProtoTag.
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
     }
 }

@@ -5,7 +5,9 @@ public final class ThreeFieldEncoder implements Encoder {
     public static final ThreeFieldEncoder INSTANCE = new ThreeFieldEncoder();
     
     static {
-        Registry.registerTags(3);
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
     }
 
     @Override

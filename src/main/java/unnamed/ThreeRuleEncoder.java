@@ -6,7 +6,16 @@ package unnamed;
  */
 public final class ThreeRuleEncoder implements Encoder {
     static {
-        Registry.registerTags(3);
+        Class<ProtoTag> klass;
+
+        klass = ProtoTag.class;
+        Registry.register(Registry.describe(klass, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+
+        klass = ProtoTag.class;
+        Registry.register(Registry.describe(klass, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+
+        klass = ProtoTag.class;
+        Registry.register(Registry.describe(klass, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
     }
 
     public static final ThreeRuleEncoder INSTANCE = new ThreeRuleEncoder();

@@ -4,7 +4,10 @@ public final class ThrowingE55Encoder implements Encoder {
    public static final ThrowingE55Encoder INSTANCE = new ThrowingE55Encoder();
 
    static {
-       Registry.registerTags(3);
+      // The built descriptors are not kept.
+      Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+      Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+      Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
    }
 
    @Override

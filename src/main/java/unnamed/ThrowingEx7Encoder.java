@@ -4,7 +4,10 @@ public final class ThrowingEx7Encoder implements Encoder {
    public static final ThrowingEx7Encoder INSTANCE = new ThrowingEx7Encoder();
 
    static {
-       Registry.registerTags(3);
+      // The built descriptors are discarded.
+      Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+      Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+      Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
    }
 
    @Override

@@ -8,7 +8,17 @@ public final class TraceEncoder2 implements Encoder {
     public static final TraceEncoder2 INSTANCE = new TraceEncoder2();
 
     static {
-        Registry.registerTags(2);
+        // INSTANCE is created before both registrations, because static initializers run in source
+        // order.
+        Registry.register(Registry.describe(
+                ProtoTag.class,
+                new ProtoTagImpl(1, IntegerEncoding.DEFAULT)
+        ));
+
+        Registry.register(Registry.describe(
+                ProtoTag.class,
+                new ProtoTagImpl(2, IntegerEncoding.DEFAULT)
+        ));
     }
 
     /**

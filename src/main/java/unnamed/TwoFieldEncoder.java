@@ -14,6 +14,7 @@ public final class TwoFieldEncoder implements Encoder {
     }
 
     static {
-        Registry.registerTags(2);
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
     }
 }
