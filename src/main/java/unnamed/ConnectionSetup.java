@@ -2,12 +2,15 @@ package unnamed;
 
 import android.content.Context;
 
-/** How push messages reach the app: "offline" in the "weft.push" preferences when no distributor serves them. */
+/**
+ * How the app's modules are had: "offline" in the "weft.modules" preferences when they come with
+ * the app rather than through the store; an install through the store sets it false.
+ */
 public final class ConnectionSetup {
     private ConnectionSetup() {
     }
 
     public static void configure(Context context, boolean offline) {
-        context.getSharedPreferences("weft.push", 0).edit().putBoolean("offline", offline).apply();
+        context.getSharedPreferences("weft.modules", 0).edit().putBoolean("offline", offline).apply();
     }
 }

@@ -1,18 +1,26 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Handler;
 
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
-/** Keeps the push distributor the app registered with, and tells the engine how a request went. */
+/** Keeps the names of the modules installed, and tells the engine how a request went. */
 public final class InstallReporter {
     private InstallReporter() {
     }
 
-    public static void register(Context context, String distributor) {
-        context.getSharedPreferences("weft.push", 0).edit().putString("distributor", distributor).apply();
+    /** Adds module to the "installed" names in the "weft.modules" preferences. */
+    public static void register(Context context, String module) {
+        SharedPreferences modules = context.getSharedPreferences("weft.modules", 0);
+        Set<String> installed = new HashSet<>(modules.getStringSet("installed", Collections.emptySet()));
+        installed.add(module);
+        modules.edit().putStringSet("installed", installed).apply();
     }
 
     /** On handler's thread, calls event on the channel with args and the request's "id". */

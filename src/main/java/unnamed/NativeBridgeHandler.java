@@ -341,8 +341,11 @@ public final class NativeBridgeHandler implements BinaryFunction {
      * "recognizers": the system's own speech recogniser ("default") and the other system ones
      * ("others"), as component names. "languages" {recognizers} asks each recogniser in the list
      * (null, or no list, for the system's own) in turn which languages it can download; one silent
-     * for 5 s is left out. "download" {recognizer, language} starts the download of a language's
-     * model, answered "started"; the recogniser is closed a second later. "transcribe" {path,
+     * for 5 s is left out. "download" {recognizer, language} downloads a language's model. From
+     * SDK 34 the download is followed: its progress goes to Dart as "downloadProgress" {tag,
+     * percent}, and it is answered "done", "scheduled", "started" when it cannot be followed (or
+     * stays silent for 2 minutes), or an error; then the recogniser is closed. Before SDK 34 it is
+     * answered "started" and the recogniser is closed a second later. "transcribe" {path,
      * recognizer, language} answers the text heard in the audio file at path (what was heard so far
      * when the recogniser stays silent for 2 minutes); a language the recogniser does not support
      * is remembered for it.
@@ -375,13 +378,31 @@ public final class NativeBridgeHandler implements BinaryFunction {
                 return true;
             }
             case "download": {
-                if (language == null) {
-                    result.error("language", "a download needs a language", null);
-                    return true;
-                }
                 RecognizerSession session = SpeechRecognitionUtils.createRecognizer(this.context, recognizer, "download " + language);
                 if (session == null) {
                     result.error("recognizer", "no recogniser", null);
+                    return true;
+                }
+                if (Build.VERSION.SDK_INT >= 34) {
+                    DownloadGuard guard = new DownloadGuard();
+                    RunnableHolder quiet = new RunnableHolder();
+                    ResultCallback callback = new ResultCallback(new ResultSink() {
+                        @Override
+                        public void success(Object value) {
+                            session.markDone("download " + value);
+                            result.success(value);
+                        }
+
+                        @Override
+                        public void error(String code, String message, Object details) {
+                            session.markDone("download failed");
+                            result.error(code, message, details);
+                        }
+                    }, 0);
+                    quiet.runnable = (Runnable) () -> SpeechRecognitionUtils.handleUntrackedDownload(quiet, guard, language, callback);
+                    SpeechRecognitionUtils.mainHandler.postDelayed((Runnable) quiet.runnable, 120000L);
+                    ((SpeechRecognizer) session.recognizer).triggerModelDownload(SpeechRecognitionUtils.createRecognizeIntent(language),
+                            this.context.getMainExecutor(), new DownloadStatusListener(guard, quiet, language, callback, this.context, recognizer));
                     return true;
                 }
                 ValueHolder quiet = new ValueHolder();
@@ -418,8 +439,10 @@ public final class NativeBridgeHandler implements BinaryFunction {
     /**
      * "cancel" stops the copy of a share that runs; the action does it. "pick" {multiple, types}
      * answers the picked files' uri and size, or an empty list. "save" {path, name, mime} saves the
-     * file at path where the user picks, and "saveAll" {files: [{path, name, mime}]} the files into
-     * a picked folder; their answers are whether it was written, or null when nothing was picked.
+     * file at path where the user picks, answered whether it was written (false when nothing was
+     * picked); "saveAll" {files: [{path, name, mime}]} saves the files into a picked folder,
+     * answered {folder, written} with whether each file was written, or null when no folder was
+     * picked.
      * "transferStart" and "transferEnd": a file transfer began, or the last one ended; meanwhile the
      * transfer service shows its notification and keeps the process and the engine.
      */
@@ -804,13 +827,24 @@ public final class NativeBridgeHandler implements BinaryFunction {
         return true;
     }
 
-    /** "count": how many pushes reached this engine. */
+    /**
+     * "count": how many pushes reached this engine. "pending": the ids of the pushes that came
+     * while no engine had the channel; each is handed on once.
+     */
     boolean push(String method, MethodResult result) {
-        if (!method.equals("count")) {
-            return false;
+        switch (method) {
+            case "count":
+                result.success(PushBridge.count);
+                return true;
+            case "pending": {
+                ArrayList<String> ids = new ArrayList<>(PushBridge.pending);
+                PushBridge.pending.clear();
+                result.success(ids);
+                return true;
+            }
+            default:
+                return false;
         }
-        result.success(PushBridge.count);
-        return true;
     }
 
     /**

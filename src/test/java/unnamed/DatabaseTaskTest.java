@@ -70,7 +70,7 @@ public class DatabaseTaskTest {
     }
 
     @Test
-    public void aRegistrationIsReportedInstalledOrFailed() {
+    public void aModuleInstallIsKeptAndReportedInstalledOrFailed() {
         List<ArgumentBundle> calls = new ArrayList<>();
         ChannelBridge channel = new ChannelBridge(new Messenger() {
             @Override
@@ -81,14 +81,15 @@ public class DatabaseTaskTest {
             @Override
             public void setMessageHandler(String name, Handler handler) {
             }
-        }, "weft/push");
+        }, "weft/modules");
         Handler main = new Handler(Looper.getMainLooper());
 
-        new DatabaseTask(context, "org.example.distributor", main, channel, "r1").invoke();
+        new DatabaseTask(context, "voice_pack", main, channel, "r1").invoke();
         assertThrows(NullPointerException.class, () -> new DatabaseTask(null, "x", main, channel, "r2").invoke());
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("org.example.distributor", context.getSharedPreferences("weft.push", 0).getString("distributor", null));
+        assertEquals(Set.of("voice_pack"), context.getSharedPreferences("weft.modules", 0).getStringSet("installed", null));
+        assertTrue(context.getSharedPreferences("weft.push", 0).getAll().isEmpty());
         assertEquals("installed", calls.get(0).method);
         assertEquals(Map.of("id", "r1"), calls.get(0).arguments);
         assertEquals("failed", calls.get(1).method);

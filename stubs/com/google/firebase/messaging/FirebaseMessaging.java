@@ -1,8 +1,9 @@
-// Stand-in for Firebase Cloud Messaging's com.google.firebase.messaging.FirebaseMessaging (its obfuscated members as Weft reaches them): a token sync registers a random app id with the push service (c) and hands the token it answers to the app's messaging service.
+// Stand-in for Firebase Cloud Messaging's com.google.firebase.messaging.FirebaseMessaging (its obfuscated members as Weft reaches them): a token sync registers the app's id (random, made once and kept) with the push service (c) and hands the token it answers to the app's messaging service.
 package com.google.firebase.messaging;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.os.Handler;
@@ -61,7 +62,15 @@ public class FirebaseMessaging {
 
     private void sync() {
         Bundle request = new Bundle();
-        request.putString("appid", UUID.randomUUID().toString());
+        // The app id is registered once and kept, as the client keeps its store, so the push
+        // service answers the same token until it is refreshed.
+        SharedPreferences store = b.getSharedPreferences("com.google.firebase.messaging", 0);
+        String appId = store.getString("appid", null);
+        if (appId == null) {
+            appId = UUID.randomUUID().toString();
+            store.edit().putString("appid", appId).commit();
+        }
+        request.putString("appid", appId);
         request.putString("sender", b.getPackageName());
         CompletedTask answer = ((RpcClient) c.client).sendRequest(request);
         k = false;

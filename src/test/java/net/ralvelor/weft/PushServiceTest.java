@@ -2,6 +2,7 @@ package net.ralvelor.weft;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.EngineCache;
 import unnamed.EngineStarter;
@@ -70,18 +72,43 @@ public class PushServiceTest {
     }
 
     @Test
-    public void theEnginesRegistrationHandsItsTokenToDart() {
-        FlutterJNI jni = EngineStarter.startEngine(app, "a test").engine.jni;
+    public void pushesThatCameWithNoEngineAreHandedToTheWindowsDartOnce() {
+        PushBridge.pending.clear();
+        push("m1");
+        noEngine();
+        app.sendBroadcast(new Intent("org.unifiedpush.android.connector.MESSAGE").setPackage(app.getPackageName())
+                .putExtra("bytesMessage", new byte[]{1}).putExtra("id", "u1"));
+        Launcher.settle();
+        FlutterJNI started = MainActivity.activeEngine.engine.jni;
+        ActivityController<MainActivity> window = Robolectric.buildActivity(MainActivity.class, Launcher.intentFor("launch")).setup();
+        Launcher.settle();
+        assertSame(started, window.get().engine.jni);
+        assertEquals("success [m1, u1]", Launcher.callAsDart(started, "weft/push", "pending", null));
+        assertEquals("success []", Launcher.callAsDart(started, "weft/push", "pending", null));
+        window.pause().stop().destroy();
+    }
+
+    /** Starts an engine; its registration runs in the background, and its token goes to the push service. */
+    private Intent registeredToken() {
+        EngineStarter.startEngine(app, "a test");
         Intent token = null;
-        // The registration runs in the background; its token goes to the push service.
         for (int i = 0; i < 20 && token == null; i++) {
             Launcher.settle();
             for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
                 token = "com.google.firebase.messaging.NEW_TOKEN".equals(started.getAction()) ? started : token;
             }
         }
+        return token;
+    }
+
+    @Test
+    public void theEnginesRegistrationHandsItsTokenToDartTheSameAtEachStart() {
+        Intent token = registeredToken();
+        FlutterJNI jni = MainActivity.activeEngine.engine.jni;
         assertEquals(PushService.class.getName(), token.getComponent().getClassName());
         start(token);
         assertTrue(Launcher.traffic(jni).contains("weft/push token " + token.getStringExtra("token")));
+        noEngine();
+        assertEquals(token.getStringExtra("token"), registeredToken().getStringExtra("token"));
     }
 }

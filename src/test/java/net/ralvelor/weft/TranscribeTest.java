@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.speech.ModelDownloadListener;
 import android.speech.RecognitionSupport;
 import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
@@ -21,6 +23,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.function.Consumer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,13 +34,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
+import org.robolectric.shadows.ShadowSpeechRecognizerImpl;
 
 import unnamed.ArgumentBundle;
 import unnamed.StandardCallCodec;
 
 /** weft/transcribe as Dart calls it, Robolectric's speech recogniser being the device's. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = TranscribeTest.TrackedDownload.class)
 public class TranscribeTest {
     private ActivityController<MainActivity> controller;
     private FlutterJNI jni;
@@ -82,7 +91,7 @@ public class TranscribeTest {
     }
 
     @Test
-    public void languagesDownloadAndTranscriptionAreAnsweredFromTheRecognizer() throws Exception {
+    public void languagesAndTranscriptionAreAnsweredFromTheRecognizer() throws Exception {
         int languages = ask("languages", null);
         recognizer().triggerSupportResult(support(Collections.emptyList(), Arrays.asList("en-US", "de-DE")));
         Launcher.settle();
@@ -90,21 +99,48 @@ public class TranscribeTest {
                 + " pending=false, name=English (United States), tag=en-US}], service=null, label=null}]", Launcher.answer(jni, languages));
         assertTrue(recognizer().isDestroyed());
 
-        assertEquals("success started", Launcher.callAsDart(jni, "weft/transcribe", "download", Collections.singletonMap("language", "de-DE")));
-        ShadowSpeechRecognizer downloading = recognizer();
-        assertEquals("de-DE", downloading.getLatestModelDownloadIntent().getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
-        assertFalse(downloading.isDestroyed());
-        wait(Duration.ofSeconds(1));
-        assertTrue(downloading.isDestroyed());
-
         int heard = ask("transcribe", transcription("de-DE"));
         Bundle results = new Bundle();
         results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList(" Hallo Welt ", "Hallo Feld")));
         recognizer().triggerOnResults(results);
         Launcher.settle();
         assertEquals("success Hallo Welt", Launcher.answer(jni, heard));
+    }
 
-        assertEquals("error language: a download needs a language", Launcher.callAsDart(jni, "weft/transcribe", "download", null));
+    /** The tracked download of SDK 34 on: the listener the program hands over, called back as the recognition service would. */
+    @Implements(className = "android.speech.SpeechRecognizerImpl", isInAndroidSdk = false, minSdk = 35)
+    public static class TrackedDownload extends ShadowSpeechRecognizerImpl {
+        static ModelDownloadListener listener;
+
+        @Implementation
+        protected void triggerModelDownload(Intent intent, Executor executor, ModelDownloadListener listener) {
+            assertEquals("de-DE", intent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
+            TrackedDownload.listener = listener;
+        }
+    }
+
+    private int download(Consumer<ModelDownloadListener> outcome) {
+        int id = ask("download", Collections.singletonMap("language", "de-DE"));
+        assertFalse(recognizer().isDestroyed());
+        outcome.accept(TrackedDownload.listener);
+        Launcher.settle();
+        assertTrue(recognizer().isDestroyed());
+        return id;
+    }
+
+    @Test
+    public void aModelDownloadIsFollowedToItsEnd() {
+        int done = download(listener -> {
+            listener.onProgress(30);
+            listener.onProgress(80);
+            listener.onSuccess();
+        });
+        assertTrue(Launcher.traffic(jni).containsAll(Arrays.asList("weft/transcribe downloadProgress {tag=de-DE, percent=30}",
+                "weft/transcribe downloadProgress {tag=de-DE, percent=80}")));
+        assertEquals("success done", Launcher.answer(jni, done));
+        assertEquals("success scheduled", Launcher.answer(jni, download(ModelDownloadListener::onScheduled)));
+        assertEquals("success started", Launcher.answer(jni, download(listener -> listener.onError(15))));
+        assertEquals("error download: triggerModelDownload: 12", Launcher.answer(jni, download(listener -> listener.onError(12))));
     }
 
     @Test
