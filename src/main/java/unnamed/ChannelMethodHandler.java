@@ -245,9 +245,17 @@ public final class ChannelMethodHandler implements Function2 {
                     if (method != null) {
                         switch (method) {
                             case "installQuietly":
-                                // The install keeps the engine, as a download does, until "end".
+                                // The install keeps the engine, as a download does, until "end" or
+                                // until it fails.
                                 UpdateBridge.downloading = true;
-                                ((ChannelResult) result).runOn(MainThread.executor, "failed", new QuietInstallTask(context, call, 4));
+                                ((ChannelResult) result).runOn(MainThread.executor, "failed", () -> {
+                                    try {
+                                        return new QuietInstallTask(context, call, 4).invoke();
+                                    } catch (Throwable failure) {
+                                        UpdateBridge.downloading = false;
+                                        throw failure;
+                                    }
+                                });
                                 break;
                             case "progress": {
                                 String title = (String) call.go("title");
@@ -351,6 +359,9 @@ public final class ChannelMethodHandler implements Function2 {
                                 // Cancels notification 4210, not progress notification 4209.
                                 context.getSystemService(NotificationManager.class).cancel(4210);
                                 result.success(null);
+                                // The download kept the process; with it over, the process ends
+                                // unless something else needs it.
+                                EngineStarter.killIfUnused(context);
                                 break;
                             case "offer": {
                                 NotificationBuilder builder = UpdateBridge.offerBuilder(context);

@@ -1,5 +1,7 @@
-// Stand-in for the Flutter engine's native side (what runs Dart and draws frames): no Dart runs here; it keeps every message the Java side sends, and lets a launcher or test call the Java side's channel handlers as Dart would.
+// Stand-in for the Flutter engine's native side (what runs Dart and draws frames): no Dart runs here; it keeps every message the Java side sends while attached (one sent after detaching is dropped with a warning, as the engine drops it), and lets a launcher or test call the Java side's channel handlers as Dart would.
 package io.flutter.embedding.engine;
+
+import android.util.Log;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -80,9 +82,15 @@ public class FlutterJNI {
         return entrypoint != null;
     }
 
-    /** Keeps message; a responder, when set, answers it at once. */
+    /**
+     * Keeps message; a responder, when set, answers it at once. As in the engine, a message sent
+     * after detaching is dropped with a warning.
+     */
     public void dispatchPlatformMessage(String channel, ByteBuffer message, int position, int responseId) {
-        ensureAttached();
+        if (!attached) {
+            Log.w("FlutterJNI", "Tried to send a platform message to Flutter, but FlutterJNI was detached. Channel: " + channel);
+            return;
+        }
         ByteBuffer copy = null;
         if (message != null) {
             ByteBuffer source = message.duplicate();

@@ -104,6 +104,7 @@ import unnamed.LoginWebClient;
 import unnamed.MediaHelper;
 import unnamed.PigeonCodec;
 import unnamed.RecognitionClient;
+import unnamed.ScreenReceiver;
 import unnamed.StandardCallCodec;
 import unnamed.UpdateBridge;
 import unnamed.VideoFrameLoader;
@@ -625,9 +626,13 @@ public class MainActivityTest {
         assertFalse(ShadowProcess.wasKilled(Process.myPid()));
 
         MainActivity again = start(Launcher.intentFor("launch"));
-        Launcher.callAsDart(again.engine.jni, "weft/update", "end", null);
+        var jni = again.engine.jni;
+        Launcher.callAsDart(jni, "weft/update", "end", null);
+        assertFalse(ShadowProcess.wasKilled(Process.myPid()));
         started.remove(0).pause().stop().destroy();
         assertNull(MainActivity.activeEngine);
+        new ScreenReceiver(0).onReceive(again, new Intent(Intent.ACTION_SCREEN_OFF));
+        assertFalse(Launcher.traffic(jni).contains("weft/lock screenOff null"));
         EngineStarter.killIfUnused(activity);
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
         ShadowProcess.clearKilledProcesses();

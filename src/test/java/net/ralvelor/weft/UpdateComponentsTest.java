@@ -11,11 +11,13 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.PackageInstaller;
+import android.os.Process;
 
 import io.flutter.embedding.engine.FlutterJNI;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -27,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowJobService;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowService;
 
 import unnamed.ChannelBridge;
@@ -75,6 +78,18 @@ public class UpdateComponentsTest {
         ShadowLooper.idleMainLooper();
         assertTrue(((ShadowJobService) Shadow.extract(job)).getIsJobFinished());
         assertNull(UpdateBridge.pendingCompletion);
+    }
+
+    @Test
+    public void aDownloadsEndWithNoWindowEndsTheProcess() {
+        FlutterJNI jni = EngineStarter.startEngine(app, "the test").engine.jni;
+        assertTrue(Launcher.callAsDart(jni, "weft/update", "installQuietly", Map.of()).startsWith("error failed"));
+        assertFalse(UpdateBridge.downloading);
+        Launcher.callAsDart(jni, "weft/update", "progress", Map.of("done", 30, "max", 100));
+        ShadowProcess.clearKilledProcesses();
+        Launcher.callAsDart(jni, "weft/update", "end", null);
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+        ShadowProcess.clearKilledProcesses();
     }
 
     @Test

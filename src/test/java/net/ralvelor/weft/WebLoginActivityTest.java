@@ -29,7 +29,6 @@ import unnamed.Pair2;
 import unnamed.ResultCallback;
 import unnamed.ResultSink;
 import unnamed.Session;
-import unnamed.WebAuth;
 
 // The sign-in server is a host: the test plays the page, loading the landing address and setting
 // cookies the way its answers would. Nothing is fetched.
@@ -47,8 +46,6 @@ public class WebLoginActivityTest {
             @Override public void error(String code, String message, Object details) { answers.add("error " + code); }
         };
         Session.pending.value = new Pair2(new ResultCallback(sink, 0), null);
-        // No engine runs here; an earlier test's may have gone.
-        WebAuth.channel = null;
     }
 
     // Launched the way the engine's "web_login" call does, through MultiTaskAction.
