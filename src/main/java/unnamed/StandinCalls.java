@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.BitmapFactory;
+
 import com.google.mlkit.genai.common.FunctionArgValue;
 import com.google.mlkit.genai.common.FunctionCall;
 import com.google.mlkit.genai.common.GenAiException;
@@ -12,6 +14,7 @@ import com.google.mlkit.genai.prompt.FunctionResponsePart;
 import com.google.mlkit.genai.prompt.GenerateContentRequest;
 import com.google.mlkit.genai.prompt.GenerateContentResponse;
 import com.google.mlkit.genai.prompt.PromptPrefix;
+import com.google.mlkit.genai.prompt.SystemInstruction;
 import com.google.mlkit.genai.schema.tools.FunctionDeclaration;
 import com.google.mlkit.genai.schema.tools.FunctionSchema;
 import com.google.mlkit.genai.schema.tools.FunctionType;
@@ -30,9 +33,11 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 /**
  * The Java side of the "weft/standin_model" channel, on which Dart prompts the on-device model
  * (StandinModel). Dart's calls:
- * - generate {prompt, candidateCount, temperature, stream, tools: {function: {parameter: type}},
- *   functionResponse: {name, response}, cache}: answers the candidates, each {text, finishReason,
- *   functionCalls: [{name, args}]}; with stream, the text comes first in "chunk" calls to Dart.
+ * - generate {prompt, image, candidateCount, temperature, maxOutputTokens, system, stream,
+ *   turns: [{role, text}], tools: {function: {parameter: type}}, functionResponse: {name, response},
+ *   cache}: answers the candidates, each {text, finishReason, functionCalls: [{name, args}]}; with
+ *   stream, the text comes first in "chunk" calls to Dart. An image is its encoded bytes, system the
+ *   system instruction, turns the earlier turns before the prompt, a role "user" or "model".
  *   A type is "string", "number", "integer" or "boolean".
  * - countTokens {prompt}: answers the prompt's token count.
  * - createCache {name, prefix} and deleteCache {name}: keep or drop a prefix that generate's cache
@@ -78,12 +83,19 @@ public final class StandinCalls {
         }
     }
 
-    /** A prompt with no text has no parts, which Content refuses. */
+    /** A prompt with neither text nor image has no parts, which Content refuses. */
     private static GenerateContentRequest request(ArgumentBundle call, String cache) {
         Content.Builder user = Content.Companion.builder();
         String text = (String) call.argument("prompt");
         if (text != null && !text.isEmpty()) user.text(text);
-        List<Content> contents = new ArrayList<>(List.of(user.build()));
+        byte[] image = (byte[]) call.argument("image");
+        if (image != null) user.image(BitmapFactory.decodeByteArray(image, 0, image.length));
+        List<Content> contents = new ArrayList<>();
+        List<Map<String, String>> turns = (List<Map<String, String>>) call.argument("turns");
+        if (turns != null) {
+            for (Map<String, String> turn : turns) contents.add(Content.Companion.builder().setRole("model".equals(turn.get("role")) ? 1 : 0).text(turn.get("text")).build());
+        }
+        contents.add(user.build());
         Map<String, Object> response = (Map<String, Object>) call.argument("functionResponse");
         if (response != null) {
             contents.add(Content.Companion.builder().addPart(new FunctionResponsePart(null, (String) response.get("name"),
@@ -99,8 +111,9 @@ public final class StandinCalls {
             }
         }
         Number temperature = (Number) call.argument("temperature");
-        return new GenerateContentRequest(contents, null, null, tools, cache, temperature == null ? null : temperature.floatValue(), null, null,
-                (Integer) call.argument("candidateCount"), null, false, null);
+        String system = (String) call.argument("system");
+        return new GenerateContentRequest(contents, null, system == null ? null : new SystemInstruction(system), tools, cache, temperature == null ? null : temperature.floatValue(), null, null,
+                (Integer) call.argument("candidateCount"), (Integer) call.argument("maxOutputTokens"), false, null);
     }
 
     private static Object plain(FunctionArgValue value) {

@@ -60,8 +60,13 @@ public final class StandinModel implements GenAiRunner, Caches {
                 });
                 return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             case 1:
-                ResultKt.throwOnFailure(state.value);
                 PromptClient reporter = (PromptClient) state.result;
+                try {
+                    ResultKt.throwOnFailure(state.value);
+                } catch (Throwable failed) {
+                    reporter.close();
+                    throw failed;
+                }
                 GenerateContentResponse response = PromptRequestConverter.toGenerateContentResponse((InternalResponse) state.value);
                 reporter.logInferenceResponse(new EventBuilder(), state.pending.request, response, null);
                 reporter.close();

@@ -1,4 +1,4 @@
-// Stand-in for the on-device model service (the system's model host) behind the prompt API: it computes each answer from the request it gets.
+// Stand-in for the on-device model service (the system's model host) behind the prompt API: it computes each answer from the request it gets, and keeps the last request.
 package com.google.android.aicore;
 
 import com.google.mlkit.genai.prompt.CountTokensResponse;
@@ -32,10 +32,12 @@ import unnamed.PromptRequestConverter;
  * the user's words in reverse order. A cached prefix that createCache was given goes before the
  * contents. Answers are cut at maxOutputTokens words (finish state 1) and given once per asked
  * candidate, candidate i starting i words further on when the temperature is above 0; the words
- * are streamed when asked to. A token is a word.
+ * are streamed when asked to. A token is a word; a number parameter whose word is no number gets
+ * no value.
  */
 public final class ModelService {
     private static final Map<String, String> CACHES = new ConcurrentHashMap<>();
+    public static InferenceRequest lastRequest;
 
     private ModelService() {
     }
@@ -49,6 +51,7 @@ public final class ModelService {
     }
 
     public static InternalResponse generate(InferenceRequest request) {
+        lastRequest = request;
         List<String> said = new ArrayList<>();
         InternalFunctionResponse response = null;
         List<Object> tools = List.of();
@@ -111,8 +114,13 @@ public final class ModelService {
             if (at < 0 || at + 1 == said.size()) continue;
             String word = said.get(at + 1);
             String type = properties.optJSONObject(name).optString("type");
-            Object value = type.equals("integer") ? Integer.valueOf(word) : type.equals("number") ? Double.valueOf(word)
-                    : type.equals("boolean") ? (Object) Boolean.valueOf(word) : word;
+            Object value;
+            try {
+                value = type.equals("integer") ? Integer.valueOf(word) : type.equals("number") ? Double.valueOf(word)
+                        : type.equals("boolean") ? (Object) Boolean.valueOf(word) : word;
+            } catch (NumberFormatException e) {
+                continue;
+            }
             args.put(name, PromptRequestConverter.fromObject(value));
         }
         return new InternalFunctionCall(function.name, null, FrozenMap.copyOf(args));

@@ -41,6 +41,7 @@ import android.webkit.WebView;
 
 import androidx.core.telecom.CallsManager;
 
+import com.google.android.aicore.ModelService;
 import com.google.android.gms.location.ActivityTransitionEvent;
 import com.google.android.gms.location.ActivityTransitionResult;
 import com.valsaza.webrtc.FlutterWebRTCPlugin;
@@ -99,6 +100,7 @@ import unnamed.CueSounds;
 import unnamed.EnginePlugin;
 import unnamed.EngineStarter;
 import unnamed.EngineView;
+import unnamed.InternalPart;
 import unnamed.LaunchState;
 import unnamed.LoginWebClient;
 import unnamed.MediaHelper;
@@ -604,6 +606,18 @@ public class MainActivityTest {
         assertEquals("success [{finishReason=0, functionCalls=[], text=say thanks please}]", model.apply("generate", Map.of("prompt", "thanks say", "cache", "polite")));
         assertTrue(traffic(activity).containsAll(List.of("weft/standin_model chunk hello ", "weft/standin_model chunk world ")));
         assertTrue(AppLog.entries.toString().contains("SAPI_PROMPT_INFERENCE_WITH_CACHE_CLOSE"));
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(2048, 1536, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        assertEquals("success [{finishReason=1, functionCalls=[], text=you are}]", model.apply("generate", Map.of("prompt", "how are you", "maxOutputTokens", 2,
+                "system", "be brief", "turns", List.of(Map.of("role", "user", "text", "hello there"), Map.of("role", "model", "text", "hi")), "image", png.toByteArray())));
+        List<String> parts = new ArrayList<>();
+        for (Object part : ModelService.lastRequest.contents) {
+            Bitmap image = ((InternalPart) part).image;
+            parts.add(((InternalPart) part).role + " " + (image == null ? ((InternalPart) part).text : image.getWidth() + "x" + image.getHeight()));
+        }
+        assertEquals(List.of("2 be brief", "0 hello there", "1 hi", "0 how are you", "0 1024x768"), parts);
+        assertTrue(model.apply("generate", Map.of("prompt", "go", "maxOutputTokens", -1)).startsWith("error failed"));
+        assertEquals("D/Prompt: SAPI_PROMPT_CLOSE", AppLog.entries.peekLast());
     }
 
     @Test
