@@ -15,7 +15,7 @@ public final class PictureCopyTask implements ThrowingSupplier {
 
     public PictureCopyTask(Context context, Uri uri, List<String> pictureTypes, List<String> accepted,
             ThrowingSupplier onDone, PasteInputConnection editor, int kind) {
-        copy = new TaskRunner2(context, uri, new ArrayList<>(pictureTypes), accepted, onDone, editor, kind);
+        copy = new TaskRunner2(context, uri, new ArrayList<>(accepted), pictureTypes, onDone, editor, kind);
     }
 
     @Override

@@ -97,7 +97,7 @@ public class PastedImageHelperTest {
         PastedImageHelper.replaceTextInputPlugin(view, engine);
         PastedImageHelper.replaceTextInputPlugin(view, engine);
         EditorInfo field = new EditorInfo();
-        field.contentMimeTypes = new String[] {"image/png"};
+        field.contentMimeTypes = new String[] {"image/*"};
         InputConnection connection = view.onCreateInputConnection(field);
         context.getSystemService(ClipboardManager.class).setPrimaryClip(new ClipData(new ClipDescription("p",
                 new String[] {"image/png"}), new ClipData.Item(keyboardPicture(new byte[] {(byte) 0x89, 'P', 'N', 'G', 1}))));

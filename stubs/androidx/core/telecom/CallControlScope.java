@@ -1,4 +1,4 @@
-// Stand-in for androidx.core.telecom.CallControlScope (Jetpack Core-Telecom, an AAR not served as a jar): one call in the telecom system. It starts on the earpiece with the loudspeaker available.
+// Stand-in for androidx.core.telecom.CallControlScope (Jetpack Core-Telecom, an AAR not served as a jar): one call in the telecom system. It starts on the earpiece with the loudspeaker available and registers a MuteStateReceiver for the microphone's mute until the app or the system ends it.
 package androidx.core.telecom;
 
 import android.content.Context;
@@ -40,7 +40,29 @@ public final class CallControlScope {
     CallControlScope(Context context, CallAttributesCompat attributes, CallsManager.CallEvents events) {
         this.context = context;
         this.attributes = attributes;
-        this.events = events;
+        // A call that the system ends or declines is ended here as a disconnect() by the app is.
+        this.events = new CallsManager.CallEvents() {
+            @Override
+            public void onAnswer(int callType) {
+                events.onAnswer(callType);
+            }
+
+            @Override
+            public void onDisconnect(DisconnectCause cause) {
+                disconnect(cause);
+                events.onDisconnect(cause);
+            }
+
+            @Override
+            public void onSetActive() {
+                events.onSetActive();
+            }
+
+            @Override
+            public void onSetInactive() {
+                events.onSetInactive();
+            }
+        };
         // While the call is in the system, the device microphone's mute is the call's.
         context.registerReceiver(muteReceiver, new IntentFilter(AudioManager.ACTION_MICROPHONE_MUTE_CHANGED));
     }

@@ -34,6 +34,7 @@ import android.net.Uri;
 import android.os.Process;
 import android.provider.DocumentsContract;
 import android.speech.tts.TextToSpeech;
+import android.telecom.DisconnectCause;
 import android.view.KeyEvent;
 import android.view.WindowManager;
 import android.webkit.CookieManager;
@@ -77,6 +78,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioManager;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaExtractor;
@@ -455,16 +457,32 @@ public class MainActivityTest {
         assertEquals(null, VideoFrameLoader.currentSource);
     }
 
+    /** Decodes as Android does: a PNG with an alpha channel (colour type 6) has alpha, transparent pixel or not. */
+    @Implements(BitmapFactory.class)
+    public static final class AlphaPngFactory extends ShadowBitmapFactory {
+        @Implementation
+        protected static Bitmap decodeByteArray(byte[] data, int offset, int length) {
+            Bitmap bitmap = ShadowBitmapFactory.decodeByteArray(data, offset, length);
+            bitmap.setHasAlpha(data[offset + 25] == 6);
+            return bitmap;
+        }
+    }
+
     @Test
+    @Config(shadows = AlphaPngFactory.class)
     public void aPicturesSubjectIsCutOutAndAPictureWithoutOneIsRefused() {
         MainActivity activity = start(Launcher.intentFor("launch"));
         Bitmap picture = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-        picture.setPixel(1, 2, Color.RED);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
-        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
-        Bitmap subject = image(reply(activity, "weft/cutout", "cut", Map.of("image", png.toByteArray(), "token", 3)));
-        assertEquals(Arrays.asList(Color.RED, Color.TRANSPARENT), Arrays.asList(subject.getPixel(1, 2), subject.getPixel(2, 1)));
-        png.reset();
+        // The figure on a transparent background, then on an opaque one.
+        for (int background : new int[] {Color.TRANSPARENT, Color.WHITE}) {
+            picture.eraseColor(background);
+            picture.setPixel(1, 2, Color.RED);
+            picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+            Bitmap subject = image(reply(activity, "weft/cutout", "cut", Map.of("image", png.toByteArray(), "token", 3)));
+            assertEquals(Arrays.asList(Color.RED, Color.TRANSPARENT), Arrays.asList(subject.getPixel(1, 2), subject.getPixel(2, 1)));
+            png.reset();
+        }
         Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         assertEquals("error no-subject 3", reply(activity, "weft/cutout", "cut", Map.of("image", png.toByteArray(), "token", 3)));
     }
@@ -690,8 +708,11 @@ public class MainActivityTest {
             app.sendBroadcast(muteChanged);
             call(activity, "hold", Map.of("on", true));
             assertEquals("success true", call(activity, "resume", Map.of("id", id)));
+            // The system ends the second call before Dart ends it.
+            if (id.equals("b")) CallsManager.live.get(0).events.onDisconnect(new DisconnectCause(DisconnectCause.REMOTE));
             call(activity, "end", Map.of("id", id, "reason", "hungUp", "wasActive", true));
             assertTrue(CallsManager.live.isEmpty());
+            assertTrue(shadowOf(app).getReceiversForIntent(muteChanged).isEmpty());
             assertEquals(CallService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
             service.destroy();
             assertTrue(traffic(activity).containsAll(List.of("weft/call routes {current=earpiece, available=[earpiece, speaker], id=" + id + "}",

@@ -1,6 +1,6 @@
 // Stand-in for ML Kit's on-device subject segmenter (an AAR with a model): the mask is computed from
-// the picture itself, from its alpha when it has one, else from each pixel's distance from the
-// colour of the picture's corners (taken as background).
+// the picture itself, from its alpha when it has a transparent pixel, else from each pixel's
+// distance from the colour of the picture's corners (taken as background).
 package com.google.mlkit.vision.segmentation.subject;
 
 import android.graphics.Bitmap;
@@ -56,10 +56,16 @@ public final class SubjectSegmenter implements AutoCloseable {
         FloatBuffer mask = FloatBuffer.allocate(pixels.length);
         int[] foreground = new int[pixels.length];
         boolean anySubject = false;
+        // The alpha is the subject only when some pixel is transparent: a PNG of opaque pixels still
+        // has alpha, and is segmented by colour as the same picture as JPEG is.
+        boolean transparent = false;
+        for (int pixel : pixels) {
+            transparent |= Color.alpha(pixel) < 255;
+        }
         for (int i = 0; i < pixels.length; i++) {
             int pixel = pixels[i];
             float confidence;
-            if (bitmap.hasAlpha()) {
+            if (transparent) {
                 confidence = Color.alpha(pixel) / 255f;
             } else {
                 int distance = Math.abs(Color.red(pixel) - backgroundRed) + Math.abs(Color.green(pixel) - backgroundGreen)
