@@ -34,6 +34,7 @@ import android.net.Uri;
 import android.os.Process;
 import android.provider.DocumentsContract;
 import android.speech.tts.TextToSpeech;
+import android.telecom.DisconnectCause;
 import android.view.KeyEvent;
 import android.view.WindowManager;
 import android.webkit.CookieManager;
@@ -41,6 +42,7 @@ import android.webkit.WebView;
 
 import androidx.core.telecom.CallsManager;
 
+import com.google.android.aicore.ModelService;
 import com.google.android.gms.location.ActivityTransitionEvent;
 import com.google.android.gms.location.ActivityTransitionResult;
 import com.valsaza.webrtc.FlutterWebRTCPlugin;
@@ -77,6 +79,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioManager;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaExtractor;
@@ -99,11 +102,13 @@ import unnamed.CueSounds;
 import unnamed.EnginePlugin;
 import unnamed.EngineStarter;
 import unnamed.EngineView;
+import unnamed.InternalPart;
 import unnamed.LaunchState;
 import unnamed.LoginWebClient;
 import unnamed.MediaHelper;
 import unnamed.PigeonCodec;
 import unnamed.RecognitionClient;
+import unnamed.ScreenReceiver;
 import unnamed.StandardCallCodec;
 import unnamed.UpdateBridge;
 import unnamed.VideoFrameLoader;
@@ -455,16 +460,32 @@ public class MainActivityTest {
         assertEquals(null, VideoFrameLoader.currentSource);
     }
 
+    /** Decodes as Android does: a PNG with an alpha channel (colour type 6) has alpha, transparent pixel or not. */
+    @Implements(BitmapFactory.class)
+    public static final class AlphaPngFactory extends ShadowBitmapFactory {
+        @Implementation
+        protected static Bitmap decodeByteArray(byte[] data, int offset, int length) {
+            Bitmap bitmap = ShadowBitmapFactory.decodeByteArray(data, offset, length);
+            bitmap.setHasAlpha(data[offset + 25] == 6);
+            return bitmap;
+        }
+    }
+
     @Test
+    @Config(shadows = AlphaPngFactory.class)
     public void aPicturesSubjectIsCutOutAndAPictureWithoutOneIsRefused() {
         MainActivity activity = start(Launcher.intentFor("launch"));
         Bitmap picture = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-        picture.setPixel(1, 2, Color.RED);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
-        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
-        Bitmap subject = image(reply(activity, "weft/cutout", "cut", Map.of("image", png.toByteArray(), "token", 3)));
-        assertEquals(Arrays.asList(Color.RED, Color.TRANSPARENT), Arrays.asList(subject.getPixel(1, 2), subject.getPixel(2, 1)));
-        png.reset();
+        // The figure on a transparent background, then on an opaque one.
+        for (int background : new int[] {Color.TRANSPARENT, Color.WHITE}) {
+            picture.eraseColor(background);
+            picture.setPixel(1, 2, Color.RED);
+            picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+            Bitmap subject = image(reply(activity, "weft/cutout", "cut", Map.of("image", png.toByteArray(), "token", 3)));
+            assertEquals(Arrays.asList(Color.RED, Color.TRANSPARENT), Arrays.asList(subject.getPixel(1, 2), subject.getPixel(2, 1)));
+            png.reset();
+        }
         Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         assertEquals("error no-subject 3", reply(activity, "weft/cutout", "cut", Map.of("image", png.toByteArray(), "token", 3)));
     }
@@ -604,6 +625,18 @@ public class MainActivityTest {
         assertEquals("success [{finishReason=0, functionCalls=[], text=say thanks please}]", model.apply("generate", Map.of("prompt", "thanks say", "cache", "polite")));
         assertTrue(traffic(activity).containsAll(List.of("weft/standin_model chunk hello ", "weft/standin_model chunk world ")));
         assertTrue(AppLog.entries.toString().contains("SAPI_PROMPT_INFERENCE_WITH_CACHE_CLOSE"));
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(2048, 1536, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        assertEquals("success [{finishReason=1, functionCalls=[], text=you are}]", model.apply("generate", Map.of("prompt", "how are you", "maxOutputTokens", 2,
+                "system", "be brief", "turns", List.of(Map.of("role", "user", "text", "hello there"), Map.of("role", "model", "text", "hi")), "image", png.toByteArray())));
+        List<String> parts = new ArrayList<>();
+        for (Object part : ModelService.lastRequest.contents) {
+            Bitmap image = ((InternalPart) part).image;
+            parts.add(((InternalPart) part).role + " " + (image == null ? ((InternalPart) part).text : image.getWidth() + "x" + image.getHeight()));
+        }
+        assertEquals(List.of("2 be brief", "0 hello there", "1 hi", "0 how are you", "0 1024x768"), parts);
+        assertTrue(model.apply("generate", Map.of("prompt", "go", "maxOutputTokens", -1)).startsWith("error failed"));
+        assertEquals("D/Prompt: SAPI_PROMPT_CLOSE", AppLog.entries.peekLast());
     }
 
     @Test
@@ -625,9 +658,13 @@ public class MainActivityTest {
         assertFalse(ShadowProcess.wasKilled(Process.myPid()));
 
         MainActivity again = start(Launcher.intentFor("launch"));
-        Launcher.callAsDart(again.engine.jni, "weft/update", "end", null);
+        var jni = again.engine.jni;
+        Launcher.callAsDart(jni, "weft/update", "end", null);
+        assertFalse(ShadowProcess.wasKilled(Process.myPid()));
         started.remove(0).pause().stop().destroy();
         assertNull(MainActivity.activeEngine);
+        new ScreenReceiver(0).onReceive(again, new Intent(Intent.ACTION_SCREEN_OFF));
+        assertFalse(Launcher.traffic(jni).contains("weft/lock screenOff null"));
         EngineStarter.killIfUnused(activity);
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
         ShadowProcess.clearKilledProcesses();
@@ -690,8 +727,11 @@ public class MainActivityTest {
             app.sendBroadcast(muteChanged);
             call(activity, "hold", Map.of("on", true));
             assertEquals("success true", call(activity, "resume", Map.of("id", id)));
+            // The system ends the second call before Dart ends it.
+            if (id.equals("b")) CallsManager.live.get(0).events.onDisconnect(new DisconnectCause(DisconnectCause.REMOTE));
             call(activity, "end", Map.of("id", id, "reason", "hungUp", "wasActive", true));
             assertTrue(CallsManager.live.isEmpty());
+            assertTrue(shadowOf(app).getReceiversForIntent(muteChanged).isEmpty());
             assertEquals(CallService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
             service.destroy();
             assertTrue(traffic(activity).containsAll(List.of("weft/call routes {current=earpiece, available=[earpiece, speaker], id=" + id + "}",
