@@ -93,7 +93,9 @@ public final class StandinCalls {
         List<Content> contents = new ArrayList<>();
         List<Map<String, String>> turns = (List<Map<String, String>>) call.argument("turns");
         if (turns != null) {
-            for (Map<String, String> turn : turns) contents.add(Content.Companion.builder().setRole("model".equals(turn.get("role")) ? 1 : 0).text(turn.get("text")).build());
+            for (Map<String, String> turn : turns) {
+                contents.add(Content.Companion.builder().setRole("model".equals(turn.get("role")) ? 1 : 0).text(turn.get("text")).build());
+            }
         }
         contents.add(user.build());
         Map<String, Object> response = (Map<String, Object>) call.argument("functionResponse");
@@ -112,8 +114,9 @@ public final class StandinCalls {
         }
         Number temperature = (Number) call.argument("temperature");
         String system = (String) call.argument("system");
-        return new GenerateContentRequest(contents, null, system == null ? null : new SystemInstruction(system), tools, cache, temperature == null ? null : temperature.floatValue(), null, null,
-                (Integer) call.argument("candidateCount"), (Integer) call.argument("maxOutputTokens"), false, null);
+        return new GenerateContentRequest(contents, null, system == null ? null : new SystemInstruction(system), tools, cache,
+                temperature == null ? null : temperature.floatValue(), null, null, (Integer) call.argument("candidateCount"),
+                (Integer) call.argument("maxOutputTokens"), false, null);
     }
 
     private static Object plain(FunctionArgValue value) {
