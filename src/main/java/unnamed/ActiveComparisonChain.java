@@ -39,9 +39,8 @@ public final class ActiveComparisonChain extends ComparisonResult {
 
     @Override
     public final ComparisonResult compareFalseFirst(boolean v, boolean w) {
-        // Arguments are swapped, which reverses Boolean.compare: here compare(false, true) gives
-        // GREATER.
-        return forResult(Boolean.compare(w, v));
+        // false sorts first: compare(false, true) gives LESS.
+        return forResult(Boolean.compare(v, w));
     }
 
     @Override

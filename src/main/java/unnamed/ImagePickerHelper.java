@@ -283,9 +283,9 @@ public final class ImagePickerHelper implements ResourceFactory, Initializer, Cl
         if (!file.getParentFile().exists()) {
             file.getParentFile().mkdirs();
         }
-        FileOutputStream fileOutputStream = new FileOutputStream(file);
-        fileOutputStream.write(byteArrayOutputStream.toByteArray());
-        fileOutputStream.close();
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+            fileOutputStream.write(byteArrayOutputStream.toByteArray());
+        }
         return file;
     }
 

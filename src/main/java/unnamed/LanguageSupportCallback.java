@@ -70,6 +70,9 @@ public final class LanguageSupportCallback implements RecognitionSupportCallback
         Collection available = notPending;
         TreeSet treeSet = new TreeSet();
         CollectionUtils.addAllTo(available, treeSet);
+        // The installed and pending ones are listed too, with their flags set.
+        CollectionUtils.addAllTo(installed, treeSet);
+        CollectionUtils.addAllTo(pending, treeSet);
         TreeSet sortedAvailable = treeSet;
         
         ComponentName preferred = serviceComponent != null ? 

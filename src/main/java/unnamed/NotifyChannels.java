@@ -236,7 +236,7 @@ public final class NotifyChannels {
             saveChannelMapping(context, shortcutId, channelId, soundId);
             // For "chat.2" the log names the "message" channel of slot "2". An id without a dot
             // gives an empty slot.
-            String columnName = StringOps.substringAfterLast(shortcutId, '.', shortcutId);
+            String columnName = StringOps.substringBefore(shortcutId, '.', shortcutId);
             if (columnName.equals("chat")) {
                 columnName = "message";
             }

@@ -13,6 +13,7 @@ public final class PlayerMessage {
     public PlayerMessage(vz0 player, co2 target, ym3 timeline, int i, Looper looper) {
         this.player = player;
         this.handler = target;
+        this.index = i;
         this.looper = looper;
     }
 

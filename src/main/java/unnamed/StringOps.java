@@ -10,10 +10,10 @@ public final class StringOps {
         return text.indexOf(part, (defaults & 2) != 0 ? 0 : start);
     }
 
-    /** What follows the last delimiter, or missing when there is none. */
-    public static String substringAfterLast(String text, char delimiter, String missing) {
-        int at = text.lastIndexOf(delimiter);
-        return at == -1 ? missing : text.substring(at + 1);
+    /** What comes before the first delimiter, or missing when there is none. */
+    public static String substringBefore(String text, char delimiter, String missing) {
+        int at = text.indexOf(delimiter);
+        return at == -1 ? missing : text.substring(0, at);
     }
 
     /** The text without suffix at its end, or the text when it does not end so. */

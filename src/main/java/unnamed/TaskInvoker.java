@@ -103,36 +103,41 @@ public final class TaskInvoker implements ThrowingSupplier {
                     ThreadConfig threadConfig = (ThreadConfig) this.secondary;
                     CameraFactoryConfig factoryConfig = (CameraFactoryConfig) this.tertiary;
                     PipeComponents components = (PipeComponents) this.quaternary;
-                    Trace.beginSection("CameraFactoryAdapter#appComponent");
-                    long jElapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                    // getValue() may build the pipeline on first access, so the timing below
-                    // includes that work.
-                    CameraPipeline cameraPipeline = (CameraPipeline) ((LazyValue) factoryConfig.lazyCameraPipeline).getValue();
-                    AdapterCallbacks callbacks = (AdapterCallbacks) factoryConfig.callbacks;
-                    CameraLimiter limiter = (CameraLimiter) factoryConfig.limiter;
-                    // These getClass() calls are null checks that throw NullPointerException
-                    // before anything is built.
-                    cameraPipeline.getClass();
-                    components.getClass();
-                    callbacks.getClass();
-                    AdapterComponentBuilder builder = new AdapterComponentBuilder();
-                    builder.context = context;
-                    builder.threadConfig = threadConfig;
-                    builder.cameraPipeline = cameraPipeline;
-                    builder.components = components;
-                    builder.callbacks = callbacks;
-                    builder.limiter = limiter;
-                    AdapterComponent component = new AdapterComponent(builder);
-                    if (DebugLog.isEnabled("CXCP")) {
-                        // Nanoseconds divided by 1E06 give milliseconds, e.g. 2,500,000 ns logs
-                        // "2.500 ms".
-                        Log.d("CXCP",
-                                "Created CameraFactoryAdapter in "
-                                .concat(String.format(null, "%.3f ms",
-                                Arrays.copyOf(new Object[]{Double.valueOf((SystemClock.elapsedRealtimeNanos()
-                                - jElapsedRealtimeNanos) / 1E06)}, 1))));
+                    AdapterComponent component;
+                    try {
+                        // The finally block ends this trace section even if building throws.
+                        Trace.beginSection("CameraFactoryAdapter#appComponent");
+                        long jElapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
+                        // getValue() may build the pipeline on first access, so the timing below
+                        // includes that work.
+                        CameraPipeline cameraPipeline = (CameraPipeline) ((LazyValue) factoryConfig.lazyCameraPipeline).getValue();
+                        AdapterCallbacks callbacks = (AdapterCallbacks) factoryConfig.callbacks;
+                        CameraLimiter limiter = (CameraLimiter) factoryConfig.limiter;
+                        // These getClass() calls are null checks that throw NullPointerException
+                        // before anything is built.
+                        cameraPipeline.getClass();
+                        components.getClass();
+                        callbacks.getClass();
+                        AdapterComponentBuilder builder = new AdapterComponentBuilder();
+                        builder.context = context;
+                        builder.threadConfig = threadConfig;
+                        builder.cameraPipeline = cameraPipeline;
+                        builder.components = components;
+                        builder.callbacks = callbacks;
+                        builder.limiter = limiter;
+                        component = new AdapterComponent(builder);
+                        if (DebugLog.isEnabled("CXCP")) {
+                            // Nanoseconds divided by 1E06 give milliseconds, e.g. 2,500,000 ns logs
+                            // "2.500 ms".
+                            Log.d("CXCP",
+                                    "Created CameraFactoryAdapter in "
+                                    .concat(String.format(null, "%.3f ms",
+                                    Arrays.copyOf(new Object[]{Double.valueOf((SystemClock.elapsedRealtimeNanos()
+                                    - jElapsedRealtimeNanos) / 1E06)}, 1))));
+                        }
+                    } finally {
+                        Trace.endSection();
                     }
-                    Trace.endSection();
                     return component;
                 }
                 case 2: {

@@ -118,7 +118,7 @@ public final class TaskRunnable implements Runnable {
                 holder.provider = provider;
             }
             // Throws NullPointerException if no deferred was pending.
-            deferred.getClass();
+            deferred.handle(provider);
             return;
         }
         Preconditions2.throwIllegalState("provide() can be called only once.");

@@ -20,7 +20,7 @@ public class CollectionsTest {
     @Test
     public void comparisonChainKeepsTheFirstDifference() {
         assertEquals(-1, ComparisonResult.EQUAL.compare(1, 2).compare(9, 0).result());
-        assertEquals(1, ComparisonResult.EQUAL.compare(3L, 3L).compareFalseFirst(false, true).result());
+        assertEquals(-1, ComparisonResult.EQUAL.compare(3L, 3L).compareFalseFirst(false, true).result());
         assertEquals(0, ComparisonResult.EQUAL.compare(true, true).compare("a", "a", String.CASE_INSENSITIVE_ORDER).result());
     }
 

@@ -39,13 +39,17 @@ public class NotificationMessageTest {
 
     @Test
     public void playerMessageIsDeliveredOnceAndNotAfterRelease() {
-        Object[] got = new Object[1];
+        Object[] got = new Object[2];
         vz0 player = new vz0(Looper.getMainLooper());
-        PlayerMessage m = new PlayerMessage(player, (type, payload) -> got[0] = payload, null, 0, Looper.getMainLooper());
+        PlayerMessage m = new PlayerMessage(player, (index, payload) -> {
+            got[0] = payload;
+            got[1] = index;
+        }, null, 2, Looper.getMainLooper());
         m.payload = "go";
         m.send();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("go", got[0]);
+        assertEquals(2, got[1]);
         assertThrows(IllegalStateException.class, m::send);
         player.b0 = true;
         new PlayerMessage(player, (type, payload) -> got[0] = "late", null, 0, Looper.getMainLooper()).send();

@@ -23,7 +23,7 @@ public class SpeechLanguagesTest {
     };
 
     @Test
-    public void reportsLanguagesLeftToInstall() {
+    public void reportsLanguagesWithWhetherEachIsInstalledOrPending() {
         Context context = RuntimeEnvironment.getApplication();
         ArrayList services = new ArrayList(List.of("a.b/.Rec"));
         LanguageCheckStep step = new LanguageCheckStep(0, result, null, new BoolHolder(), context, "x", services, new ArrayList());
@@ -37,7 +37,9 @@ public class SpeechLanguagesTest {
         Map service = (Map) ((List) replies.get(0)).get(0);
         assertEquals(1, replies.size());
         assertEquals("a.b/.Rec", service.get("service"));
-        assertEquals(List.of(Map.of("tag", "de-DE", "name", "German (Germany)", "installed", false, "pending", false)), service.get("languages"));
+        assertEquals(List.of(Map.of("tag", "de-DE", "name", "German (Germany)", "installed", false, "pending", false),
+                Map.of("tag", "en-US", "name", "English (United States)", "installed", true, "pending", false),
+                Map.of("tag", "fr-FR", "name", "French (France)", "installed", false, "pending", true)), service.get("languages"));
     }
 
     @Test

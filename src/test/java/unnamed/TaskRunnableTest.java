@@ -125,10 +125,12 @@ public class TaskRunnableTest {
 
     @Test
     public void aProviderIsTakenOnceAndProvidersWaitUntilValuesExist() {
-        ProvidableHolder holder = new ProvidableHolder(new Deferred() { });
+        List<Provider> handed = new ArrayList<>();
+        ProvidableHolder holder = new ProvidableHolder(handed::add);
         Provider provider = () -> "value";
         new TaskRunnable(28, holder, provider).run();
         assertSame(provider, holder.provider);
+        assertEquals(List.of(provider), handed);
         try {
             new TaskRunnable(28, holder, provider).run();
             fail();

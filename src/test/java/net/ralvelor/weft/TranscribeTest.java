@@ -144,14 +144,15 @@ public class TranscribeTest {
     }
 
     @Test
-    public void languageCheckLeavesOutInstalledLanguagesAndASilentRecognizer() {
+    public void languageCheckMarksInstalledLanguagesAndLeavesOutASilentRecognizer() {
         int languages = ask("languages", Collections.singletonMap("recognizers", Arrays.asList(null, "com.example.speech/.Recognizer")));
         ShadowSpeechRecognizer silent = recognizer();
         wait(Duration.ofSeconds(5));
         assertTrue(silent.isDestroyed());
         recognizer().triggerSupportResult(support(Arrays.asList("de-DE"), Arrays.asList("de-DE", "fr-FR")));
         Launcher.settle();
-        assertEquals("success [{languages=[{installed=false, pending=false, name=French (France), tag=fr-FR}],"
+        assertEquals("success [{languages=[{installed=true, pending=false, name=German (Germany), tag=de-DE},"
+                + " {installed=false, pending=false, name=French (France), tag=fr-FR}],"
                 + " service=com.example.speech/.Recognizer, label=null}]", Launcher.answer(jni, languages));
     }
 

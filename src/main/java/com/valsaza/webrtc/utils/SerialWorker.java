@@ -42,9 +42,8 @@ public final class SerialWorker {
     private Line() {}
 
     public static void runOnLooper(Runnable job) {
-      // Called from the worker thread itself, the job runs at once, ahead of jobs already queued.
-      if (Looper.myLooper() == thread.getLooper()) job.run();
-      else handler.post(job);
+      // Called from the worker thread itself too, the job waits behind the jobs already queued.
+      handler.post(job);
     }
 
     /**

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
@@ -25,11 +26,17 @@ public class SerialWorkerTest {
         AtomicReference<RuntimeException> failure = new AtomicReference<>();
         AtomicReference<Looper> doneOn = new AtomicReference<>();
         IllegalStateException thrown = new IllegalStateException("c");
+        CountDownLatch queued = new CountDownLatch(1);
 
         SerialWorker.run("a", () -> {
             ran.add("a");
             loopers.add(Looper.myLooper());
-            // queued from the worker itself: runs at once, ahead of b
+            try {
+                queued.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            // queued from the worker itself: waits behind b and c
             SerialWorker.run("inner", () -> ran.add("inner"));
         });
         SerialWorker.run("b", () -> {
@@ -42,12 +49,13 @@ public class SerialWorkerTest {
             failure.set(f);
             doneOn.set(Looper.myLooper());
         });
+        queued.countDown();
 
-        for (int i = 0; i < 500 && doneOn.get() == null; i++) {
+        for (int i = 0; i < 500 && (doneOn.get() == null || ran.size() < 3); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(Arrays.asList("a", "inner", "b"), ran);
+        assertEquals(Arrays.asList("a", "b", "inner"), ran);
         assertEquals(Arrays.asList(SerialWorker.looper(), SerialWorker.looper()), loopers);
         assertSame(thrown, failure.get());
         assertSame(Looper.getMainLooper(), doneOn.get());

@@ -70,9 +70,7 @@ public final class FunctionSchema {
     if (!(other0 instanceof FunctionSchema)) return false;
     FunctionSchema other = (FunctionSchema) other0;
     // The fields are compared in the same order that hashCode hashes and toString prints them, so
-    // a new field needs all three. minimum and maximum compare as primitive doubles. A NaN bound
-    // therefore makes two distinct instances unequal even when all fields match; only the identity
-    // check above lets one instance equal itself.
+    // a new field needs all three.
     return type == other.type
         && DayComparator.areEqual(description, other.description)
         && DayComparator.areEqual(properties, other.properties)
@@ -83,10 +81,8 @@ public final class FunctionSchema {
         && DayComparator.areEqual(items, other.items)
         && DayComparator.areEqual(minItems, other.minItems)
         && DayComparator.areEqual(maxItems, other.maxItems)
-        && (minimum == null ? other.minimum == null
-            : other.minimum != null && minimum.doubleValue() == other.minimum.doubleValue())
-        && (maximum == null ? other.maximum == null
-            : other.maximum != null && maximum.doubleValue() == other.maximum.doubleValue())
+        && DayComparator.areEqual(minimum, other.minimum)
+        && DayComparator.areEqual(maximum, other.maximum)
         && DayComparator.areEqual(minLength, other.minLength)
         && DayComparator.areEqual(maxLength, other.maxLength)
         && DayComparator.areEqual(pattern, other.pattern)
