@@ -341,11 +341,12 @@ public final class NativeBridgeHandler implements BinaryFunction {
      * "recognizers": the system's own speech recogniser ("default") and the other system ones
      * ("others"), as component names. "languages" {recognizers} asks each recogniser in the list
      * (null, or no list, for the system's own) in turn which languages it has, is getting or can
-     * download, each with its installed and pending flags; one silent for 5 s is left out. "download" {recognizer, language} downloads a language's model. From
-     * SDK 34 the download is followed: its progress goes to Dart as "downloadProgress" {tag,
-     * percent}, and it is answered "done", "scheduled", "started" when it cannot be followed (or
-     * stays silent for 2 minutes), or an error; then the recogniser is closed. Before SDK 34 it is
-     * answered "started" and the recogniser is closed a second later. "transcribe" {path,
+     * download, each with its installed and pending flags; one silent for 5 s is left out.
+     * "download" {recognizer, language} downloads a language's model. From SDK 34 the download is
+     * followed: its progress goes to Dart as "downloadProgress" {tag, percent}, and it is answered
+     * "done", "scheduled", "started" when it cannot be followed (or stays silent for 2 minutes), or
+     * an error; then the recogniser is closed. Before SDK 34 it is answered "started" and the
+     * recogniser is closed a second later. "transcribe" {path,
      * recognizer, language} answers the text heard in the audio file at path (what was heard so far
      * when the recogniser stays silent for 2 minutes); a language the recogniser does not support
      * is remembered for it.
