@@ -108,7 +108,7 @@ public final class PromptRequestConverter {
             } else {
                 mappedFinishReason = 0;
             }
-            mlKitCandidates.add(Candidate.Companion.zzb(text, mlKitFunctionCalls, mappedFinishReason));
+            mlKitCandidates.add(Candidate.Companion.create(text, mlKitFunctionCalls, mappedFinishReason));
         }
 
         // Extra candidates carry text and a finish state only, never function calls. A null list
@@ -124,14 +124,14 @@ public final class PromptRequestConverter {
                 String extraText = extra.text;
                 Objects.requireNonNull(extraText);
                 int extraFinishReason = extra.finishState;
-                converted.add(Candidate.Companion.zza(extraText,
+                converted.add(Candidate.Companion.create(extraText,
                         Integer.valueOf(extraFinishReason != 0 ? extraFinishReason != 1 ? -100 : 1 : 0)));
             }
         } else {
             extraMlKitCandidates = EmptyItems.INSTANCE;
         }
 
-        return GenerateContentResponse.Companion.zzb(mlKitCandidates, extraMlKitCandidates);
+        return GenerateContentResponse.Companion.create(mlKitCandidates, extraMlKitCandidates);
     }
 
     /**

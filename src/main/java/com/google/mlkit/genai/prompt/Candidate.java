@@ -37,11 +37,11 @@ public final class Candidate {
         public Companion(ConstructorMarker marker) {
         }
 
-        public final Candidate zza(String text, Integer finishReason) {
+        public final Candidate create(String text, Integer finishReason) {
             return new Candidate(text, List.of(), finishReason);
         }
 
-        public final Candidate zzb(String text, List<FunctionCall> functionCalls, Integer finishReason) {
+        public final Candidate create(String text, List<FunctionCall> functionCalls, Integer finishReason) {
             return new Candidate(text, functionCalls, finishReason);
         }
     }

@@ -27,7 +27,7 @@ public final class GenerateContentResponse {
         public Companion(ConstructorMarker marker) {
         }
 
-        public final GenerateContentResponse zzb(List<Candidate> candidates, List<Candidate> thoughtProcess) {
+        public final GenerateContentResponse create(List<Candidate> candidates, List<Candidate> thoughtProcess) {
             return new GenerateContentResponse(candidates, thoughtProcess);
         }
     }
