@@ -4,8 +4,7 @@ import unnamed.UnaryFunction;
 
 public final class ContentKt {
     public static final Content content(UnaryFunction block) {
-        // 0 is Role.USER, so this overload builds user content.
-        return content(0, block);
+        return content(Content.Role.USER, block);
     }
 
     public static final Content content(@com.google.mlkit.genai.prompt.Content.Role int role, UnaryFunction block) {
