@@ -50,7 +50,7 @@ public final class Content {
          * setRole, role and updateRole all write the same field. The Role annotation is not
          * enforced at runtime, so any int is stored.
          */
-        public final Builder setRole(@com.google.mlkit.genai.prompt.Content.Role int role) {
+        public final Builder setRole(@Role int role) {
             this.role = role;
             return this;
         }
@@ -61,7 +61,7 @@ public final class Content {
             return this;
         }
 
-        public final Builder role(@com.google.mlkit.genai.prompt.Content.Role int role) {
+        public final Builder role(@Role int role) {
             this.role = role;
             return this;
         }

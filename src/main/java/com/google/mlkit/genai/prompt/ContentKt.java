@@ -7,7 +7,7 @@ public final class ContentKt {
         return content(Content.Role.USER, block);
     }
 
-    public static final Content content(@com.google.mlkit.genai.prompt.Content.Role int role, UnaryFunction block) {
+    public static final Content content(@Content.Role int role, UnaryFunction block) {
         Content.Builder builder = Content.Companion.builder();
         // The role is set before the block runs, so the block can override it.
         builder.setRole(role);
