@@ -84,10 +84,9 @@ public final class FunctionResponsePart extends Part {
 
     @Override
     public int hashCode() {
-        String str = this.id;
         // A null id hashes as 0. For example, with null id, name hash n and response hash r, the
         // result is (0*31+n)*31+r = 31n+r.
-        int result = str == null ? 0 : str.hashCode();
+        int result = this.id == null ? 0 : this.id.hashCode();
         return (((result * 31) + this.name.hashCode()) * 31) + this.response.hashCode();
     }
 
