@@ -178,9 +178,8 @@ public final class FunctionSchema {
 
   @Override
   public int hashCode() {
-    // Integer.valueOf boxes type so that it fits the varargs array. The values follow the field
-    // order used by equals.
-    return Objects.hash(Integer.valueOf(type), this.description, this.properties, this.required, this.enum_,
+    // The values follow the field order used by equals.
+    return Objects.hash(type, this.description, this.properties, this.required, this.enum_,
         this.format, this.nullable, this.items, this.minItems, this.maxItems, this.minimum, this.maximum,
         this.minLength, this.maxLength, this.pattern, this.anyOf, this.title, this.minProperties,
         this.maxProperties);
