@@ -209,8 +209,8 @@ public abstract class CallTelecomBridge {
 			if (callAppName != null) CallService.appName = callAppName;
 			CallService.video = callHasVideo;
 
-			var callCount = CallService.callCount;
-			Integer routeKey = CallService.lastRoute;
+			var callCount = CallService.pendingStarts;
+			Integer routeKey = CallService.foregroundTypes;
 			int newRouteKey = Routing.currentRoute(context);
 
 			if (
@@ -229,7 +229,7 @@ public abstract class CallTelecomBridge {
 			channels.stop("call");
 			channels.stop("share");
 			Routing.setEnabled(false);
-			if (CallService.callCount == 0)
+			if (CallService.pendingStarts == 0)
 				context.stopService(new Intent(context, CallService.class));
 			Notifier.update(context, false);
 			SpeakerRoute.setOn(context, false);

@@ -17,7 +17,7 @@ import unnamed.LocaleUtils;
 
 /**
  * Keeps a call going in the foreground, with an ongoing notification that opens the call. The call
- * state decides; this service only follows the flags below: each start takes one from callCount,
+ * state decides; this service only follows the flags below: each start takes one from pendingStarts,
  * and the service stops itself when no call is started and no start is left.
  */
 public final class CallService extends Service {
@@ -34,13 +34,13 @@ public final class CallService extends Service {
     /** The app the call belongs to, shown as the notification's title. */
     public static volatile String appName;
     /** Starts asked for and not yet handled by onStartCommand. */
-    public static int callCount = 0;
+    public static int pendingStarts = 0;
     /** The foreground-service types the running service holds; null while it does not run. */
-    public static Integer lastRoute;
+    public static Integer foregroundTypes;
 
     /** Asks for the service, counting the start until onStartCommand takes it. */
     public static void start(Context context) {
-        callCount++;
+        pendingStarts++;
         Intent intent = new Intent(context, CallService.class);
         if (Build.VERSION.SDK_INT >= 26) {
             context.startForegroundService(intent);
@@ -80,11 +80,11 @@ public final class CallService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // A start that was not counted, as the system's own, takes nothing.
-        if (callCount > 0) {
-            callCount--;
+        if (pendingStarts > 0) {
+            pendingStarts--;
         }
         if (!started) {
-            if (callCount <= 0) {
+            if (pendingStarts <= 0) {
                 stopSelf();
             }
             return START_NOT_STICKY;
@@ -96,7 +96,7 @@ public final class CallService extends Service {
             } else {
                 startForeground(NOTIFICATION_ID, notification(this));
             }
-            lastRoute = types;
+            foregroundTypes = types;
         } catch (Exception e) {
             stopSelf();
         }
@@ -105,7 +105,7 @@ public final class CallService extends Service {
 
     @Override
     public void onDestroy() {
-        lastRoute = null;
+        foregroundTypes = null;
         super.onDestroy();
         // The call kept the process; with it over, the process ends unless something else needs it.
         EngineStarter.killIfUnused(this);

@@ -476,11 +476,11 @@ public class MainActivity extends BaseActivity {
 
         Context appContext = this.getApplicationContext();
         boolean pendingCall = CallService.started;
-        int liveCount = CallService.callCount;
+        int liveCount = CallService.pendingStarts;
         // The service is refreshed only when a call is pending and none is live. Even then, an
         // unchanged hash skips the refresh.
         if (pendingCall && liveCount <= 0) {
-            Integer lastHash = CallService.lastRoute;
+            Integer lastHash = CallService.foregroundTypes;
             Context context = appContext;
             
             int currentHash = ServiceCheck.currentHash(context);

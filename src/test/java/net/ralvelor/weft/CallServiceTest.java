@@ -23,8 +23,8 @@ public class CallServiceTest {
         CallService.started = false;
         CallService.video = false;
         CallService.appName = null;
-        CallService.callCount = 0;
-        CallService.lastRoute = null;
+        CallService.pendingStarts = 0;
+        CallService.foregroundTypes = null;
     }
 
     @Test
@@ -32,7 +32,7 @@ public class CallServiceTest {
         CallService.started = true;
         CallService.video = true;
         CallService.appName = "Weft";
-        CallService.callCount = 1;
+        CallService.pendingStarts = 1;
         ServiceController<CallService> controller = Robolectric.buildService(CallService.class).create().startCommand(0, 1);
 
         ShadowService service = shadowOf(controller.get());
@@ -40,16 +40,16 @@ public class CallServiceTest {
         Notification notification = service.getLastForegroundNotification();
         assertEquals("Weft", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Video call", notification.extras.getString(Notification.EXTRA_TEXT));
-        assertEquals(0, CallService.callCount);
-        assertEquals(Integer.valueOf(CallService.serviceTypes(RuntimeEnvironment.getApplication())), CallService.lastRoute);
+        assertEquals(0, CallService.pendingStarts);
+        assertEquals(Integer.valueOf(CallService.serviceTypes(RuntimeEnvironment.getApplication())), CallService.foregroundTypes);
     }
 
     @Test
     public void aStartAfterTheCallEndedStopsTheService() {
-        CallService.callCount = 1;
+        CallService.pendingStarts = 1;
         ServiceController<CallService> controller = Robolectric.buildService(CallService.class).create().startCommand(0, 1);
         assertTrue(shadowOf(controller.get()).isStoppedBySelf());
         controller.destroy();
-        assertNull(CallService.lastRoute);
+        assertNull(CallService.foregroundTypes);
     }
 }
