@@ -487,7 +487,7 @@ public final class NativeBridgeHandler implements BinaryFunction {
     /** Each start of the transfer service takes one from the count, so each start adds one. */
     boolean transfer(boolean running, MethodResult result) {
         TransferService.active = running;
-        TransferService.transferCount++;
+        TransferService.pendingStarts++;
         ServiceStarter.startForeground(this.context, new Intent(this.context, TransferService.class));
         result.success(null);
         return true;

@@ -18,7 +18,7 @@ public final class TransferService extends Service {
     /** Whether a transfer is running, and a count that each start of this service takes one from;
      * the service stops once neither is left. */
     public static volatile boolean active = false;
-    public static int transferCount = 0;
+    public static int pendingStarts = 0;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -27,7 +27,7 @@ public final class TransferService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        transferCount--;
+        pendingStarts--;
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationHelper.doNothing();
             ForegroundHelper.createChannel(this,
@@ -59,7 +59,7 @@ public final class TransferService extends Service {
         } catch (Exception e) {
             stopSelf();
         }
-        if (!active && transferCount == 0) {
+        if (!active && pendingStarts == 0) {
             stopSelf();
         }
         return Service.START_NOT_STICKY;

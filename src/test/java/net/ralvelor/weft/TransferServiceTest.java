@@ -20,20 +20,20 @@ public class TransferServiceTest {
     @After
     public void tearDown() {
         TransferService.active = false;
-        TransferService.transferCount = 0;
+        TransferService.pendingStarts = 0;
     }
 
     @Test
     public void showsTransferProgressInTheForegroundWhileActive() {
         TransferService.active = true;
-        TransferService.transferCount = 1;
+        TransferService.pendingStarts = 1;
         TransferService service = Robolectric.buildService(TransferService.class).create().get();
 
         service.onStartCommand(new Intent(), 0, 1);
 
         ShadowService shadow = shadowOf(service);
         assertFalse(shadow.isStoppedBySelf());
-        assertEquals(0, TransferService.transferCount);
+        assertEquals(0, TransferService.pendingStarts);
         assertEquals(4208, shadow.getLastForegroundNotificationId());
         Notification note = shadow.getLastForegroundNotification();
         assertEquals("transfer", note.getChannelId());
@@ -43,7 +43,7 @@ public class TransferServiceTest {
 
     @Test
     public void stopsOnceNoTransferIsLeft() {
-        TransferService.transferCount = 2;
+        TransferService.pendingStarts = 2;
         TransferService service = Robolectric.buildService(TransferService.class).create().get();
 
         service.onStartCommand(new Intent(), 0, 1);
