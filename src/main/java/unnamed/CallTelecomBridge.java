@@ -217,7 +217,7 @@ public abstract class CallTelecomBridge {
 				started && callCount <= 0 && routeKey != null && (routeKey.intValue() == newRouteKey)
 					&& !notificationChanged
 			) {
-				MainActivity.eventBus.updateShowWhenLocked(ShowWhenLocked.ENABLED);
+				MainActivity.engineStarter.updateShowWhenLocked(ShowWhenLocked.ENABLED);
 			} else {
 				Routing.refresh(context);
 			}

@@ -385,7 +385,7 @@ public final class TaskRunnable implements Runnable {
                 // Without a registered callback the engine is started from the application
                 // context; otherwise the callback is sent "due".
                 if (channelBridge == null) {
-                    EngineStarter companion = MainActivity.eventBus;
+                    EngineStarter companion = MainActivity.engineStarter;
                     Context applicationContext = receiverContext.getApplicationContext();
                     applicationContext.getClass();
                     EngineStarter.startEngine(applicationContext, "a chat's reminder");

@@ -202,7 +202,7 @@ public final class ThreadTask implements Runnable {
             if (name != null && name.length() != 0) {
               PushBridge.pending.add(name);
             }
-            EngineStarter starter = MainActivity.eventBus;
+            EngineStarter starter = MainActivity.engineStarter;
             Context applicationContext = context.getApplicationContext();
             applicationContext.getClass();
             EngineStarter.startEngine(applicationContext, "a push (" + body + ")");

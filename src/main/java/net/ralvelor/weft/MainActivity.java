@@ -99,7 +99,7 @@ public class MainActivity extends BaseActivity {
     public static int activeCount;
     public static String pendingToken;
 
-    public static final EngineStarter eventBus = new EngineStarter();
+    public static final EngineStarter engineStarter = new EngineStarter();
 
     public static final HoldState lockScreenFlags = new HoldState();
 
@@ -616,7 +616,7 @@ public class MainActivity extends BaseActivity {
             Context appContext = this.getApplicationContext();
             DeliverShareRef deliverShareRef = new DeliverShareRef(
                                 1,
-                                eventBus,
+                                engineStarter,
                                 EngineStarter.class,
                                 new String("deliverShare"),
                                 new String("deliverShare(Ljava/util/Map;)V"),
