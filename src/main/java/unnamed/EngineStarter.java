@@ -62,7 +62,7 @@ public final class EngineStarter {
             return preconfigured;
         }
         // The tag is recorded only when a new engine is started.
-        MainActivity.pendingToken = tag;
+        MainActivity.startReason = tag;
         // The flag makes the crash handler wrap only once per process. A second pass would wrap
         // the wrapper. The block runs only on Android 11 (R) and later.
         if (!ExitReasons.installed && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -366,7 +366,7 @@ public final class EngineStarter {
         if (MainActivity.linkReady && channel != null) {
             channel.send("share", share, null);
         } else {
-            MainActivity.pendingArguments = share;
+            MainActivity.pendingShare = share;
         }
     }
 

@@ -566,9 +566,9 @@ public final class NativeBridgeHandler implements BinaryFunction {
                 MainActivity.linkReady = true;
                 ChannelBridge channel = MainActivity.appChannel;
                 String link = MainActivity.pendingLink;
-                Map share = MainActivity.pendingArguments;
+                Map share = MainActivity.pendingShare;
                 MainActivity.pendingLink = null;
-                MainActivity.pendingArguments = null;
+                MainActivity.pendingShare = null;
                 if (channel != null) {
                     if (link != null) {
                         channel.send("link", link, null);

@@ -92,12 +92,12 @@ public class MainActivity extends BaseActivity {
     public static boolean volumeKeysCaptured;
     public static String pendingLink;
     public static boolean linkReady;
-    public static Map pendingArguments;
+    public static Map pendingShare;
     public static ActiveEngine activeEngine;
     public static boolean backgroundEngine;
     public static MainActivity currentActivity;
     public static int activeCount;
-    public static String pendingToken;
+    public static String startReason;
 
     public static final EngineStarter engineStarter = new EngineStarter();
 
