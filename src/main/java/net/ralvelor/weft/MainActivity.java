@@ -94,7 +94,7 @@ public class MainActivity extends BaseActivity {
     public static boolean linkReady;
     public static Map pendingShare;
     public static ActiveEngine activeEngine;
-    public static boolean backgroundEngine;
+    public static boolean destroyingEngine;
     public static MainActivity currentActivity;
     public static int activeCount;
     public static String startReason;
@@ -329,11 +329,11 @@ public class MainActivity extends BaseActivity {
             // here.
             CrawlState.stopRequested = true;
         }
-        // The engine decision is made before super.onDestroy. backgroundEngine holds it only for
+        // The engine decision is made before super.onDestroy. destroyingEngine holds it only for
         // the span of that call and is reset right after.
-        backgroundEngine = destroyEngine;
+        destroyingEngine = destroyEngine;
         super.onDestroy();
-        backgroundEngine = false;
+        destroyingEngine = false;
         if (Objects2.areEqual(currentActivity, this)) {
             currentActivity = null;
         }
