@@ -225,19 +225,19 @@ public class MainActivity extends BaseActivity {
         Intent launchIntent = this.getIntent();
         String action = launchIntent != null ? launchIntent.getAction() : null;
         Intent categoryIntent = this.getIntent();
-        Set<String> set = categoryIntent != null ? categoryIntent.getCategories() : null;
-        boolean isBackgroundLaunch = false;
+        Set<String> categories = categoryIntent != null ? categoryIntent.getCategories() : null;
+        boolean launcherDuplicate = false;
         // A MAIN/LAUNCHER intent reaching an instance that is not the task root means the launcher
         // icon was tapped while the app's task already exists. This copy is finished at once so
         // the activity already on top shows again.
         if (!this.isTaskRoot() 
                 && Objects2.areEqual(action, "android.intent.action.MAIN") 
-                && set != null 
-                && set.contains("android.intent.category.LAUNCHER")) {
-            isBackgroundLaunch = true;
+                && categories != null 
+                && categories.contains("android.intent.category.LAUNCHER")) {
+            launcherDuplicate = true;
         }
 
-        if (isBackgroundLaunch) {
+        if (launcherDuplicate) {
             // Set before super.onCreate, so shouldRestoreAndSaveState already answers false by
             // then. It also makes onDestroy return early. Since currentActivity and activeCount
             // are never touched on this path, the early return keeps them balanced.
@@ -475,17 +475,17 @@ public class MainActivity extends BaseActivity {
         }
 
         Context appContext = this.getApplicationContext();
-        boolean pendingCall = CallService.started;
-        int liveCount = CallService.pendingStarts;
-        // The service is refreshed only when a call is pending and none is live. Even then, an
-        // unchanged hash skips the refresh.
-        if (pendingCall && liveCount <= 0) {
-            Integer lastHash = CallService.foregroundTypes;
+        boolean callStarted = CallService.started;
+        int pendingStarts = CallService.pendingStarts;
+        // The service is refreshed only when a call is started and no start of the service is
+        // pending. Even then, unchanged foreground types skip the refresh.
+        if (callStarted && pendingStarts <= 0) {
+            Integer lastTypes = CallService.foregroundTypes;
             Context context = appContext;
             
-            int currentHash = ServiceCheck.currentHash(context);
+            int currentTypes = ServiceCheck.currentHash(context);
             boolean needsRefresh = true;
-            if (lastHash != null && lastHash == currentHash) {
+            if (lastTypes != null && lastTypes == currentTypes) {
                 needsRefresh = false;
             }
 
@@ -527,20 +527,20 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    public final void startActivityForResult(Intent target, int flags, Bundle to) {
+    public final void startActivityForResult(Intent intent, int requestCode, Bundle options) {
         // Every launch except request code 4207 resets PermissionPrompt first.
-        if (flags != 4207) {
+        if (requestCode != 4207) {
             PermissionPrompt.reset();
         }
-        super.startActivityForResult(target, flags, to);
+        super.startActivityForResult(intent, requestCode, options);
     }
 
     public final boolean isKeyboardVisible() {
         // Below API 30 this always answers false, so back is never held for the keyboard there.
         if (Build.VERSION.SDK_INT >= 30) {
             Window window = this.getWindow();
-            View decorView2 = window.getDecorView();
-            WindowInsets rootInsets = decorView2.getRootWindowInsets();
+            View decorView = window.getDecorView();
+            WindowInsets rootInsets = decorView.getRootWindowInsets();
             if (rootInsets != null) {
                 return rootInsets.isVisible(WindowInsets.Type.ime());
             }
@@ -554,8 +554,8 @@ public class MainActivity extends BaseActivity {
         // On API 30 and above, back first hides a visible keyboard instead of leaving the screen.
         if (this.isKeyboardVisible()) {
             if (Build.VERSION.SDK_INT >= 30) {
-                Window win = this.getWindow();
-                View decorView = win.getDecorView();
+                Window window = this.getWindow();
+                View decorView = window.getDecorView();
                 WindowInsetsController windowInsetsController = decorView.getWindowInsetsController();
                 if (windowInsetsController != null) {
                     int insetsType = WindowInsets.Type.ime();
