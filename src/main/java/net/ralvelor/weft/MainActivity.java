@@ -129,24 +129,23 @@ public class MainActivity extends BaseActivity {
         // While volumeKeysCaptured is set, volume keys are consumed even when keyChannel is null.
         // The first down sends true and the up sends false. Repeats are swallowed silently, so one
         // hold gives exactly one true/false pair.
-        KeyEvent keyEvent = event;
-        boolean isVolume = keyEvent.getKeyCode() == KeyEvent.KEYCODE_VOLUME_UP || keyEvent.getKeyCode() == KeyEvent.KEYCODE_VOLUME_DOWN;
+        boolean isVolume = event.getKeyCode() == KeyEvent.KEYCODE_VOLUME_UP || event.getKeyCode() == KeyEvent.KEYCODE_VOLUME_DOWN;
         
         if (volumeKeysCaptured && isVolume) {
-            if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
+            if (event.getAction() == KeyEvent.ACTION_UP) {
                 ChannelBridge channelBridge = keyChannel;
                 if (channelBridge != null) {
-                    channelBridge.send(new String("key"), false, null);
+                    channelBridge.send("key", false, null);
                 }
-            } else if (keyEvent.getRepeatCount() == 0) {
+            } else if (event.getRepeatCount() == 0) {
                 ChannelBridge channelBridge = keyChannel;
                 if (channelBridge != null) {
-                    channelBridge.send(new String("key"), true, null);
+                    channelBridge.send("key", true, null);
                 }
             }
             return true;
         }
-        return super.dispatchKeyEvent(keyEvent);
+        return super.dispatchKeyEvent(event);
     }
 
     @Override
@@ -224,8 +223,7 @@ public class MainActivity extends BaseActivity {
 
         Intent launchIntent = this.getIntent();
         String action = launchIntent != null ? launchIntent.getAction() : null;
-        Intent categoryIntent = this.getIntent();
-        Set<String> categories = categoryIntent != null ? categoryIntent.getCategories() : null;
+        Set<String> categories = launchIntent != null ? launchIntent.getCategories() : null;
         boolean launcherDuplicate = false;
         // A MAIN/LAUNCHER intent reaching an instance that is not the task root means the launcher
         // icon was tapped while the app's task already exists. This copy is finished at once so
@@ -243,9 +241,9 @@ public class MainActivity extends BaseActivity {
             // are never touched on this path, the early return keeps them balanced.
             this.relaunching = true;
             Logging.write(
-                (int)4,
+                4,
                 "Engine",
-                new String("The launcher's icon over Weft's own task: what was on top shows again"),
+                "The launcher's icon over Weft's own task: what was on top shows again",
                 null
             );
             super.onCreate(bundle);
@@ -266,15 +264,12 @@ public class MainActivity extends BaseActivity {
             }
         }
 
-        Context context = this;
-        String prefsName = "FlutterSharedPreferences";
-        int mode = 0;
-        SharedPreferences sharedPreferences = context.getSharedPreferences(prefsName, mode);
+        SharedPreferences sharedPreferences = this.getSharedPreferences("FlutterSharedPreferences", 0);
         
-        boolean appLock = sharedPreferences.getBoolean(new String("flutter.appLock"), false);
+        boolean appLock = sharedPreferences.getBoolean("flutter.appLock", false);
         boolean secureScreen;
         // Either preference makes the screen secure; appLock alone is enough.
-        if (sharedPreferences.getBoolean(new String("flutter.secureScreen"), false)) {
+        if (sharedPreferences.getBoolean("flutter.secureScreen", false)) {
             secureScreen = true;
         } else {
             secureScreen = appLock;
@@ -354,8 +349,7 @@ public class MainActivity extends BaseActivity {
         if (pendingRequest != null) {
             ResultCallback resultCallback = (ResultCallback) pendingRequest.first;
             if (resultCallback != null) {
-                Boolean result = false;
-                resultCallback.success(result);
+                resultCallback.success(false);
             }
         }
         
@@ -368,34 +362,25 @@ public class MainActivity extends BaseActivity {
 
         
         activeEngine = null;
-        EngineCache cache = EngineCache.getInstance();
-        String engineKey = "audio_service_engine";
-        cache.put(engineKey, null);
+        EngineCache.getInstance().put("audio_service_engine", null);
         
 
         callChannel = null;
         // A later reminder or push then starts a new engine instead of calling the dead one.
         AlarmScheduler.pendingCallback = PushBridge.channel = UpdateBridge.channel = null;
 
-        Context dssContext = this.getApplicationContext();
         CallTelecomBridge.pendingResults.clear();
-        HangUpAllEvent hangUpEvent = HangUpAllEvent.INSTANCE;
-        CallTelecomBridge.dispatchEvent(dssContext, hangUpEvent);
+        CallTelecomBridge.dispatchEvent(this.getApplicationContext(), HangUpAllEvent.INSTANCE);
         EngineStarter.updateShowWhenLocked(IdleLock.INSTANCE);
         ChannelManager.INSTANCE.stop("work");
 
 
-        Context nmContext2 = this.getApplicationContext();
+        NotificationManager nm = this.getApplicationContext().getSystemService(NotificationManager.class);
+        nm.cancel(4202);
 
-        NotificationManager nm = nmContext2.getSystemService(NotificationManager.class);
-        int uiId = 4202;
-        nm.cancel(uiId);
-        int id = NotificationIds.ID;
-        long delayMs = 600L;
-
-        DelayedCancel delayedCancel = new DelayedCancel(id, nm, 3);
+        DelayedCancel delayedCancel = new DelayedCancel(NotificationIds.ID, nm, 3);
         new Handler(Looper.getMainLooper())
-            .postDelayed(delayedCancel, delayMs);
+            .postDelayed(delayedCancel, 600L);
     }
 
     @Override
@@ -422,8 +407,7 @@ public class MainActivity extends BaseActivity {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
         ChannelBridge channel = callChannel;
         if (channel != null) {
-            String channelName = new String("pip");
-            channel.send(channelName, isInPictureInPictureMode, null);
+            channel.send("pip", isInPictureInPictureMode, null);
         }
     }
 
@@ -460,12 +444,11 @@ public class MainActivity extends BaseActivity {
             if (CrawlState.stopRequested) {
                 ChannelBridge channel = CrawlState.channel;
                 if (channel != null) {
-                    channel.send(new String("stop"), null, null);
+                    channel.send("stop", null, null);
                 }
             } else {
-                boolean pending = false;
-                CrawlState.pending = pending;
-                CrawlState.pendingStop = pending;
+                CrawlState.pending = false;
+                CrawlState.pendingStop = false;
                 CrawlCompletion completion = CrawlState.completion;
                 if (completion != null) {
                     completion.invoke();
@@ -481,16 +464,14 @@ public class MainActivity extends BaseActivity {
         // pending. Even then, unchanged foreground types skip the refresh.
         if (callStarted && pendingStarts <= 0) {
             Integer lastTypes = CallService.foregroundTypes;
-            Context context = appContext;
-            
-            int currentTypes = ServiceCheck.currentHash(context);
+            int currentTypes = ServiceCheck.currentHash(appContext);
             boolean needsRefresh = true;
             if (lastTypes != null && lastTypes == currentTypes) {
                 needsRefresh = false;
             }
 
             if (needsRefresh) {
-                ServiceCheck.refresh(context);
+                ServiceCheck.refresh(appContext);
             }
         }
         
@@ -558,8 +539,7 @@ public class MainActivity extends BaseActivity {
                 View decorView = window.getDecorView();
                 WindowInsetsController windowInsetsController = decorView.getWindowInsetsController();
                 if (windowInsetsController != null) {
-                    int insetsType = WindowInsets.Type.ime();
-                    windowInsetsController.hide(insetsType);
+                    windowInsetsController.hide(WindowInsets.Type.ime());
                 }
             }
         } else {
@@ -597,7 +577,7 @@ public class MainActivity extends BaseActivity {
             }
             ChannelBridge channel = UpdateBridge.channel;
             if (channel != null) {
-                channel.send(new String("opened"), null, null);
+                channel.send("opened", null, null);
             }
             return;
         }
@@ -618,8 +598,8 @@ public class MainActivity extends BaseActivity {
                                 1,
                                 engineStarter,
                                 EngineStarter.class,
-                                new String("deliverShare"),
-                                new String("deliverShare(Ljava/util/Map;)V"),
+                                "deliverShare",
+                                "deliverShare(Ljava/util/Map;)V",
                                 0,
                                 0,
                                 8
@@ -647,7 +627,7 @@ public class MainActivity extends BaseActivity {
             } else {
                 Uri streamUri;
                 if (Build.VERSION.SDK_INT >= 33) {
-                    streamUri = (Uri) IntentExtras.getStream(shareIntent);
+                    streamUri = IntentExtras.getStream(shareIntent);
                 } else {
                     streamUri = (Uri) shareIntent.getParcelableExtra("android.intent.extra.STREAM");
                 }
@@ -687,7 +667,7 @@ public class MainActivity extends BaseActivity {
                 // A link is queued until the channel is ready. Only the latest one is kept,
                 // because each new link overwrites pendingLink.
                 if (linkReady && channel != null) {
-                    channel.send(new String("link"), dataString, null);
+                    channel.send("link", dataString, null);
                 } else {
                     pendingLink = dataString;
                 }
@@ -713,7 +693,7 @@ public class MainActivity extends BaseActivity {
             intent.setAction(null);
             ChannelBridge channel = callChannel;
             if (channel != null) {
-                channel.send(new String("openCall"), null, null);
+                channel.send("openCall", null, null);
             }
             return;
         }
@@ -733,12 +713,12 @@ public class MainActivity extends BaseActivity {
         if (action.equals("com.example.weft.ANSWER")) {
             ChannelBridge channel = callChannel;
             if (channel != null) {
-                channel.send(new String("answer"), false, null);
+                channel.send("answer", false, null);
             }
         } else if (action.equals("com.example.weft.ANSWER_VIDEO")) {
             ChannelBridge channel = callChannel;
             if (channel != null) {
-                channel.send(new String("answer"), true, null);
+                channel.send("answer", true, null);
             }
         } else {
             return;
@@ -750,8 +730,7 @@ public class MainActivity extends BaseActivity {
         // looper.
         notificationManager.cancel(4202);
 
-        int id = NotificationIds.ID;
-        DelayedCancel delayedCancel = new DelayedCancel(id, notificationManager, 3);
+        DelayedCancel delayedCancel = new DelayedCancel(NotificationIds.ID, notificationManager, 3);
         new Handler(Looper.getMainLooper())
             .postDelayed(delayedCancel, 600L);
     }
@@ -794,7 +773,7 @@ public class MainActivity extends BaseActivity {
                         }
                     }
                     CollectedList built = Lists.build(picked);
-                    Iterable iterable = (Iterable) ListOps.toList(ListOps.distinct(built));
+                    Iterable iterable = ListOps.toList(ListOps.distinct(built));
                     // The capacity falls back to 10 when the iterable's size cannot be read.
                     ArrayList results = new ArrayList(CollectionSizes.sizeOrDefault(iterable, 10));
                     Iterator iterator = iterable.iterator();
