@@ -1,11 +1,11 @@
 package net.ralvelor.weft;
 
 import android.app.Notification;
-import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 import android.os.Build;
 import android.os.IBinder;
@@ -42,7 +42,7 @@ public final class CallService extends Service {
     public static void start(Context context) {
         pendingStarts++;
         Intent intent = new Intent(context, CallService.class);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(intent);
         } else {
             context.startService(intent);
@@ -55,14 +55,14 @@ public final class CallService extends Service {
      * Android 14 allows the microphone and camera types only while their permission is granted.
      */
     public static int serviceTypes(Context context) {
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             return 0;
         }
         int types = 0;
-        if (context.checkSelfPermission("android.permission.RECORD_AUDIO") == 0) {
+        if (context.checkSelfPermission("android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
             types |= ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE;
         }
-        if (video && context.checkSelfPermission("android.permission.CAMERA") == 0) {
+        if (video && context.checkSelfPermission("android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
             types |= ServiceInfo.FOREGROUND_SERVICE_TYPE_CAMERA;
         }
         if (sharing) {
@@ -91,7 +91,7 @@ public final class CallService extends Service {
         }
         int types = serviceTypes(this);
         try {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 startForeground(NOTIFICATION_ID, notification(this), types);
             } else {
                 startForeground(NOTIFICATION_ID, notification(this));
@@ -125,7 +125,7 @@ public final class CallService extends Service {
             text = text + " · " + LocaleUtils.getLocalizedString(context, R.string.call_loudspeaker);
         }
         Notification.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ChannelSetup.createAll(context);
             builder = new Notification.Builder(context, ChannelIds.CALL);
         } else {

@@ -3,6 +3,7 @@ package net.ralvelor.weft;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 
 import com.google.android.gms.location.ActivityTransitionEvent;
 import com.google.android.gms.location.ActivityTransitionResult;
@@ -18,7 +19,7 @@ import unnamed.CarBridge;
 public final class CarMotionReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        AppLog.log(4, "Car", "Motion transition " + intent.getExtras(), null);
+        AppLog.log(Log.INFO, "Car", "Motion transition " + intent.getExtras(), null);
         ActivityTransitionResult result = ActivityTransitionResult.extractResult(intent);
         if (result == null) {
             return;

@@ -36,7 +36,7 @@ public final class LiveLocationService extends Service {
         Intent intent = new Intent(context, LiveLocationService.class);
         if (!on) {
             context.stopService(intent);
-        } else if (Build.VERSION.SDK_INT >= 26) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(intent);
         } else {
             context.startService(intent);
@@ -68,7 +68,7 @@ public final class LiveLocationService extends Service {
             return START_NOT_STICKY;
         }
         try {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 startForeground(NOTIFICATION_ID, notification(this), ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION);
             } else {
                 startForeground(NOTIFICATION_ID, notification(this));
@@ -98,7 +98,7 @@ public final class LiveLocationService extends Service {
                 PendingIntent.FLAG_IMMUTABLE);
         String stopLabel = LocaleUtils.getLocalizedString(context, R.string.location_stop);
         Notification.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ChannelSetup.createAll(context);
             builder = new Notification.Builder(context, ChannelIds.LOCATION);
         } else {

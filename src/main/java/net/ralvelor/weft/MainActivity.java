@@ -5,6 +5,8 @@ import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.database.Cursor;
 import android.graphics.Point;
@@ -16,11 +18,13 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.DocumentsContract;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
+import android.view.WindowManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -119,10 +123,7 @@ public class MainActivity extends BaseActivity {
 
     public PipOffer pipState = PipOffer.DEFAULT;
 
-    /**
-     * -1 means unspecified orientation.
-     */
-    public int requestedOrientation = -1;
+    public int requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
 
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
@@ -199,7 +200,7 @@ public class MainActivity extends BaseActivity {
         float density = this.getResources().getDisplayMetrics().density;
         int shortSide;
 
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Rect bounds = this.getWindowManager().getMaximumWindowMetrics().getBounds();
             shortSide = Math.min(bounds.width(), bounds.height());
         } else {
@@ -210,7 +211,7 @@ public class MainActivity extends BaseActivity {
 
         // Screens of 600dp and more on the short side may take any orientation
         if (shortSide / density >= 600.0f) {
-            orientation = -1;
+            orientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
         }
         // The system is only called when the value actually changes.
         if (this.getRequestedOrientation() != orientation) {
@@ -241,7 +242,7 @@ public class MainActivity extends BaseActivity {
             // are never touched on this path, the early return keeps them balanced.
             this.relaunching = true;
             Logging.write(
-                4,
+                Log.INFO,
                 "Engine",
                 "The launcher's icon over Weft's own task: what was on top shows again",
                 null
@@ -258,13 +259,13 @@ public class MainActivity extends BaseActivity {
         HoldState holdState = lockScreenFlags;
         if (holdState.requested || holdState.calling) {
             // Below API 27 these calls do not exist, and the lock-screen flags are ignored.
-            if (Build.VERSION.SDK_INT >= 27) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                 setShowWhenLocked(true);
                 setTurnScreenOn(true);
             }
         }
 
-        SharedPreferences sharedPreferences = this.getSharedPreferences("FlutterSharedPreferences", 0);
+        SharedPreferences sharedPreferences = this.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE);
         
         boolean appLock = sharedPreferences.getBoolean("flutter.appLock", false);
         boolean secureScreen;
@@ -276,14 +277,12 @@ public class MainActivity extends BaseActivity {
         }
         if (secureScreen) {
             Window window = this.getWindow();
-            // 8192 is FLAG_SECURE. It is cleared explicitly when neither preference is set, so the
-            // flag always tracks the stored choice.
-            int flag = 8192;
-            window.addFlags(flag);
+            // FLAG_SECURE is cleared explicitly when neither preference is set, so the flag always
+            // tracks the stored choice.
+            window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         } else {
             Window window = this.getWindow();
-            int flag = 8192;
-            window.clearFlags(flag);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
 
         super.onCreate(bundle);
@@ -300,7 +299,7 @@ public class MainActivity extends BaseActivity {
             MainThread.runInBackground("the pasted pictures' sweep",
                 new PastedImageSweep(cacheDir, 1));   
         }
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             View rootView = this.findViewById(android.R.id.content);
             InsetsAnimationCallback callback = new InsetsAnimationCallback(rootView);
             rootView.setWindowInsetsAnimationCallback(callback);
@@ -422,10 +421,10 @@ public class MainActivity extends BaseActivity {
                 ResultCallback resultCallback = (ResultCallback) pendingRequest.first;
                 if (resultCallback != null) {
                     // An empty grantResults (a cancelled dialog) answers false. Only the first
-                    // permission's result counts, and 0 means granted.
+                    // permission's result counts.
                     Boolean granted = grantResults.length == 0
                         ? null
-                        : grantResults[0] == 0;
+                        : grantResults[0] == PackageManager.PERMISSION_GRANTED;
                     Boolean result = granted != null ? granted : false;
                     resultCallback.success(result);
                 }
@@ -494,7 +493,7 @@ public class MainActivity extends BaseActivity {
         }
 
         // Picture-in-picture is entered here only on API 26 to 30.
-        if (Build.VERSION.SDK_INT >= 26 && Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             PipHelper.enterPip(this, pipState.toPictureInPictureParams(this));
         }
     }
@@ -518,7 +517,7 @@ public class MainActivity extends BaseActivity {
 
     public final boolean isKeyboardVisible() {
         // Below API 30 this always answers false, so back is never held for the keyboard there.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Window window = this.getWindow();
             View decorView = window.getDecorView();
             WindowInsets rootInsets = decorView.getRootWindowInsets();
@@ -534,7 +533,7 @@ public class MainActivity extends BaseActivity {
     public final void onBackPressed() {
         // On API 30 and above, back first hides a visible keyboard instead of leaving the screen.
         if (this.isKeyboardVisible()) {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 Window window = this.getWindow();
                 View decorView = window.getDecorView();
                 WindowInsetsController windowInsetsController = decorView.getWindowInsetsController();
@@ -589,7 +588,7 @@ public class MainActivity extends BaseActivity {
             Intent shareIntent = new Intent(intent);
             intent.setAction(null);
             // Intents relaunched from the recents screen are not delivered again
-            if ((shareIntent.getFlags() & 0x100000) != 0) {
+            if ((shareIntent.getFlags() & Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) != 0) {
                 return;
             }
 
@@ -615,7 +614,7 @@ public class MainActivity extends BaseActivity {
             if (Objects2.areEqual(shareIntent.getAction(), "android.intent.action.SEND_MULTIPLE")) {
                 ArrayList stream;
                 // From API 33 the typed extras getters are used.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     stream = IntentExtras.getStreamList(shareIntent);
                 } else {
                     stream = shareIntent.getParcelableArrayListExtra("android.intent.extra.STREAM");
@@ -626,7 +625,7 @@ public class MainActivity extends BaseActivity {
                 }
             } else {
                 Uri streamUri;
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     streamUri = IntentExtras.getStream(shareIntent);
                 } else {
                     streamUri = (Uri) shareIntent.getParcelableExtra("android.intent.extra.STREAM");
@@ -744,11 +743,11 @@ public class MainActivity extends BaseActivity {
         }
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == 4207) {
-            PermissionPrompt.setGranted(resultCode == -1);
+            PermissionPrompt.setGranted(resultCode == RESULT_OK);
         }
         if (requestCode == 7214) {
             Context appContext = this.getApplicationContext();
-            boolean ok = resultCode == -1;
+            boolean ok = resultCode == RESULT_OK;
             TaskExecutor slot = FileShareHelper.copyTaskRunner;
             Pair2 pending = (Pair2) slot.pending;
             slot.pending = null;
@@ -792,7 +791,7 @@ public class MainActivity extends BaseActivity {
         }
         if (requestCode == 7216) {
             Context appContext = this.getApplicationContext();
-            boolean ok = resultCode == -1;
+            boolean ok = resultCode == RESULT_OK;
             TaskExecutor slot = FileShareHelper.fileCopyTaskRunner;
             Pair2 pending = (Pair2) slot.pending;
             slot.pending = null;
@@ -812,7 +811,7 @@ public class MainActivity extends BaseActivity {
         }
         if (requestCode == 7217) {
             Context appContext = this.getApplicationContext();
-            boolean ok = resultCode == -1;
+            boolean ok = resultCode == RESULT_OK;
             TaskExecutor slot = FileShareHelper.sizeTaskRunner;
             Pair2 pending = (Pair2) slot.pending;
             slot.pending = null;
@@ -841,14 +840,15 @@ public class MainActivity extends BaseActivity {
         if (pending == null) return;
         ResultCallback callback = (ResultCallback) pending.first;
         Uri data = intent != null ? intent.getData() : null;
-        if (resultCode != -1 || data == null) {
+        if (resultCode != RESULT_OK || data == null) {
             callback.success(null);
             return;
         }
-        // 4232 skips the persistable grant. The flag value 3 asks for both read and write access.
+        // 4232 skips the persistable grant.
         if (requestCode != 4232) {
             try {
-                appContext.getContentResolver().takePersistableUriPermission(data, 3);
+                appContext.getContentResolver().takePersistableUriPermission(data,
+                        Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             }
             catch (SecurityException securityException) {
                 // Not every uri can be kept across restarts; it still works for now

@@ -6,6 +6,7 @@ import android.os.IBinder;
 import android.os.Process;
 import android.system.ErrnoException;
 import android.system.Os;
+import android.util.Log;
 
 import java.io.File;
 
@@ -45,7 +46,7 @@ public final class NetworksService extends Service {
                 }
                 serve(intent.getStringExtra("socket"));
             } catch (Throwable e) {
-                AppLog.log(5, "Networks", libName + " would not start", e);
+                AppLog.log(Log.WARN, "Networks", libName + " would not start", e);
                 String message = e.getMessage();
                 error = e.getClass().getSimpleName() + ": " + (message == null ? "no message" : message);
             }

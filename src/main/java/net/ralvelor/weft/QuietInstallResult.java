@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInstaller;
+import android.util.Log;
 
 import unnamed.AppLog;
 import unnamed.UpdateBridge;
@@ -17,7 +18,7 @@ public final class QuietInstallResult extends BroadcastReceiver {
                 PackageInstaller.STATUS_FAILURE);
         String statusMessage = intent.getStringExtra(PackageInstaller.EXTRA_STATUS_MESSAGE);
         String message = statusMessage == null ? "" : statusMessage;
-        AppLog.log(4, "QuietInstall", "status " + status + " " + message, null);
+        AppLog.log(Log.INFO, "QuietInstall", "status " + status + " " + message, null);
         // When Android waits for the user to confirm, show the title and text passed along for it.
         if (status != PackageInstaller.STATUS_PENDING_USER_ACTION) {
             return;

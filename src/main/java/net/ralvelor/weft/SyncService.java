@@ -36,7 +36,7 @@ public final class SyncService extends Service {
             stopSelf();
             return START_NOT_STICKY;
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationHelper.doNothing();
             ForegroundHelper.createChannel(this,
                     ChannelNames.connectionChannel(LocaleUtils.getLocalizedString(this, R.string.channel_connection)));
@@ -54,11 +54,11 @@ public final class SyncService extends Service {
         builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
         builder.silent = true;
         // Lowest priority.
-        builder.priority = -2;
+        builder.priority = Notification.PRIORITY_MIN;
         builder.category = "service";
         Notification note = builder.build();
         try {
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 ForegroundCompat.startSyncForeground(this, note);
             } else {
                 startForeground(4204, note);

@@ -28,7 +28,7 @@ public final class TransferService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         pendingStarts--;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationHelper.doNothing();
             ForegroundHelper.createChannel(this,
                     ChannelNames.transferChannel(LocaleUtils.getLocalizedString(this, R.string.channel_transfers)));
@@ -48,10 +48,10 @@ public final class TransferService extends Service {
         builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
         builder.silent = true;
         builder.category = "progress";
-        builder.foregroundServiceBehavior = 2;
+        builder.foregroundServiceBehavior = Notification.FOREGROUND_SERVICE_DEFERRED;
         Notification note = builder.build();
         try {
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 ForegroundCompat.startTransferForeground(this, note);
             } else {
                 startForeground(4208, note);

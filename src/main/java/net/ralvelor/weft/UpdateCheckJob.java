@@ -3,6 +3,7 @@ package net.ralvelor.weft;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.content.Context;
+import android.util.Log;
 
 import unnamed.AppLog;
 import unnamed.ChannelBridge;
@@ -21,7 +22,7 @@ public final class UpdateCheckJob extends JobService {
         Context context = getApplicationContext();
         boolean alreadyLive = MainActivity.activeEngine != null;
         EngineStarter.startEngine(context, "the update check's job");
-        AppLog.log(4, "Updating", "daily check" + (alreadyLive ? "" : ", Weft started for it"), null);
+        AppLog.log(Log.INFO, "Updating", "daily check" + (alreadyLive ? "" : ", Weft started for it"), null);
         CrawlCompletion complete = new CrawlCompletion(2, this, params, context, !alreadyLive);
         // When a check is already pending, run this job's completion at once.
         if (UpdateBridge.pendingCompletion != null) {

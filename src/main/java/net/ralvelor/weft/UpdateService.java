@@ -5,6 +5,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.Build;
 import android.os.IBinder;
+import android.util.Log;
 
 import unnamed.AppLog;
 import unnamed.ForegroundCompat;
@@ -28,14 +29,14 @@ public final class UpdateService extends Service {
         running = true;
         Notification note = UpdateBridge.buildNotification(UpdateService.this);
         try {
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 ForegroundCompat.startUpdateForeground(this, note);
             } else {
                 startForeground(4209, note);
             }
-            AppLog.log(4, "Updating", "download service in the foreground", null);
+            AppLog.log(Log.INFO, "Updating", "download service in the foreground", null);
         } catch (Exception e) {
-            AppLog.log(5, "Updating", "download service not in the foreground", e);
+            AppLog.log(Log.WARN, "Updating", "download service not in the foreground", e);
             stopSelf();
         }
         // Nothing to keep in the foreground when no download is running.
@@ -48,7 +49,7 @@ public final class UpdateService extends Service {
     @Override
     public void onTimeout(int startId, int fgsType) {
         // Android put the foreground download over its daily limit.
-        AppLog.log(5, "Updating", "download service over Android's daily limit", null);
+        AppLog.log(Log.WARN, "Updating", "download service over Android's daily limit", null);
         stopSelf();
     }
 
@@ -56,7 +57,7 @@ public final class UpdateService extends Service {
     public void onDestroy() {
         running = false;
         if (UpdateBridge.downloading) {
-            AppLog.log(5, "Updating", "download service ended while downloading", null);
+            AppLog.log(Log.WARN, "Updating", "download service ended while downloading", null);
         }
         super.onDestroy();
     }

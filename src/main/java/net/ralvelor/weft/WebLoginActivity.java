@@ -99,7 +99,7 @@ public final class WebLoginActivity extends Activity {
         Session.activity = this;
 
         // Back gesture handling
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             var dispatcher = getOnBackInvokedDispatcher();
             BackCallbackHelper.registerDefault(dispatcher, new BackCallback(this, 0));
         }
@@ -192,7 +192,7 @@ public final class WebLoginActivity extends Activity {
         layout.addView(web);
         setContentView(layout);
 
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             var dispatcher = getOnBackInvokedDispatcher();
             BackCallbackHelper.registerOverlay(dispatcher, new BackCallback(this, 1));
         }
