@@ -31,7 +31,6 @@ public final class MuteStateReceiver extends BroadcastReceiver {
             AudioManager audioManager = (AudioManager) systemService;
             BooleanCallback callback = this.muteCallback;
             if (callback != null) {
-                callback.getClass();
                 callback.invoke(Boolean.valueOf(audioManager.isMicrophoneMute()));
             }
         }
