@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import unnamed.ChannelBridge;
-import unnamed.EngineHost;
 import unnamed.EngineRef;
 import unnamed.EngineStarter;
 
@@ -20,8 +19,8 @@ public final class SsoRedirectActivity extends Activity {
         Uri uri = in == null ? null : in.getData();
         if (uri != null) {
             Context context = getApplicationContext();
-            final EngineRef machine = EngineStarter.startEngine(context, "a sign-in's return");
-            new ChannelBridge((EngineHost) machine.engine.host, "weft/sso").send("redirect", uri.toString(), null);
+            final EngineRef engineRef = EngineStarter.startEngine(context, "a sign-in's return");
+            new ChannelBridge(engineRef.engine.host, "weft/sso").send("redirect", uri.toString(), null);
         }
         startActivity(new Intent(this, MainActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK

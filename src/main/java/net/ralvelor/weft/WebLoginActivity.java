@@ -143,7 +143,6 @@ public final class WebLoginActivity extends Activity {
             // support. If any is missing, only the UA string set above applies.
             if (major != null && StringHelpers.contains(userAgent, "X11; Linux") && WebFeatures.isFeatureSupported("USER_AGENT_METADATA")) {
                 WebSettings settings = web.getSettings();
-                new ArrayList<>();
                 ArrayList<Object> additionalValues = new ArrayList<>();
                 Iterable<String> brands = (Iterable<String>) ListFactory.of(new String[]{"Chromium", "Google Chrome"});
                 ArrayList<BrandEntry> brandVersions = new ArrayList<>(CollectionSizes.sizeOrDefault(brands, 10));
@@ -210,9 +209,8 @@ public final class WebLoginActivity extends Activity {
             web.goBack();
         } else {
             var cookies = collectCookies();
-            List<String> required = requiredCookies;
             boolean allRequired = true;
-            for (var k : required) {
+            for (var k : requiredCookies) {
                 if (!cookies.containsKey(k)) { allRequired = false; break; }
             }
             if (allRequired) finishWithResult(cookies);
@@ -282,13 +280,13 @@ public final class WebLoginActivity extends Activity {
         ChannelBridge channel = WebAuth.channel;
         if (channel != null) channel.send("back", null, null);
 
-        var cb = Session.pending;
-        var callback = (Pair2) cb.value;
+        var slot = Session.pending;
+        var pending = (Pair2) slot.value;
         // The pending slot is emptied before the callback runs, so a re-entrant finish cannot
         // deliver a second result.
-        cb.value = null;
-        if (callback != null) {
-            var result = (ResultCallback) callback.first;
+        slot.value = null;
+        if (pending != null) {
+            var result = (ResultCallback) pending.first;
             if (result != null) result.success(cookies);
         }
         finish();
@@ -305,11 +303,11 @@ public final class WebLoginActivity extends Activity {
         ChannelBridge channel = WebAuth.channel;
         if (channel != null) channel.send("back", null, null);
 
-        var cb = Session.pending;
-        var callback = (Pair2) cb.value;
-        cb.value = null;
-        if (callback != null) {
-            var result = (ResultCallback) callback.first;
+        var slot = Session.pending;
+        var pending = (Pair2) slot.value;
+        slot.value = null;
+        if (pending != null) {
+            var result = (ResultCallback) pending.first;
             if (result != null) result.error(error, null, null);
         }
         finish();
