@@ -27,7 +27,7 @@ public final class UpdateService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         UpdateBridge.serviceStarting = false;
         running = true;
-        Notification note = UpdateBridge.buildNotification(UpdateService.this);
+        Notification note = UpdateBridge.buildNotification(this);
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 ForegroundCompat.startUpdateForeground(this, note);
