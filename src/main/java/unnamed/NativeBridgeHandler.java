@@ -487,7 +487,7 @@ public final class NativeBridgeHandler implements BinaryFunction {
     /** Each start of the transfer service takes one from the count, so each start adds one. */
     boolean transfer(boolean running, MethodResult result) {
         TransferService.active = running;
-        TransferService.transferCount++;
+        TransferService.pendingStarts++;
         ServiceStarter.startForeground(this.context, new Intent(this.context, TransferService.class));
         result.success(null);
         return true;
@@ -566,9 +566,9 @@ public final class NativeBridgeHandler implements BinaryFunction {
                 MainActivity.linkReady = true;
                 ChannelBridge channel = MainActivity.appChannel;
                 String link = MainActivity.pendingLink;
-                Map share = MainActivity.pendingArguments;
+                Map share = MainActivity.pendingShare;
                 MainActivity.pendingLink = null;
-                MainActivity.pendingArguments = null;
+                MainActivity.pendingShare = null;
                 if (channel != null) {
                     if (link != null) {
                         channel.send("link", link, null);

@@ -1,11 +1,11 @@
 package net.ralvelor.weft;
 
 import android.app.Notification;
-import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 import android.os.Build;
 import android.os.IBinder;
@@ -17,7 +17,7 @@ import unnamed.LocaleUtils;
 
 /**
  * Keeps a call going in the foreground, with an ongoing notification that opens the call. The call
- * state decides; this service only follows the flags below: each start takes one from callCount,
+ * state decides; this service only follows the flags below: each start takes one from pendingStarts,
  * and the service stops itself when no call is started and no start is left.
  */
 public final class CallService extends Service {
@@ -34,15 +34,15 @@ public final class CallService extends Service {
     /** The app the call belongs to, shown as the notification's title. */
     public static volatile String appName;
     /** Starts asked for and not yet handled by onStartCommand. */
-    public static int callCount = 0;
+    public static int pendingStarts = 0;
     /** The foreground-service types the running service holds; null while it does not run. */
-    public static Integer lastRoute;
+    public static Integer foregroundTypes;
 
     /** Asks for the service, counting the start until onStartCommand takes it. */
     public static void start(Context context) {
-        callCount++;
+        pendingStarts++;
         Intent intent = new Intent(context, CallService.class);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(intent);
         } else {
             context.startService(intent);
@@ -55,14 +55,14 @@ public final class CallService extends Service {
      * Android 14 allows the microphone and camera types only while their permission is granted.
      */
     public static int serviceTypes(Context context) {
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             return 0;
         }
         int types = 0;
-        if (context.checkSelfPermission("android.permission.RECORD_AUDIO") == 0) {
+        if (context.checkSelfPermission("android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
             types |= ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE;
         }
-        if (video && context.checkSelfPermission("android.permission.CAMERA") == 0) {
+        if (video && context.checkSelfPermission("android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
             types |= ServiceInfo.FOREGROUND_SERVICE_TYPE_CAMERA;
         }
         if (sharing) {
@@ -80,23 +80,23 @@ public final class CallService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // A start that was not counted, as the system's own, takes nothing.
-        if (callCount > 0) {
-            callCount--;
+        if (pendingStarts > 0) {
+            pendingStarts--;
         }
         if (!started) {
-            if (callCount <= 0) {
+            if (pendingStarts <= 0) {
                 stopSelf();
             }
             return START_NOT_STICKY;
         }
         int types = serviceTypes(this);
         try {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 startForeground(NOTIFICATION_ID, notification(this), types);
             } else {
                 startForeground(NOTIFICATION_ID, notification(this));
             }
-            lastRoute = types;
+            foregroundTypes = types;
         } catch (Exception e) {
             stopSelf();
         }
@@ -105,7 +105,7 @@ public final class CallService extends Service {
 
     @Override
     public void onDestroy() {
-        lastRoute = null;
+        foregroundTypes = null;
         super.onDestroy();
         // The call kept the process; with it over, the process ends unless something else needs it.
         EngineStarter.killIfUnused(this);
@@ -125,7 +125,7 @@ public final class CallService extends Service {
             text = text + " · " + LocaleUtils.getLocalizedString(context, R.string.call_loudspeaker);
         }
         Notification.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ChannelSetup.createAll(context);
             builder = new Notification.Builder(context, ChannelIds.CALL);
         } else {

@@ -5,6 +5,8 @@ import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.database.Cursor;
 import android.graphics.Point;
@@ -16,11 +18,13 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.DocumentsContract;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
+import android.view.WindowManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -92,14 +96,14 @@ public class MainActivity extends BaseActivity {
     public static boolean volumeKeysCaptured;
     public static String pendingLink;
     public static boolean linkReady;
-    public static Map pendingArguments;
+    public static Map pendingShare;
     public static ActiveEngine activeEngine;
-    public static boolean backgroundEngine;
+    public static boolean destroyingEngine;
     public static MainActivity currentActivity;
     public static int activeCount;
-    public static String pendingToken;
+    public static String startReason;
 
-    public static final EngineStarter eventBus = new EngineStarter();
+    public static final EngineStarter engineStarter = new EngineStarter();
 
     public static final HoldState lockScreenFlags = new HoldState();
 
@@ -119,34 +123,30 @@ public class MainActivity extends BaseActivity {
 
     public PipOffer pipState = PipOffer.DEFAULT;
 
-    /**
-     * -1 means unspecified orientation.
-     */
-    public int requestedOrientation = -1;
+    public int requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
 
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
         // While volumeKeysCaptured is set, volume keys are consumed even when keyChannel is null.
         // The first down sends true and the up sends false. Repeats are swallowed silently, so one
         // hold gives exactly one true/false pair.
-        KeyEvent keyEvent = event;
-        boolean isVolume = keyEvent.getKeyCode() == KeyEvent.KEYCODE_VOLUME_UP || keyEvent.getKeyCode() == KeyEvent.KEYCODE_VOLUME_DOWN;
+        boolean isVolume = event.getKeyCode() == KeyEvent.KEYCODE_VOLUME_UP || event.getKeyCode() == KeyEvent.KEYCODE_VOLUME_DOWN;
         
         if (volumeKeysCaptured && isVolume) {
-            if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
+            if (event.getAction() == KeyEvent.ACTION_UP) {
                 ChannelBridge channelBridge = keyChannel;
                 if (channelBridge != null) {
-                    channelBridge.send(new String("key"), false, null);
+                    channelBridge.send("key", false, null);
                 }
-            } else if (keyEvent.getRepeatCount() == 0) {
+            } else if (event.getRepeatCount() == 0) {
                 ChannelBridge channelBridge = keyChannel;
                 if (channelBridge != null) {
-                    channelBridge.send(new String("key"), true, null);
+                    channelBridge.send("key", true, null);
                 }
             }
             return true;
         }
-        return super.dispatchKeyEvent(keyEvent);
+        return super.dispatchKeyEvent(event);
     }
 
     @Override
@@ -200,7 +200,7 @@ public class MainActivity extends BaseActivity {
         float density = this.getResources().getDisplayMetrics().density;
         int shortSide;
 
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Rect bounds = this.getWindowManager().getMaximumWindowMetrics().getBounds();
             shortSide = Math.min(bounds.width(), bounds.height());
         } else {
@@ -211,7 +211,7 @@ public class MainActivity extends BaseActivity {
 
         // Screens of 600dp and more on the short side may take any orientation
         if (shortSide / density >= 600.0f) {
-            orientation = -1;
+            orientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
         }
         // The system is only called when the value actually changes.
         if (this.getRequestedOrientation() != orientation) {
@@ -224,28 +224,27 @@ public class MainActivity extends BaseActivity {
 
         Intent launchIntent = this.getIntent();
         String action = launchIntent != null ? launchIntent.getAction() : null;
-        Intent categoryIntent = this.getIntent();
-        Set<String> set = categoryIntent != null ? categoryIntent.getCategories() : null;
-        boolean isBackgroundLaunch = false;
+        Set<String> categories = launchIntent != null ? launchIntent.getCategories() : null;
+        boolean launcherDuplicate = false;
         // A MAIN/LAUNCHER intent reaching an instance that is not the task root means the launcher
         // icon was tapped while the app's task already exists. This copy is finished at once so
         // the activity already on top shows again.
         if (!this.isTaskRoot() 
                 && Objects2.areEqual(action, "android.intent.action.MAIN") 
-                && set != null 
-                && set.contains("android.intent.category.LAUNCHER")) {
-            isBackgroundLaunch = true;
+                && categories != null 
+                && categories.contains("android.intent.category.LAUNCHER")) {
+            launcherDuplicate = true;
         }
 
-        if (isBackgroundLaunch) {
+        if (launcherDuplicate) {
             // Set before super.onCreate, so shouldRestoreAndSaveState already answers false by
             // then. It also makes onDestroy return early. Since currentActivity and activeCount
             // are never touched on this path, the early return keeps them balanced.
             this.relaunching = true;
             Logging.write(
-                (int)4,
+                Log.INFO,
                 "Engine",
-                new String("The launcher's icon over Weft's own task: what was on top shows again"),
+                "The launcher's icon over Weft's own task: what was on top shows again",
                 null
             );
             super.onCreate(bundle);
@@ -260,35 +259,30 @@ public class MainActivity extends BaseActivity {
         HoldState holdState = lockScreenFlags;
         if (holdState.requested || holdState.calling) {
             // Below API 27 these calls do not exist, and the lock-screen flags are ignored.
-            if (Build.VERSION.SDK_INT >= 27) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                 setShowWhenLocked(true);
                 setTurnScreenOn(true);
             }
         }
 
-        Context context = this;
-        String prefsName = "FlutterSharedPreferences";
-        int mode = 0;
-        SharedPreferences sharedPreferences = context.getSharedPreferences(prefsName, mode);
+        SharedPreferences sharedPreferences = this.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE);
         
-        boolean appLock = sharedPreferences.getBoolean(new String("flutter.appLock"), false);
+        boolean appLock = sharedPreferences.getBoolean("flutter.appLock", false);
         boolean secureScreen;
         // Either preference makes the screen secure; appLock alone is enough.
-        if (sharedPreferences.getBoolean(new String("flutter.secureScreen"), false)) {
+        if (sharedPreferences.getBoolean("flutter.secureScreen", false)) {
             secureScreen = true;
         } else {
             secureScreen = appLock;
         }
         if (secureScreen) {
             Window window = this.getWindow();
-            // 8192 is FLAG_SECURE. It is cleared explicitly when neither preference is set, so the
-            // flag always tracks the stored choice.
-            int flag = 8192;
-            window.addFlags(flag);
+            // FLAG_SECURE is cleared explicitly when neither preference is set, so the flag always
+            // tracks the stored choice.
+            window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         } else {
             Window window = this.getWindow();
-            int flag = 8192;
-            window.clearFlags(flag);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
 
         super.onCreate(bundle);
@@ -305,7 +299,7 @@ public class MainActivity extends BaseActivity {
             MainThread.runInBackground("the pasted pictures' sweep",
                 new PastedImageSweep(cacheDir, 1));   
         }
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             View rootView = this.findViewById(android.R.id.content);
             InsetsAnimationCallback callback = new InsetsAnimationCallback(rootView);
             rootView.setWindowInsetsAnimationCallback(callback);
@@ -329,11 +323,11 @@ public class MainActivity extends BaseActivity {
             // here.
             CrawlState.stopRequested = true;
         }
-        // The engine decision is made before super.onDestroy. backgroundEngine holds it only for
+        // The engine decision is made before super.onDestroy. destroyingEngine holds it only for
         // the span of that call and is reset right after.
-        backgroundEngine = destroyEngine;
+        destroyingEngine = destroyEngine;
         super.onDestroy();
-        backgroundEngine = false;
+        destroyingEngine = false;
         if (Objects2.areEqual(currentActivity, this)) {
             currentActivity = null;
         }
@@ -354,8 +348,7 @@ public class MainActivity extends BaseActivity {
         if (pendingRequest != null) {
             ResultCallback resultCallback = (ResultCallback) pendingRequest.first;
             if (resultCallback != null) {
-                Boolean result = false;
-                resultCallback.success(result);
+                resultCallback.success(false);
             }
         }
         
@@ -368,34 +361,25 @@ public class MainActivity extends BaseActivity {
 
         
         activeEngine = null;
-        EngineCache cache = EngineCache.getInstance();
-        String engineKey = "audio_service_engine";
-        cache.put(engineKey, null);
+        EngineCache.getInstance().put("audio_service_engine", null);
         
 
         callChannel = null;
         // A later reminder or push then starts a new engine instead of calling the dead one.
         AlarmScheduler.pendingCallback = PushBridge.channel = UpdateBridge.channel = null;
 
-        Context dssContext = this.getApplicationContext();
         CallTelecomBridge.pendingResults.clear();
-        HangUpAllEvent hangUpEvent = HangUpAllEvent.INSTANCE;
-        CallTelecomBridge.dispatchEvent(dssContext, hangUpEvent);
+        CallTelecomBridge.dispatchEvent(this.getApplicationContext(), HangUpAllEvent.INSTANCE);
         EngineStarter.updateShowWhenLocked(IdleLock.INSTANCE);
         ChannelManager.INSTANCE.stop("work");
 
 
-        Context nmContext2 = this.getApplicationContext();
+        NotificationManager nm = this.getApplicationContext().getSystemService(NotificationManager.class);
+        nm.cancel(4202);
 
-        NotificationManager nm = nmContext2.getSystemService(NotificationManager.class);
-        int uiId = 4202;
-        nm.cancel(uiId);
-        int id = NotificationIds.ID;
-        long delayMs = 600L;
-
-        DelayedCancel delayedCancel = new DelayedCancel(id, nm, 3);
+        DelayedCancel delayedCancel = new DelayedCancel(NotificationIds.ID, nm, 3);
         new Handler(Looper.getMainLooper())
-            .postDelayed(delayedCancel, delayMs);
+            .postDelayed(delayedCancel, 600L);
     }
 
     @Override
@@ -422,8 +406,7 @@ public class MainActivity extends BaseActivity {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
         ChannelBridge channel = callChannel;
         if (channel != null) {
-            String channelName = new String("pip");
-            channel.send(channelName, isInPictureInPictureMode, null);
+            channel.send("pip", isInPictureInPictureMode, null);
         }
     }
 
@@ -438,10 +421,10 @@ public class MainActivity extends BaseActivity {
                 ResultCallback resultCallback = (ResultCallback) pendingRequest.first;
                 if (resultCallback != null) {
                     // An empty grantResults (a cancelled dialog) answers false. Only the first
-                    // permission's result counts, and 0 means granted.
+                    // permission's result counts.
                     Boolean granted = grantResults.length == 0
                         ? null
-                        : grantResults[0] == 0;
+                        : grantResults[0] == PackageManager.PERMISSION_GRANTED;
                     Boolean result = granted != null ? granted : false;
                     resultCallback.success(result);
                 }
@@ -460,12 +443,11 @@ public class MainActivity extends BaseActivity {
             if (CrawlState.stopRequested) {
                 ChannelBridge channel = CrawlState.channel;
                 if (channel != null) {
-                    channel.send(new String("stop"), null, null);
+                    channel.send("stop", null, null);
                 }
             } else {
-                boolean pending = false;
-                CrawlState.pending = pending;
-                CrawlState.pendingStop = pending;
+                CrawlState.pending = false;
+                CrawlState.pendingStop = false;
                 CrawlCompletion completion = CrawlState.completion;
                 if (completion != null) {
                     completion.invoke();
@@ -475,22 +457,20 @@ public class MainActivity extends BaseActivity {
         }
 
         Context appContext = this.getApplicationContext();
-        boolean pendingCall = CallService.started;
-        int liveCount = CallService.callCount;
-        // The service is refreshed only when a call is pending and none is live. Even then, an
-        // unchanged hash skips the refresh.
-        if (pendingCall && liveCount <= 0) {
-            Integer lastHash = CallService.lastRoute;
-            Context context = appContext;
-            
-            int currentHash = ServiceCheck.currentHash(context);
+        boolean callStarted = CallService.started;
+        int pendingStarts = CallService.pendingStarts;
+        // The service is refreshed only when a call is started and no start of the service is
+        // pending. Even then, unchanged foreground types skip the refresh.
+        if (callStarted && pendingStarts <= 0) {
+            Integer lastTypes = CallService.foregroundTypes;
+            int currentTypes = ServiceCheck.currentHash(appContext);
             boolean needsRefresh = true;
-            if (lastHash != null && lastHash == currentHash) {
+            if (lastTypes != null && lastTypes == currentTypes) {
                 needsRefresh = false;
             }
 
             if (needsRefresh) {
-                ServiceCheck.refresh(context);
+                ServiceCheck.refresh(appContext);
             }
         }
         
@@ -513,7 +493,7 @@ public class MainActivity extends BaseActivity {
         }
 
         // Picture-in-picture is entered here only on API 26 to 30.
-        if (Build.VERSION.SDK_INT >= 26 && Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             PipHelper.enterPip(this, pipState.toPictureInPictureParams(this));
         }
     }
@@ -527,20 +507,20 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    public final void startActivityForResult(Intent target, int flags, Bundle to) {
+    public final void startActivityForResult(Intent intent, int requestCode, Bundle options) {
         // Every launch except request code 4207 resets PermissionPrompt first.
-        if (flags != 4207) {
+        if (requestCode != 4207) {
             PermissionPrompt.reset();
         }
-        super.startActivityForResult(target, flags, to);
+        super.startActivityForResult(intent, requestCode, options);
     }
 
     public final boolean isKeyboardVisible() {
         // Below API 30 this always answers false, so back is never held for the keyboard there.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Window window = this.getWindow();
-            View decorView2 = window.getDecorView();
-            WindowInsets rootInsets = decorView2.getRootWindowInsets();
+            View decorView = window.getDecorView();
+            WindowInsets rootInsets = decorView.getRootWindowInsets();
             if (rootInsets != null) {
                 return rootInsets.isVisible(WindowInsets.Type.ime());
             }
@@ -553,13 +533,12 @@ public class MainActivity extends BaseActivity {
     public final void onBackPressed() {
         // On API 30 and above, back first hides a visible keyboard instead of leaving the screen.
         if (this.isKeyboardVisible()) {
-            if (Build.VERSION.SDK_INT >= 30) {
-                Window win = this.getWindow();
-                View decorView = win.getDecorView();
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                Window window = this.getWindow();
+                View decorView = window.getDecorView();
                 WindowInsetsController windowInsetsController = decorView.getWindowInsetsController();
                 if (windowInsetsController != null) {
-                    int insetsType = WindowInsets.Type.ime();
-                    windowInsetsController.hide(insetsType);
+                    windowInsetsController.hide(WindowInsets.Type.ime());
                 }
             }
         } else {
@@ -597,7 +576,7 @@ public class MainActivity extends BaseActivity {
             }
             ChannelBridge channel = UpdateBridge.channel;
             if (channel != null) {
-                channel.send(new String("opened"), null, null);
+                channel.send("opened", null, null);
             }
             return;
         }
@@ -609,17 +588,17 @@ public class MainActivity extends BaseActivity {
             Intent shareIntent = new Intent(intent);
             intent.setAction(null);
             // Intents relaunched from the recents screen are not delivered again
-            if ((shareIntent.getFlags() & 0x100000) != 0) {
+            if ((shareIntent.getFlags() & Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) != 0) {
                 return;
             }
 
             Context appContext = this.getApplicationContext();
             DeliverShareRef deliverShareRef = new DeliverShareRef(
                                 1,
-                                eventBus,
+                                engineStarter,
                                 EngineStarter.class,
-                                new String("deliverShare"),
-                                new String("deliverShare(Ljava/util/Map;)V"),
+                                "deliverShare",
+                                "deliverShare(Ljava/util/Map;)V",
                                 0,
                                 0,
                                 8
@@ -635,7 +614,7 @@ public class MainActivity extends BaseActivity {
             if (Objects2.areEqual(shareIntent.getAction(), "android.intent.action.SEND_MULTIPLE")) {
                 ArrayList stream;
                 // From API 33 the typed extras getters are used.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     stream = IntentExtras.getStreamList(shareIntent);
                 } else {
                     stream = shareIntent.getParcelableArrayListExtra("android.intent.extra.STREAM");
@@ -646,8 +625,8 @@ public class MainActivity extends BaseActivity {
                 }
             } else {
                 Uri streamUri;
-                if (Build.VERSION.SDK_INT >= 33) {
-                    streamUri = (Uri) IntentExtras.getStream(shareIntent);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    streamUri = IntentExtras.getStream(shareIntent);
                 } else {
                     streamUri = (Uri) shareIntent.getParcelableExtra("android.intent.extra.STREAM");
                 }
@@ -687,7 +666,7 @@ public class MainActivity extends BaseActivity {
                 // A link is queued until the channel is ready. Only the latest one is kept,
                 // because each new link overwrites pendingLink.
                 if (linkReady && channel != null) {
-                    channel.send(new String("link"), dataString, null);
+                    channel.send("link", dataString, null);
                 } else {
                     pendingLink = dataString;
                 }
@@ -713,7 +692,7 @@ public class MainActivity extends BaseActivity {
             intent.setAction(null);
             ChannelBridge channel = callChannel;
             if (channel != null) {
-                channel.send(new String("openCall"), null, null);
+                channel.send("openCall", null, null);
             }
             return;
         }
@@ -733,12 +712,12 @@ public class MainActivity extends BaseActivity {
         if (action.equals("com.example.weft.ANSWER")) {
             ChannelBridge channel = callChannel;
             if (channel != null) {
-                channel.send(new String("answer"), false, null);
+                channel.send("answer", false, null);
             }
         } else if (action.equals("com.example.weft.ANSWER_VIDEO")) {
             ChannelBridge channel = callChannel;
             if (channel != null) {
-                channel.send(new String("answer"), true, null);
+                channel.send("answer", true, null);
             }
         } else {
             return;
@@ -750,8 +729,7 @@ public class MainActivity extends BaseActivity {
         // looper.
         notificationManager.cancel(4202);
 
-        int id = NotificationIds.ID;
-        DelayedCancel delayedCancel = new DelayedCancel(id, notificationManager, 3);
+        DelayedCancel delayedCancel = new DelayedCancel(NotificationIds.ID, notificationManager, 3);
         new Handler(Looper.getMainLooper())
             .postDelayed(delayedCancel, 600L);
     }
@@ -765,11 +743,11 @@ public class MainActivity extends BaseActivity {
         }
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == 4207) {
-            PermissionPrompt.setGranted(resultCode == -1);
+            PermissionPrompt.setGranted(resultCode == RESULT_OK);
         }
         if (requestCode == 7214) {
             Context appContext = this.getApplicationContext();
-            boolean ok = resultCode == -1;
+            boolean ok = resultCode == RESULT_OK;
             TaskExecutor slot = FileShareHelper.copyTaskRunner;
             Pair2 pending = (Pair2) slot.pending;
             slot.pending = null;
@@ -794,7 +772,7 @@ public class MainActivity extends BaseActivity {
                         }
                     }
                     CollectedList built = Lists.build(picked);
-                    Iterable iterable = (Iterable) ListOps.toList(ListOps.distinct(built));
+                    Iterable iterable = ListOps.toList(ListOps.distinct(built));
                     // The capacity falls back to 10 when the iterable's size cannot be read.
                     ArrayList results = new ArrayList(CollectionSizes.sizeOrDefault(iterable, 10));
                     Iterator iterator = iterable.iterator();
@@ -813,7 +791,7 @@ public class MainActivity extends BaseActivity {
         }
         if (requestCode == 7216) {
             Context appContext = this.getApplicationContext();
-            boolean ok = resultCode == -1;
+            boolean ok = resultCode == RESULT_OK;
             TaskExecutor slot = FileShareHelper.fileCopyTaskRunner;
             Pair2 pending = (Pair2) slot.pending;
             slot.pending = null;
@@ -833,7 +811,7 @@ public class MainActivity extends BaseActivity {
         }
         if (requestCode == 7217) {
             Context appContext = this.getApplicationContext();
-            boolean ok = resultCode == -1;
+            boolean ok = resultCode == RESULT_OK;
             TaskExecutor slot = FileShareHelper.sizeTaskRunner;
             Pair2 pending = (Pair2) slot.pending;
             slot.pending = null;
@@ -862,14 +840,15 @@ public class MainActivity extends BaseActivity {
         if (pending == null) return;
         ResultCallback callback = (ResultCallback) pending.first;
         Uri data = intent != null ? intent.getData() : null;
-        if (resultCode != -1 || data == null) {
+        if (resultCode != RESULT_OK || data == null) {
             callback.success(null);
             return;
         }
-        // 4232 skips the persistable grant. The flag value 3 asks for both read and write access.
+        // 4232 skips the persistable grant.
         if (requestCode != 4232) {
             try {
-                appContext.getContentResolver().takePersistableUriPermission(data, 3);
+                appContext.getContentResolver().takePersistableUriPermission(data,
+                        Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             }
             catch (SecurityException securityException) {
                 // Not every uri can be kept across restarts; it still works for now

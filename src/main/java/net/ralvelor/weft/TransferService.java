@@ -18,7 +18,7 @@ public final class TransferService extends Service {
     /** Whether a transfer is running, and a count that each start of this service takes one from;
      * the service stops once neither is left. */
     public static volatile boolean active = false;
-    public static int transferCount = 0;
+    public static int pendingStarts = 0;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -27,8 +27,8 @@ public final class TransferService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        transferCount--;
-        if (Build.VERSION.SDK_INT >= 26) {
+        pendingStarts--;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationHelper.doNothing();
             ForegroundHelper.createChannel(this,
                     ChannelNames.transferChannel(LocaleUtils.getLocalizedString(this, R.string.channel_transfers)));
@@ -48,10 +48,10 @@ public final class TransferService extends Service {
         builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
         builder.silent = true;
         builder.category = "progress";
-        builder.foregroundServiceBehavior = 2;
+        builder.foregroundServiceBehavior = Notification.FOREGROUND_SERVICE_DEFERRED;
         Notification note = builder.build();
         try {
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 ForegroundCompat.startTransferForeground(this, note);
             } else {
                 startForeground(4208, note);
@@ -59,7 +59,7 @@ public final class TransferService extends Service {
         } catch (Exception e) {
             stopSelf();
         }
-        if (!active && transferCount == 0) {
+        if (!active && pendingStarts == 0) {
             stopSelf();
         }
         return Service.START_NOT_STICKY;
