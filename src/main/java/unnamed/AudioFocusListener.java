@@ -19,7 +19,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
         // Only kind 0 forwards focus changes to AudioSwitchManager. Every other kind ignores them.
         switch (kind) {
             case 0:
-                AudioSwitchManager.b(focusChange);
+                AudioSwitchManager.onAudioFocusChange(focusChange);
                 return;
             default:
                 return;

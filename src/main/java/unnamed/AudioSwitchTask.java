@@ -21,13 +21,13 @@ public final class AudioSwitchTask implements Runnable {
         int action = this.action;
         boolean enabled = this.enabled;
         AudioSwitchManager manager = this.manager;
-        // Action 0 calls n. Every other value, not just 1, calls o.
+        // Action 0 calls setMicrophoneMute. Every other value, not just 1, calls setSpeakerphoneOn.
         switch (action) {
             case 0:
-                AudioSwitchManager.n(manager, enabled);
+                AudioSwitchManager.setMicrophoneMute(manager, enabled);
                 break;
             default:
-                AudioSwitchManager.o(manager, enabled);
+                AudioSwitchManager.setSpeakerphoneOn(manager, enabled);
                 break;
         }
     }

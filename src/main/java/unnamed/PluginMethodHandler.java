@@ -45,7 +45,7 @@ public final class PluginMethodHandler implements BinaryFunction {
                 result.success(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 2:
-                return AudioSwitchManager.d((List) first, (Resumable) second);
+                return AudioSwitchManager.setPreferredOutputs((List) first, (Resumable) second);
             case 3:
                 ChannelResult result2 = (ChannelResult) first;
                 Unit stream2 = (Unit) second;

@@ -219,10 +219,10 @@ public final class TaskRunnable implements Runnable {
                 }
                 break;
             case 10:
-                AudioSwitchManager.k((AudioSwitchManager) this.target, (Class) this.argument);
+                AudioSwitchManager.selectAudioOutput((AudioSwitchManager) this.target, (Class) this.argument);
                 break;
             case 11:
-                AudioSwitchManager.p((AudioSwitchManager) this.target, (ArrayList) this.argument);
+                AudioSwitchManager.setPreferredOutputs((AudioSwitchManager) this.target, (ArrayList) this.argument);
                 break;
             case 12:
                 ArrayList arrayList2 = (ArrayList) this.target;

@@ -45,7 +45,7 @@ public final class AudioSwitchManager {
     }
 
     /** The audio focus changed while a call held it: other apps took it or gave it back. */
-    public static void b(int focusChange) {
+    public static void onAudioFocusChange(int focusChange) {
         AppLog.log(4, "AudioSwitch", "the audio focus changed: " + focusChange, null);
     }
 
@@ -88,34 +88,34 @@ public final class AudioSwitchManager {
     }
 
     /** Selects the output device class. */
-    public static void k(AudioSwitchManager manager, Class deviceClass) {
+    public static void selectAudioOutput(AudioSwitchManager manager, Class deviceClass) {
         manager.selectedOutput = deviceClass;
         AppLog.log(4, "AudioSwitch", "the output chosen: " + (deviceClass == null ? "automatic" : deviceClass.getSimpleName()), null);
     }
 
     /** Sets the preferred order of output device classes. */
-    public static void p(AudioSwitchManager manager, ArrayList deviceClasses) {
+    public static void setPreferredOutputs(AudioSwitchManager manager, ArrayList deviceClasses) {
         manager.preferredOutputs = Collections.unmodifiableList(new ArrayList(deviceClasses));
     }
 
     /** Mutes or unmutes the microphone. */
-    public static void n(AudioSwitchManager manager, boolean mute) {
+    public static void setMicrophoneMute(AudioSwitchManager manager, boolean mute) {
         manager.audio.setMicrophoneMute(mute);
     }
 
     /** Turns the loudspeaker on or off. */
-    public static void o(AudioSwitchManager manager, boolean on) {
+    public static void setSpeakerphoneOn(AudioSwitchManager manager, boolean on) {
         manager.audio.setSpeakerphoneOn(on);
     }
 
     /**
-     * As p, for the app's own manager, as a suspending call: it never suspends and returns Unit;
-     * before the manager is made the order is dropped.
+     * As setPreferredOutputs, for the app's own manager, as a suspending call: it never suspends
+     * and returns Unit; before the manager is made the order is dropped.
      */
-    public static Object d(List deviceClasses, kotlin.coroutines.Continuation continuation) {
+    public static Object setPreferredOutputs(List deviceClasses, kotlin.coroutines.Continuation continuation) {
         AudioSwitchManager manager = instance;
         if (manager != null) {
-            p(manager, new ArrayList(deviceClasses));
+            setPreferredOutputs(manager, new ArrayList(deviceClasses));
         }
         return kotlin.Unit.INSTANCE;
     }
