@@ -133,10 +133,10 @@ public final class TaskRunnable implements Runnable {
                 imageListener.onImageAvailable(imageReaderWrapper);
                 break;
             case 1:
-                AnyThreadResult.b((AnyThreadResult) this.target, this.argument);
+                AnyThreadResult.deliverSuccess((AnyThreadResult) this.target, this.argument);
                 break;
             case 2:
-                AnyThreadSink.a((AnyThreadSink) this.target, this.argument);
+                AnyThreadSink.deliverSuccess((AnyThreadSink) this.target, this.argument);
                 break;
             case 3:
                 CaptureHolder captureHolder = (CaptureHolder) this.target;

@@ -74,10 +74,10 @@ public final class ThreadTask implements Runnable {
     Object first = this.first;
     switch (kind) {
       case 0:
-        AnyThreadResult.a((AnyThreadResult) first, (String) third, (String) second, fourth);
+        AnyThreadResult.deliverError((AnyThreadResult) first, (String) third, (String) second, fourth);
         return;
       case 1:
-        AnyThreadSink.b((AnyThreadSink) first, (String) third, (String) second, fourth);
+        AnyThreadSink.deliverError((AnyThreadSink) first, (String) third, (String) second, fourth);
         return;
       case 2:
         {

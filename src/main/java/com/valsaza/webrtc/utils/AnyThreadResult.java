@@ -19,14 +19,14 @@ public final class AnyThreadResult implements ResultSink {
 
     @Override
     public void error(String code, String message, Object details) {
-        MainThread.runOnMainThread(() -> a(this, code, message, details));
+        MainThread.runOnMainThread(() -> deliverError(this, code, message, details));
     }
 
-    public static void a(AnyThreadResult target, String code, String message, Object details) {
+    public static void deliverError(AnyThreadResult target, String code, String message, Object details) {
         target.result.error(code, message, details);
     }
 
-    public static void b(AnyThreadResult target, Object value) {
+    public static void deliverSuccess(AnyThreadResult target, Object value) {
         target.result.success(value);
     }
 }

@@ -19,14 +19,14 @@ public final class AnyThreadSink implements ResultSink {
 
     @Override
     public void error(String code, String message, Object details) {
-        MainThread.runOnMainThread(() -> b(this, code, message, details));
+        MainThread.runOnMainThread(() -> deliverError(this, code, message, details));
     }
 
-    public static void a(AnyThreadSink target, Object event) {
+    public static void deliverSuccess(AnyThreadSink target, Object event) {
         target.sink.success(event);
     }
 
-    public static void b(AnyThreadSink target, String code, String message, Object details) {
+    public static void deliverError(AnyThreadSink target, String code, String message, Object details) {
         target.sink.error(code, message, details);
     }
 }
