@@ -143,7 +143,7 @@ public final class CallbackTask implements Runnable {
                 String secondString = (String) this.tertiary;
                 String thirdString = (String) this.extra;
                 // Argument order is text first, then tertiary, then extra.
-                MethodCallHandlerImpl.f(methodCallHandlerImpl, track, firstString, secondString, thirdString);
+                MethodCallHandlerImpl.addRemoteVideoTrack(methodCallHandlerImpl, track, firstString, secondString, thirdString);
             }
             case 3 -> {
                 Function1 replyCallback = (Function1) this.target;

@@ -158,10 +158,10 @@ public final class ThreadTask implements Runnable {
           return;
         }
       case 9:
-        MethodCallHandlerImpl.g((ArrayList) first, (ArrayList) third, (MediaStream) second, (ArrayList) fourth);
+        MethodCallHandlerImpl.addStreamTracks((ArrayList) first, (ArrayList) third, (MediaStream) second, (ArrayList) fourth);
         return;
       case 10:
-        MethodCallHandlerImpl.c((MethodCallHandlerImpl) first, (AudioDeviceInfo[][]) third, (ConstraintsArray) second, (DeviceListResult) fourth);
+        MethodCallHandlerImpl.listAudioDevices((MethodCallHandlerImpl) first, (AudioDeviceInfo[][]) third, (ConstraintsArray) second, (DeviceListResult) fourth);
         return;
       case 11:
         {

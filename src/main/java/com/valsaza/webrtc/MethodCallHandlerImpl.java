@@ -63,14 +63,14 @@ public final class MethodCallHandlerImpl implements BinaryFunction {
     }
 
     /** Keeps a track that arrived on a stream of a peer connection, under its track id. */
-    public static void f(MethodCallHandlerImpl impl, VideoTrack track, String streamId, String trackId, String peerConnectionId) {
+    public static void addRemoteVideoTrack(MethodCallHandlerImpl impl, VideoTrack track, String streamId, String trackId, String peerConnectionId) {
         synchronized (impl.videoTracks) {
             impl.videoTracks.put(trackId, track);
         }
     }
 
     /** Adds each track of stream to tracks, and its id and kind to audioTracks or videoTracks. */
-    public static void g(ArrayList<MediaStreamTrack> tracks, ArrayList<Map<String, Object>> audioTracks, MediaStream stream, ArrayList<Map<String, Object>> videoTracks) {
+    public static void addStreamTracks(ArrayList<MediaStreamTrack> tracks, ArrayList<Map<String, Object>> audioTracks, MediaStream stream, ArrayList<Map<String, Object>> videoTracks) {
         for (AudioTrack track : stream.audioTracks) {
             tracks.add(track);
             audioTracks.add(Map.of("id", track.id(), "kind", "audio"));
@@ -82,7 +82,7 @@ public final class MethodCallHandlerImpl implements BinaryFunction {
     }
 
     /** Lists every audio device of devices into array, inputs and outputs apart, and hands the list to result. */
-    public static void c(MethodCallHandlerImpl impl, AudioDeviceInfo[][] devices, ConstraintsArray array, DeviceListResult result) {
+    public static void listAudioDevices(MethodCallHandlerImpl impl, AudioDeviceInfo[][] devices, ConstraintsArray array, DeviceListResult result) {
         for (AudioDeviceInfo[] group : devices) {
             for (AudioDeviceInfo device : group) {
                 array.pushMap(Map.of("deviceId", String.valueOf(device.getId()), "label", String.valueOf(device.getProductName()),
