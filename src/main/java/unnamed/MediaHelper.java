@@ -72,7 +72,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
     public static MediaHelper instance;
 
     // the transformer of the export that is running, if any
-    public static qp3 activeTransformer;
+    public static MediaTransformer activeTransformer;
 
     /**
      * Result of the most recent export request, stored just before runTransformer is called so it
@@ -604,7 +604,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
     public static void runTransformer(Context context, da0 composition, String input,
             String output, ReplyHandler result, boolean optimise, boolean software,
             Integer bitRate, Integer audioBitRate, Float keyFrameSeconds) {
-        // j, a and url are builder objects filled field by field; qp3 later copies url's fields,
+        // j, a and url are builder objects filled field by field; MediaTransformer later copies url's fields,
         // so every setting below must be in place before that constructor runs.
         xc2 j = new xc2(context, 2);
         j.s = true;
@@ -652,7 +652,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         url.n = new kj0(a);
         url.e = optimise;
         // gw3 receives the result, both paths and both flags, and is registered through url.j
-        // before qp3 copies url.j, so it belongs to the transformer started below.
+        // before MediaTransformer copies url.j, so it belongs to the transformer started below.
         gw3 gw = new gw3(result, output, input, optimise, software);
         url.j.a(gw);
         jp3 previousFormat = url.d;
@@ -673,7 +673,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         if (url.c != null) {
             format.j(url.c);
         }
-        // The built format is stored back in url.d before the checks, so qp3 receives exactly the
+        // The built format is stored back in url.d before the checks, so MediaTransformer receives exactly the
         // value that was validated.
         String audioSampleMime = (url.d = format.b()).b;
         if (audioSampleMime != null) {
@@ -688,9 +688,9 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
                     videoSampleMime);
         }
         String.format("Muxer.Factory %s does not support writing negative timestamps to an edit list.", url.o);
-        // qp3 receives seventeen of url's fields in this order; a new field on url needs a
+        // MediaTransformer receives seventeen of url's fields in this order; a new field on url needs a
         // matching argument here.
-        final qp3 tran = new qp3(
+        final MediaTransformer tran = new MediaTransformer(
                 url.a, url.d, url.e, url.f, url.g, url.h,
                 url.i, url.j, url.k, url.l, url.m, url.n, url.o, url.p, url.q, url.r,
                 url.s);

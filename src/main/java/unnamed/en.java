@@ -8,7 +8,7 @@ public final class en {
     public long s;
     public long t;
     public ss0 u;
-    public qp3 v;
+    public MediaTransformer v;
 
     public void b(Object keyFrameUs) {
         boolean onKeyFrame = keyFrameUs instanceof Long && (Long) keyFrameUs == t;

@@ -3,9 +3,9 @@ package unnamed;
 /** Cancels the transformer's export on its looper, when its time limit has passed. */
 public final class np3 implements Runnable {
     public final int kind;
-    public final qp3 a;
+    public final MediaTransformer a;
 
-    public np3(int kind, qp3 a) {
+    public np3(int kind, MediaTransformer a) {
         this.kind = kind;
         this.a = a;
     }

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Looper;
 
-/** Builds a qp3: the fields it copies, set one by one. */
+/** Builds a MediaTransformer: the fields it copies, set one by one. */
 public final class op3 {
     public Context a;
     public String b;

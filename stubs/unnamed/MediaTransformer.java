@@ -21,7 +21,7 @@ import java.util.List;
  * Effects that need a renderer (crop, size, frame rate, HDR tone mapping) are not applied: the
  * frames pass through, and the result says so.
  */
-public final class qp3 {
+public final class MediaTransformer {
     public final Context a;
     public final boolean c;
     public final long f;
@@ -37,7 +37,7 @@ public final class qp3 {
     public b04 C;
     private boolean running;
 
-    public qp3(Context a, jp3 format, boolean c, long f, boolean g, boolean h, boolean i, ExportListeners j, rz k,
+    public MediaTransformer(Context a, jp3 format, boolean c, long f, boolean g, boolean h, boolean i, ExportListeners j, rz k,
             Object l, sb2 m, kj0 encoders, sb2 muxers, Looper p, mi3 q, aa2 r, ExportResultBuilder s) {
         this.a = a;
         this.c = c;
