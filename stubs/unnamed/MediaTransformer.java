@@ -37,17 +37,18 @@ public final class MediaTransformer {
     public b04 C;
     private boolean running;
 
-    public MediaTransformer(Context a, jp3 format, boolean c, long f, boolean g, boolean h, boolean i, ExportListeners j, rz k,
-            Object l, sb2 m, kj0 encoders, sb2 muxers, Looper p, mi3 q, aa2 r, ExportResultBuilder s) {
-        this.a = a;
-        this.c = c;
-        this.f = f;
+    public MediaTransformer(Context context, jp3 format, boolean optimise, long maxDurationMs, boolean g, boolean h, boolean i,
+            ExportListeners listeners, rz k, Object l, sb2 m, kj0 encoders, sb2 muxers, Looper looper, mi3 q, aa2 r,
+            ExportResultBuilder resultBuilder) {
+        this.a = context;
+        this.c = optimise;
+        this.f = maxDurationMs;
         this.m = m;
-        this.n = p;
+        this.n = looper;
         this.q = q;
         this.r = r;
-        this.s = s;
-        r.listeners = j;
+        this.s = resultBuilder;
+        r.listeners = listeners;
     }
 
     /** Starts the export of composition through muxer; listener hears the outcome. */
