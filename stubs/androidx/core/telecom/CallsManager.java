@@ -35,7 +35,7 @@ public final class CallsManager {
     }
 
     public void registerAppWithTelecom(int capabilities) {
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             throw new UnsupportedOperationException("the telecom system takes calls from API 26 on");
         }
         this.capabilities = capabilities;

@@ -5,6 +5,7 @@ import android.media.AudioAttributes;
 import android.media.AudioFocusRequest;
 import android.media.AudioManager;
 import android.os.Build;
+import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,7 +47,7 @@ public final class AudioSwitchManager {
 
     /** The audio focus changed while a call held it: other apps took it or gave it back. */
     public static void onAudioFocusChange(int focusChange) {
-        AppLog.log(4, "AudioSwitch", "the audio focus changed: " + focusChange, null);
+        AppLog.log(Log.INFO, "AudioSwitch", "the audio focus changed: " + focusChange, null);
     }
 
     public synchronized boolean isActive() {
@@ -58,7 +59,7 @@ public final class AudioSwitchManager {
         active = true;
         if (!sessionManagement) return;
         modeBefore = audio.getMode();
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             focus = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
                 .setAudioAttributes(new AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_VOICE_COMMUNICATION)
@@ -90,7 +91,7 @@ public final class AudioSwitchManager {
     /** Selects the output device class. */
     public static void selectAudioOutput(AudioSwitchManager manager, Class deviceClass) {
         manager.selectedOutput = deviceClass;
-        AppLog.log(4, "AudioSwitch", "the output chosen: " + (deviceClass == null ? "automatic" : deviceClass.getSimpleName()), null);
+        AppLog.log(Log.INFO, "AudioSwitch", "the output chosen: " + (deviceClass == null ? "automatic" : deviceClass.getSimpleName()), null);
     }
 
     /** Sets the preferred order of output device classes. */
