@@ -35,7 +35,7 @@ public final class SerialWorker {
     static {
       thread.start();
       handler = new Handler(thread.getLooper());
-      android.os.Handler main = new android.os.Handler(Looper.getMainLooper());
+      Handler main = new Handler(Looper.getMainLooper());
       work = new SerialWork(Line::runOnLooper, new SoundExecutor(main, 0), Line::told);
     }
 
