@@ -64,7 +64,7 @@ public class FirebaseMessaging {
         Bundle request = new Bundle();
         // The app id is registered once and kept, as the client keeps its store, so the push
         // service answers the same token until it is refreshed.
-        SharedPreferences store = b.getSharedPreferences("com.google.firebase.messaging", 0);
+        SharedPreferences store = b.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
         String appId = store.getString("appid", null);
         if (appId == null) {
             appId = UUID.randomUUID().toString();
