@@ -74,10 +74,10 @@ public final class ThreadTask implements Runnable {
     Object first = this.first;
     switch (kind) {
       case 0:
-        AnyThreadResult.a((AnyThreadResult) first, (String) third, (String) second, fourth);
+        AnyThreadResult.deliverError((AnyThreadResult) first, (String) third, (String) second, fourth);
         return;
       case 1:
-        AnyThreadSink.b((AnyThreadSink) first, (String) third, (String) second, fourth);
+        AnyThreadSink.deliverError((AnyThreadSink) first, (String) third, (String) second, fourth);
         return;
       case 2:
         {
@@ -158,10 +158,10 @@ public final class ThreadTask implements Runnable {
           return;
         }
       case 9:
-        MethodCallHandlerImpl.g((ArrayList) first, (ArrayList) third, (MediaStream) second, (ArrayList) fourth);
+        MethodCallHandlerImpl.addStreamTracks((ArrayList) first, (ArrayList) third, (MediaStream) second, (ArrayList) fourth);
         return;
       case 10:
-        MethodCallHandlerImpl.c((MethodCallHandlerImpl) first, (AudioDeviceInfo[][]) third, (ConstraintsArray) second, (DeviceListResult) fourth);
+        MethodCallHandlerImpl.listAudioDevices((MethodCallHandlerImpl) first, (AudioDeviceInfo[][]) third, (ConstraintsArray) second, (DeviceListResult) fourth);
         return;
       case 11:
         {

@@ -5,6 +5,7 @@ import android.media.AudioAttributes;
 import android.media.AudioFocusRequest;
 import android.media.AudioManager;
 import android.os.Build;
+import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -45,8 +46,8 @@ public final class AudioSwitchManager {
     }
 
     /** The audio focus changed while a call held it: other apps took it or gave it back. */
-    public static void b(int focusChange) {
-        AppLog.log(4, "AudioSwitch", "the audio focus changed: " + focusChange, null);
+    public static void onAudioFocusChange(int focusChange) {
+        AppLog.log(Log.INFO, "AudioSwitch", "the audio focus changed: " + focusChange, null);
     }
 
     public synchronized boolean isActive() {
@@ -58,7 +59,7 @@ public final class AudioSwitchManager {
         active = true;
         if (!sessionManagement) return;
         modeBefore = audio.getMode();
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             focus = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
                 .setAudioAttributes(new AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_VOICE_COMMUNICATION)
@@ -88,34 +89,34 @@ public final class AudioSwitchManager {
     }
 
     /** Selects the output device class. */
-    public static void k(AudioSwitchManager manager, Class deviceClass) {
+    public static void selectAudioOutput(AudioSwitchManager manager, Class deviceClass) {
         manager.selectedOutput = deviceClass;
-        AppLog.log(4, "AudioSwitch", "the output chosen: " + (deviceClass == null ? "automatic" : deviceClass.getSimpleName()), null);
+        AppLog.log(Log.INFO, "AudioSwitch", "the output chosen: " + (deviceClass == null ? "automatic" : deviceClass.getSimpleName()), null);
     }
 
     /** Sets the preferred order of output device classes. */
-    public static void p(AudioSwitchManager manager, ArrayList deviceClasses) {
+    public static void setPreferredOutputs(AudioSwitchManager manager, ArrayList deviceClasses) {
         manager.preferredOutputs = Collections.unmodifiableList(new ArrayList(deviceClasses));
     }
 
     /** Mutes or unmutes the microphone. */
-    public static void n(AudioSwitchManager manager, boolean mute) {
+    public static void setMicrophoneMute(AudioSwitchManager manager, boolean mute) {
         manager.audio.setMicrophoneMute(mute);
     }
 
     /** Turns the loudspeaker on or off. */
-    public static void o(AudioSwitchManager manager, boolean on) {
+    public static void setSpeakerphoneOn(AudioSwitchManager manager, boolean on) {
         manager.audio.setSpeakerphoneOn(on);
     }
 
     /**
-     * As p, for the app's own manager, as a suspending call: it never suspends and returns Unit;
-     * before the manager is made the order is dropped.
+     * As setPreferredOutputs, for the app's own manager, as a suspending call: it never suspends
+     * and returns Unit; before the manager is made the order is dropped.
      */
-    public static Object d(List deviceClasses, kotlin.coroutines.Continuation continuation) {
+    public static Object setPreferredOutputs(List deviceClasses, kotlin.coroutines.Continuation continuation) {
         AudioSwitchManager manager = instance;
         if (manager != null) {
-            p(manager, new ArrayList(deviceClasses));
+            setPreferredOutputs(manager, new ArrayList(deviceClasses));
         }
         return kotlin.Unit.INSTANCE;
     }
