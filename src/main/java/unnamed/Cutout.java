@@ -19,7 +19,7 @@ public final class Cutout {
         byte[] image = (byte[]) call.argument("image");
         Number rotation = (Number) call.argument("rotation");
         ReplyCallback callback = new ReplyCallback(result);
-        new TaskRunner2(new SubjectSegmenter(),
+        new SixSlotTask(new SubjectSegmenter(),
                 InputImage.fromBitmap(BitmapFactory.decodeByteArray(image, 0, image.length), rotation != null ? rotation.intValue() : 0),
                 new ResultHandler(0L, callback, (Integer) call.argument("token")), callback, new Handler(Looper.getMainLooper()),
                 new BoolHolder()).invoke();

@@ -58,7 +58,7 @@ public final class PasteInputConnection extends InputConnectionWrapper {
             super.commitContent(info, flags, opts);
             return Unit.INSTANCE;
         };
-        TaskRunner2 read = new TaskRunner2(context, uri, fieldTypes, contentTypes, keyboardsOwn, this, 1);
+        SixSlotTask read = new SixSlotTask(context, uri, fieldTypes, contentTypes, keyboardsOwn, this, 1);
         MainThread.runInBackground("a pasted picture", read::invoke);
         return true;
     }

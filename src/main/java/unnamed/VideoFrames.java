@@ -11,7 +11,7 @@ public final class VideoFrames {
 
     /** Finds the frame off the main thread; the answer comes back on it. */
     public static void frame(Context context, ArgumentBundle call, MethodResult result) {
-        MainThread.runInBackground("a video frame", new TaskRunner2(context, (String) call.argument("source"),
+        MainThread.runInBackground("a video frame", new SixSlotTask(context, (String) call.argument("source"),
                 ((Number) call.argument("positionUs")).longValue(), ((Number) call.argument("shortSide")).intValue(),
                 new ReplyCallback(result), (Integer) call.argument("token")));
     }

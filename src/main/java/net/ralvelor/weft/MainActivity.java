@@ -80,7 +80,7 @@ import unnamed.RingLock;
 import unnamed.Sensors;
 import unnamed.ServiceCheck;
 import unnamed.TaskExecutor;
-import unnamed.TaskRunner2;
+import unnamed.SixSlotTask;
 import unnamed.UpdateBridge;
 import unnamed.UriLauncher;
 
@@ -675,7 +675,7 @@ public class MainActivity extends BaseActivity {
             // Duplicate uris are dropped before the copy. The copy itself runs off the main
             // thread.
             List uris = ListOps.toList(ListOps.distinct(pendingUris));
-            TaskRunner2 taskRunner = new TaskRunner2(appContext, uris, deliverShareRef, text, subject, shortcut);
+            SixSlotTask taskRunner = new SixSlotTask(appContext, uris, deliverShareRef, text, subject, shortcut);
             MainThread.runInBackground("a share's copy", taskRunner);
             return;
         }

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class TaskRunner2Test {
+public class SixSlotTaskTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
@@ -52,7 +52,7 @@ public class TaskRunner2Test {
             return null;
         };
         MainThread.runInBackground("a share's copy",
-                new TaskRunner2(context, Collections.emptyList(), handler, "look", "a subject", "room-7"));
+                new SixSlotTask(context, Collections.emptyList(), handler, "look", "a subject", "room-7"));
         idleUntil(() -> delivered.get() != null);
 
         assertEquals(Looper.getMainLooper(), deliveredOn.get());
@@ -76,13 +76,13 @@ public class TaskRunner2Test {
         BoolHolder existed = new BoolHolder();
         ValueHolder removed = new ValueHolder();
 
-        new TaskRunner2("up.a", store, db, "up.b", existed, removed).invoke();
+        new SixSlotTask("up.a", store, db, "up.b", existed, removed).invoke();
 
         assertFalse(existed.value);
         assertEquals(Set.of(new DistributorEntry("up.c")), removed.value);
         assertEquals(Set.of(new DistributorEntry("up.a")), DistributorStore.findDistributors("fallback_from = ?", new String[]{"up.b"}, db));
         assertThrows(FallbackLoopException.class,
-                () -> new TaskRunner2("up.a", store, db, "up.a", new BoolHolder(), new ValueHolder()).invoke());
+                () -> new SixSlotTask("up.a", store, db, "up.a", new BoolHolder(), new ValueHolder()).invoke());
     }
 
     @Test
@@ -93,7 +93,7 @@ public class TaskRunner2Test {
         BoolHolder answered = new BoolHolder();
         ReplyCallback reply = new ReplyCallback(17);
 
-        new TaskRunner2(new SubjectSegmenter(), InputImage.fromBitmap(picture, 0), new ResultHandler(0L, reply, 1), reply,
+        new SixSlotTask(new SubjectSegmenter(), InputImage.fromBitmap(picture, 0), new ResultHandler(0L, reply, 1), reply,
                 new Handler(Looper.getMainLooper()), answered).invoke();
         idleUntil(() -> answered.value);
 
@@ -109,7 +109,7 @@ public class TaskRunner2Test {
         LinkedHashMap found = new LinkedHashMap();
         ArrayList missing = new ArrayList();
 
-        Object all = new TaskRunner2(new NodeMatcher(), root, new ArrayList(), found, List.of("thread", "poll"), missing, 4).invoke();
+        Object all = new SixSlotTask(new NodeMatcher(), root, new ArrayList(), found, List.of("thread", "poll"), missing, 4).invoke();
 
         assertEquals(Boolean.FALSE, all);
         assertEquals(List.of("root", "room", "thread"), found.get("thread"));
@@ -118,7 +118,7 @@ public class TaskRunner2Test {
 
     @Test
     public void aFrameForANonPositiveShortSideFailsBeforeAnExtractorIsKept() {
-        assertThrows(IllegalArgumentException.class, () -> new TaskRunner2(context, "/no/such/video.mp4", 2_500_999L, 0,
+        assertThrows(IllegalArgumentException.class, () -> new SixSlotTask(context, "/no/such/video.mp4", 2_500_999L, 0,
                 new ReplyCallback(17), 1).invoke());
         assertTrue(VideoFrameLoader.retrieverFailed);
         assertNull(VideoFrameLoader.extractor);

@@ -26,7 +26,7 @@ import kotlin.Unit;
  * slots in its own order, and the matching case in invoke() casts them back in that same order.
  * Changing a constructor's slot layout without changing its case breaks the casts.
  */
-public final class TaskRunner2 implements ThrowingSupplier
+public final class SixSlotTask implements ThrowingSupplier
 {
     public final int kind;
     public final Object second;
@@ -40,7 +40,7 @@ public final class TaskRunner2 implements ThrowingSupplier
      * Kind 5 has no case of its own and falls to the default branch (video frame). Note that the
      * context goes into second and the source into first.
      */
-    public TaskRunner2(Context context, String source, Long position, Integer shortSide, ReplyCallback callback, Integer token) {
+    public SixSlotTask(Context context, String source, Long position, Integer shortSide, ReplyCallback callback, Integer token) {
         this.kind = 5;
         this.second = context;
         this.first = source;
@@ -310,7 +310,7 @@ public final class TaskRunner2 implements ThrowingSupplier
     /**
      * Kind 2: shares text and files. Context, files and handler occupy slots third to fifth.
      */
-    public TaskRunner2(Context context, List files, ShareHandler handler, String shareTitle, String shareText, String shareType) {
+    public SixSlotTask(Context context, List files, ShareHandler handler, String shareTitle, String shareText, String shareType) {
         this.kind = 2;
         this.third = context;
         this.fourth = files;
@@ -323,7 +323,7 @@ public final class TaskRunner2 implements ThrowingSupplier
     /**
      * Kind 3: subject segmentation. handler goes in sixth and flag in fifth.
      */
-    public TaskRunner2(SubjectSegmenter segmenter, InputImage image, ResultHandler onResult, ReplyCallback callback, Handler handler, BoolHolder flag) {
+    public SixSlotTask(SubjectSegmenter segmenter, InputImage image, ResultHandler onResult, ReplyCallback callback, Handler handler, BoolHolder flag) {
         this.kind = 3;
         this.first = segmenter;
         this.second = image;
@@ -337,7 +337,7 @@ public final class TaskRunner2 implements ThrowingSupplier
      * Generic form used for the other kinds. The caller must fill the slots in the order that
      * kind's case reads them.
      */
-    public TaskRunner2(Object first, Object second, ArrayList third, Object fourth, Object fifth, Object sixth, int kind) {
+    public SixSlotTask(Object first, Object second, ArrayList third, Object fourth, Object fifth, Object sixth, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -350,7 +350,7 @@ public final class TaskRunner2 implements ThrowingSupplier
     /**
      * Kind 0: distributor goes in first, fallbackFrom in second.
      */
-    public TaskRunner2(String distributor, DistributorStore store, SQLiteDatabase database, String fallbackFrom, BoolHolder existed, ValueHolder removed) {
+    public SixSlotTask(String distributor, DistributorStore store, SQLiteDatabase database, String fallbackFrom, BoolHolder existed, ValueHolder removed) {
         this.kind = 0;
         this.first = distributor;
         this.third = store;
