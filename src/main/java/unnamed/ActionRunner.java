@@ -634,7 +634,7 @@ public final class ActionRunner implements ThrowingSupplier {
                     return trackIndex;
                 }
                 case 15:
-                    ((ResultSink) ((ResultCallback2) target).target).success(argument);
+                    ((ResultSink) ((ResultForwarder) target).target).success(argument);
                     return Unit.INSTANCE;
                 case 16: {
                     CaptureConfigurator configurator = (CaptureConfigurator) target;
@@ -808,7 +808,7 @@ public final class ActionRunner implements ThrowingSupplier {
                 }
                 case 26: {
                     ReplyingAction action = (ReplyingAction) target;
-                    ResultCallback2 resultCallback = (ResultCallback2) argument;
+                    ResultForwarder resultCallback = (ResultForwarder) argument;
                     try {
                         // Hands the action the callback's success method as its reply function.
                         // Any exception it throws is sent back as an error reply.
@@ -821,7 +821,7 @@ public final class ActionRunner implements ThrowingSupplier {
                 }
                 case 27: {
                     ThrowingSupplier supplier = (ThrowingSupplier) target;
-                    ResultCallback2 resultCallback = (ResultCallback2) argument;
+                    ResultForwarder resultCallback = (ResultForwarder) argument;
                     try {
                         Object result = supplier.invoke();
                         // A Unit result is sent as null, so void suppliers reply with no value.
@@ -861,7 +861,7 @@ public final class ActionRunner implements ThrowingSupplier {
     /**
      * Stores task as target and resultCallback as argument. The channel parameter is not stored.
      */
-    public ActionRunner(ReplyingAction task, ResultCallback2 resultCallback, RecorderChannel channel, int i) {
+    public ActionRunner(ReplyingAction task, ResultForwarder resultCallback, RecorderChannel channel, int i) {
         this.kind = i;
         this.target = task;
         this.argument = resultCallback;

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-/** Kind 13: tells the result that ResultCallback2 wraps that the method is not implemented. */
+/** Kind 13: tells the result that ResultForwarder wraps that the method is not implemented. */
 public final class OneArgTask implements ThrowingSupplier {
     public final int kind;
     public final Object target;
@@ -17,7 +17,7 @@ public final class OneArgTask implements ThrowingSupplier {
         if (kind != 13) {
             throw new IllegalStateException("OneArgTask kind " + kind);
         }
-        ((MethodResult) ((ResultCallback2) target).target).notImplemented();
+        ((MethodResult) ((ResultForwarder) target).target).notImplemented();
         return Unit.INSTANCE;
     }
 }

@@ -417,7 +417,7 @@ public final class TaskInvoker implements ThrowingSupplier {
                 }
                 default: {
                     // Every kind not handled above, including values above 6, lands here.
-                    ResultCallback2 callback = (ResultCallback2) this.primary;
+                    ResultForwarder callback = (ResultForwarder) this.primary;
                     ((ResultSink) callback.target).error((String) this.secondary, (String) this.tertiary, this.quaternary);
                     return Unit.INSTANCE;
                 }

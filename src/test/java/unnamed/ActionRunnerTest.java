@@ -249,9 +249,9 @@ public class ActionRunnerTest {
         ImageRequest request = new ImageRequest(answers);
         new ActionRunner(23, request, new Exception("bad", new IOException("disk"))).invoke();
         new ActionRunner(23, request, new IllegalStateException()).invoke();
-        new ActionRunner(27, (ThrowingSupplier) () -> kotlin.Unit.INSTANCE, new ResultCallback2(2, answers)).invoke();
+        new ActionRunner(27, (ThrowingSupplier) () -> kotlin.Unit.INSTANCE, new ResultForwarder(2, answers)).invoke();
         ReplyingAction action = reply -> reply.invoke("done");
-        new ActionRunner(26, action, new ResultCallback2(2, answers)).invoke();
+        new ActionRunner(26, action, new ResultForwarder(2, answers)).invoke();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList(Arrays.asList("-1", "bad", "java.io.IOException: disk"),
                 Arrays.asList("-1", "java.lang.IllegalStateException", null), null, "done"), answers.got);

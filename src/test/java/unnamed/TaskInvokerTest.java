@@ -167,7 +167,7 @@ public class TaskInvokerTest {
         new TaskInvoker(new ResultReplier(answer), "busy", "try later", 3, 0).invoke();
         assertEquals(Arrays.asList("busy", "try later", 3), answer.error);
         Answer other = new Answer();
-        new TaskInvoker(new ResultCallback2(2, other), "denied", null, null, 7).invoke();
+        new TaskInvoker(new ResultForwarder(2, other), "denied", null, null, 7).invoke();
         assertEquals(Arrays.asList("denied", null, null), other.error);
 
         List<String> ran = new ArrayList<>();

@@ -14,11 +14,11 @@ import java.util.Map;
  * variant decides how target is read. Variant 0 treats it as a MediaResult, variant 1 as a
  * Context, and any other variant hands the call over to the main thread.
  */
-public final class ResultCallback2 implements ChannelResult {
+public final class ResultForwarder implements ChannelResult {
     public final int variant;
     public final Object target;
 
-    public ResultCallback2(int variant, Object target) {
+    public ResultForwarder(int variant, Object target) {
         this.variant = variant;
         this.target = target;
     }
