@@ -56,8 +56,8 @@ public class FutureQueueTest {
 
     @Test
     public void callbackKinds() {
-        new ResultCallback3(result, 3).invoke(List.of(new IdentifiedLanguage("de", 0.5f)));
-        new ResultCallback3(result, 5).invoke(new IllegalStateException("bad"));
+        new ResultReporter(result, 3).invoke(List.of(new IdentifiedLanguage("de", 0.5f)));
+        new ResultReporter(result, 5).invoke(new IllegalStateException("bad"));
         ShadowLooper.idleMainLooper();
         assertEquals(List.of(List.of(Map.of("confidence", 0.5f, "language", "de")), "error:bad"), log);
     }

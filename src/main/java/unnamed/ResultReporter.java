@@ -15,11 +15,11 @@ import kotlin.Unit;
  * Reports a one-argument callback's value on a ChannelResult. kind decides how value is cast and
  * sent.
  */
-public final class ResultCallback3 implements SingleArgFunction {
+public final class ResultReporter implements SingleArgFunction {
    public final int kind;
    public final ChannelResult result;
 
-   public ResultCallback3(ChannelResult result, int kind) {
+   public ResultReporter(ChannelResult result, int kind) {
       this.kind = kind;
       this.result = result;
    }
@@ -73,7 +73,7 @@ public final class ResultCallback3 implements SingleArgFunction {
    }
 
    /** Goes on with a suspended call once it is resumed: a failure is thrown, a value goes to invoke. */
-   public static Object continueCall(ResultCallback3 callback, SuspendContinuation2 call) {
+   public static Object continueCall(ResultReporter callback, ResultReporterContinuation call) {
       kotlin.ResultKt.throwOnFailure(call.result);
       return callback.invoke(call.result);
    }

@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * Continuation of a suspending call on ResultCallback3.
+ * Continuation of a suspending call on ResultReporter.
  */
-public final class SuspendContinuation2 extends ContinuationBase {
+public final class ResultReporterContinuation extends ContinuationBase {
 
     public Object result;
     public int resultLabel;
-    public final ResultCallback3 owner;
+    public final ResultReporter owner;
     public int resumeLabel;
 
-    public SuspendContinuation2(ResultCallback3 owner, ContinuationBase continuation) {
+    public ResultReporterContinuation(ResultReporter owner, ContinuationBase continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -19,6 +19,6 @@ public final class SuspendContinuation2 extends ContinuationBase {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.resultLabel |= Integer.MIN_VALUE;
-        return ResultCallback3.continueCall(owner, this);
+        return ResultReporter.continueCall(owner, this);
     }
 }
