@@ -3,7 +3,7 @@ package unnamed;
 /**
  * StateMachine 挂起函数的续体。
  */
-public final class ResumableContinuation2 extends ContinuationBase {
+public final class StateMachineContinuation extends ContinuationBase {
 
     // 所属状态机实例
     public final StateMachine owner;
@@ -12,7 +12,7 @@ public final class ResumableContinuation2 extends ContinuationBase {
     // 用于标记续体状态的整数
     public int label;
 
-    public ResumableContinuation2(StateMachine instance, ContinuationBase parent) {
+    public StateMachineContinuation(StateMachine instance, ContinuationBase parent) {
         super(parent);
         this.owner = instance;
     }
