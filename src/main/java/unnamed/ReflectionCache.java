@@ -3,7 +3,7 @@ package unnamed;
 import java.lang.reflect.Method;
 
 /**
- * 反射缓存工具类
+ * Caches what reflection looks up.
  */
 public abstract class ReflectionCache {
     /**

@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * StateMachine 挂起函数的续体。
+ * The continuation of a StateMachine's suspending call.
  */
 public final class StateMachineContinuation extends ContinuationBase {
 
-    // 所属状态机实例
+    // The state machine that owns this call.
     public final StateMachine owner;
-    // 协程返回的结果
+    // The result the call is resumed with.
     public Object result;
-    // 用于标记续体状态的整数
+    // The step the call resumes at.
     public int label;
 
     public StateMachineContinuation(StateMachine instance, ContinuationBase parent) {
@@ -18,9 +18,9 @@ public final class StateMachineContinuation extends ContinuationBase {
     }
 
     /**
-     * 继续执行被挂起的协程体
-     * @param value 传递给协程体的参数
-     * @return 协程执行结果
+     * Resumes the suspended call.
+     * @param value the value handed to the call
+     * @return what the call returns
      */
     @Override
     public Object invokeSuspend(Object value) {

@@ -3,7 +3,7 @@ package unnamed;
 public final class TraceEncoder2 implements Encoder {
 
     /**
-     * 单例实例。
+     * The single instance.
      */
     public static final TraceEncoder2 INSTANCE = new TraceEncoder2();
 
@@ -22,7 +22,8 @@ public final class TraceEncoder2 implements Encoder {
     }
 
     /**
-     * 该编码器没有可编码的值：null 时抛出 NullPointerException，其余情况抛出 ClassCastException。
+     * This encoder has no value it can write: null throws NullPointerException, anything else
+     * throws ClassCastException.
      */
     @Override
     public void encode(Object value, Object stream) {
