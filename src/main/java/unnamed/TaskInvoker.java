@@ -47,45 +47,45 @@ public final class TaskInvoker implements ThrowingSupplier {
      * The caller picks kind here. Fields of the wrong type fail with ClassCastException only when
      * invoke() runs.
      */
-    public TaskInvoker(Object orientationProvider, Object defaultWriteBlock, Object browserBlock, Object oobPolicy, int kind) {
+    public TaskInvoker(Object primary, Object secondary, Object tertiary, Object quaternary, int kind) {
         this.kind = kind;
-        this.primary = orientationProvider;
-        this.secondary = defaultWriteBlock;
-        this.tertiary = browserBlock;
-        this.quaternary = oobPolicy;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.quaternary = quaternary;
     }
 
     /**
-     * Kind 3: reports what camera str offers. future must resolve to an ExtensionsState.
+     * Kind 3: reports what camera cameraId offers. future must resolve to an ExtensionsState.
      */
-    public TaskInvoker(ResultReplier replier, PendingFuture future, CameraRegistry registry, String str) {
+    public TaskInvoker(ResultReplier replier, PendingFuture future, CameraRegistry registry, String cameraId) {
         this.kind = 3;
         this.tertiary = registry;
-        this.secondary = str;
+        this.secondary = cameraId;
         this.primary = replier;
         this.quaternary = future;
     }
 
     /**
-     * Kind 4: removes the registration and web push keys of instance str.
+     * Kind 4: removes the registration and web push keys of instance.
      */
-    public TaskInvoker(String str, SQLiteDatabase database, WebPushKeyManager keyManager, RegistrationStore store) {
+    public TaskInvoker(String instance, SQLiteDatabase database, WebPushKeyManager keyManager, RegistrationStore store) {
         this.kind = 4;
-        this.secondary = (Object) str;
-        this.primary = (Object) database;
-        this.tertiary = (Object) keyManager;
-        this.quaternary = (Object) store;
+        this.secondary = instance;
+        this.primary = database;
+        this.tertiary = keyManager;
+        this.quaternary = store;
     }
 
     /**
-     * Kind 5: copies file into the shared gallery with display name str and MIME type str2.
+     * Kind 5: copies file into the shared gallery with displayName and mimeType.
      */
-    public TaskInvoker(Context context, File file, String str, String str2) {
+    public TaskInvoker(Context context, File file, String displayName, String mimeType) {
         this.kind = 5;
-        this.primary = (Object) context;
-        this.quaternary = (Object) file;
-        this.secondary = (Object) str;
-        this.tertiary = (Object) str2;
+        this.primary = context;
+        this.quaternary = file;
+        this.secondary = displayName;
+        this.tertiary = mimeType;
     }
 
     @Override
@@ -236,14 +236,14 @@ public final class TaskInvoker implements ThrowingSupplier {
                             }
                         }
                         LinkedHashMap modes = ExtensionModes.MODES;
-                        LinkedHashMap linkedHashMap = new LinkedHashMap<>();
+                        LinkedHashMap supportedModes = new LinkedHashMap<>();
                         // Mode value 0 is always listed. Any other mode needs the extensions
                         // library and at least one camera that passes both this camera's filter
                         // and the mode's extension filter.
                         for (Map.Entry entry : (Set<Map.Entry>) modes.entrySet()) {
-                            int iIntValue = ((Number) entry.getValue()).intValue();
+                            int modeValue = ((Number) entry.getValue()).intValue();
                             boolean supported;
-                            if (iIntValue == 0) {
+                            if (modeValue == 0) {
                                 supported = true;
                             } else if (extensionsState.availability != ExtensionsManager$ExtensionsAvailability.LIBRARY_AVAILABLE) {
                                 supported = false;
@@ -253,52 +253,50 @@ public final class TaskInvoker implements ThrowingSupplier {
                                 // Copying keeps the extension filter out of the shared filterSet,
                                 // so each mode is tested on its own.
                                 LinkedHashSet extendedFilters = new LinkedHashSet<>(filterSet.filters);
-                                String modeName = Allocator.modeName(iIntValue);
-                                ExtenderInfo extender = ((ExtenderFactory) allocator.extenderFactory).create(iIntValue);
+                                String modeName = Allocator.modeName(modeValue);
+                                ExtenderInfo extender = ((ExtenderFactory) allocator.extenderFactory).create(modeValue);
                                 extendedFilters.add(new ExtensionFilter(modeName, extender));
                                 supported = !new CameraFilterSet(extendedFilters).apply(((CameraSource) allocator.cameraSource).cameras()).isEmpty();
                             }
                             if (supported) {
-                                linkedHashMap.put(entry.getKey(), entry.getValue());
+                                supportedModes.put(entry.getKey(), entry.getValue());
                             }
                         }
                         // Supported modes keep the iteration order of MODES.
-                        List listJ = CollectionUtils.toList(linkedHashMap.keySet());
-                        Pair2 pair2 = new Pair2("extensions", listJ);
-                        LinkedHashMap modes2 = ExtensionModes.MODES;
+                        List extensions = CollectionUtils.toList(supportedModes.keySet());
+                        Pair2 extensionsEntry = new Pair2("extensions", extensions);
                         // Qualities come out in the fixed order hd, fhd, uhd, each at most once,
                         // whatever order the profiles had.
-                        Iterable iterableE = (Iterable) Lists.listOf(new String[]{"hd", "fhd", "uhd"});
-                        ArrayList arrayList4 = new ArrayList<>();
-                        for (Object obj3 : iterableE) {
-                            if (qualityNames.contains((String) obj3)) {
-                                arrayList4.add(obj3);
+                        Iterable qualityOrder = (Iterable) Lists.listOf(new String[]{"hd", "fhd", "uhd"});
+                        ArrayList qualities = new ArrayList<>();
+                        for (Object qualityName : qualityOrder) {
+                            if (qualityNames.contains((String) qualityName)) {
+                                qualities.add(qualityName);
                             }
                         }
-                        Pair2 pair22 = new Pair2("qualities", arrayList4);
-                        Boolean boolValueOf = capabilities.dynamicRanges.contains(DynamicRangeType.HDR);
-                        Pair2 pair23 = new Pair2("hdr", boolValueOf);
-                        LinkedHashMap modes3 = ExtensionModes.MODES;
+                        Pair2 qualitiesEntry = new Pair2("qualities", qualities);
+                        Boolean hdr = capabilities.dynamicRanges.contains(DynamicRangeType.HDR);
+                        Pair2 hdrEntry = new Pair2("hdr", hdr);
                         Iterable fpsRanges = camera.getSupportedFpsRanges();
                         fpsRanges.getClass();
                         // Uses 10 as the initial capacity when the size is unknown.
-                        ArrayList arrayList5 = new ArrayList<>(Collections2.sizeOrDefault(fpsRanges, 10));
+                        ArrayList fpsPairs = new ArrayList<>(Collections2.sizeOrDefault(fpsRanges, 10));
                         for (Range range : (Iterable<Range>) fpsRanges) {
-                            arrayList5.add(new Pair2(range.getLower(), range.getUpper()));
+                            fpsPairs.add(new Pair2(range.getLower(), range.getUpper()));
                         }
                         boolean sixty = false;
-                        int rangeCount = arrayList5.size();
+                        int rangeCount = fpsPairs.size();
                         for (int i = 0; i < rangeCount; i++) {
-                            Pair2 pair24 = (Pair2) arrayList5.get(i);
+                            Pair2 fpsPair = (Pair2) fpsPairs.get(i);
                             // Only a fixed 60–60 range counts. A range such as 30–60 leaves sixty
                             // false.
-                            if (((Number) pair24.first).intValue() == 60 && ((Number) pair24.second).intValue() == 60) {
+                            if (((Number) fpsPair.first).intValue() == 60 && ((Number) fpsPair.second).intValue() == 60) {
                                 sixty = true;
                                 break;
                             }
                         }
-                        Pair2 pair25 = new Pair2("sixty", Boolean.valueOf(sixty));
-                        Pair2 pair26 = new Pair2("lowLight", camera.isLowLightSupported());
+                        Pair2 sixtyEntry = new Pair2("sixty", Boolean.valueOf(sixty));
+                        Pair2 lowLightEntry = new Pair2("lowLight", camera.isLowLightSupported());
                         Camera2Details details = Camera2Bridge.from(camera);
                         CameraCharacteristics.Key<Rect> key = CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE;
                         key.getClass();
@@ -309,11 +307,10 @@ public final class TaskInvoker implements ThrowingSupplier {
                                 ? Lists.listOf(new Integer[]{Integer.valueOf(rect.width()), Integer.valueOf(rect.height())})
                                 : null;
                         // Reply keys are extensions, qualities, hdr, sixty, lowLight and sensor.
-                        offers = CommandArgs.of(new Pair2[]{pair2, pair22, pair23, pair25, pair26, new Pair2("sensor", sensorSize)});
+                        offers = CommandArgs.of(new Pair2[]{extensionsEntry, qualitiesEntry, hdrEntry, sixtyEntry, lowLightEntry, new Pair2("sensor", sensorSize)});
                     } else {
                         offers = null;
                     }
-                    LogSink logWriter = AppLog.sink;
                     AppLog.log(4, "Camera", "camera " + cameraId + " offers " + offers, null);
                     replier.success(offers);
                     return Unit.INSTANCE;
