@@ -68,16 +68,16 @@ public final class TaskAdapter implements MethodCallHandler, EventConsumer, Task
     @Override
     public ListenableFuture apply(Object o) {
         CaptureController controller = (CaptureController) this.first;
-        ArrayList arrayList = (ArrayList) this.second;
+        ArrayList configs = (ArrayList) this.second;
         Void unused = (Void) o;
-        PipelineHolder c = controller.pipelineHolder;
-        Integer jpegQuality = (Integer) ((CaptureConfig) arrayList.get(0)).options.retrieveOption(CaptureConfig.OPTION_JPEG_QUALITY, 100);
+        PipelineHolder holder = controller.pipelineHolder;
+        Integer jpegQuality = (Integer) ((CaptureConfig) configs.get(0)).options.retrieveOption(CaptureConfig.OPTION_JPEG_QUALITY, 100);
         Objects.requireNonNull(jpegQuality);
-        int intValue = jpegQuality;
-        Integer rotation = (Integer) ((CaptureConfig) arrayList.get(0)).options.retrieveOption(CaptureConfig.OPTION_ROTATION, 0);
+        int quality = jpegQuality;
+        Integer rotation = (Integer) ((CaptureConfig) configs.get(0)).options.retrieveOption(CaptureConfig.OPTION_ROTATION, 0);
         Objects.requireNonNull(rotation);
-        int intValue2 = rotation;
-        CapturePipeline pipeline = ((CameraSession) c.owner).pipeline;
+        int rotationDegrees = rotation;
+        CapturePipeline pipeline = ((CameraSession) holder.owner).pipeline;
         if (pipeline != null) {
             ImageProcessor processor = (ImageProcessor) pipeline.processor;
             // The completer is handed to the capture task, which resolves the returned future.
@@ -87,7 +87,7 @@ public final class TaskAdapter implements MethodCallHandler, EventConsumer, Task
             completer.future = safeFuture;
             completer.tag = TextUtil.class;
             try {
-                TakePictureTask task = new TakePictureTask(intValue, intValue2, completer);
+                TakePictureTask task = new TakePictureTask(quality, rotationDegrees, completer);
                 processor.submit(new PendingAction(6, processor, task), new FailureHandler(21, completer));
                 completer.tag = "";
             } catch (Exception e) {
@@ -151,8 +151,8 @@ public final class TaskAdapter implements MethodCallHandler, EventConsumer, Task
         } else {
             mediaChanged = true;
         }
-        long j = request.positionMs;
-        if (j == -9223372036854775807L) {
+        long startPositionMs = request.positionMs;
+        if (startPositionMs == TimelineWindow.UNSET) {
             startUnset = true;
         }
         if (mediaChanged) {
@@ -174,20 +174,20 @@ public final class TaskAdapter implements MethodCallHandler, EventConsumer, Task
         }
         if (startUnset) {
             long lastPosition = controller.lastPositionMs;
-            j = lastPosition != -9223372036854775807L ? lastPosition : 0L;
+            startPositionMs = lastPosition != TimelineWindow.UNSET ? lastPosition : 0L;
         }
-        FrameRequest positioned = request.withStartPosition(j);
+        FrameRequest positioned = request.withStartPosition(startPositionMs);
         return FutureAdapter.getFuture(new PlaybackResolver(controller, positioned, needsPrepare, mediaChanged));
     }
 
     @Override
     public Object create(ComponentContainer container) {
-        String str = (String) this.first;
+        String name = (String) this.first;
         switch (this.kind) {
             case 3:
                 Component component = (Component) this.second;
                 try {
-                    Trace.beginSection(str);
+                    Trace.beginSection(name);
                     return component.factory.create(container);
                 } finally {
                     Trace.endSection();
@@ -195,39 +195,39 @@ public final class TaskAdapter implements MethodCallHandler, EventConsumer, Task
             default:
                 ContextValueReader reader = (ContextValueReader) this.second;
                 Context context = (Context) ((ComponentRuntime) container).get(Context.class);
-                String str2 = "";
+                String version = "";
                 switch (reader.kind) {
                     case 16:
                         ApplicationInfo applicationInfo = context.getApplicationInfo();
                         if (applicationInfo != null) {
-                            str2 = String.valueOf(applicationInfo.targetSdkVersion);
+                            version = String.valueOf(applicationInfo.targetSdkVersion);
                         }
                         break;
                     case 17:
                         ApplicationInfo applicationInfo2 = context.getApplicationInfo();
                         if (applicationInfo2 != null) {
-                            str2 = String.valueOf(applicationInfo2.minSdkVersion);
+                            version = String.valueOf(applicationInfo2.minSdkVersion);
                         }
                         break;
                     case 18:
                         if (context.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
-                            str2 = "";
+                            version = "";
                         } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
-                            str2 = "watch";
+                            version = "watch";
                         } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
-                            str2 = "auto";
-                        } else if (Build.VERSION.SDK_INT >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
-                            str2 = "embedded";
+                            version = "auto";
+                        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
+                            version = "embedded";
                         }
                         break;
                     default:
                         String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
                         if (installerPackageName != null) {
-                            str2 = FirebaseCommonRegistrar.a(installerPackageName);
+                            version = FirebaseCommonRegistrar.a(installerPackageName);
                         }
                         break;
                 }
-                return new LibraryVersion(str, str2);
+                return new LibraryVersion(name, version);
         }
     }
 
@@ -240,12 +240,12 @@ public final class TaskAdapter implements MethodCallHandler, EventConsumer, Task
     public Object runDatabaseTask() {
         switch (this.kind) {
             case 19:
-                ArrayList arrayList = (ArrayList) this.second;
+                ArrayList ids = (ArrayList) this.second;
                 EventStore eventStore = (EventStore) ((UploadWorker) this.first).eventStore;
                 eventStore.getClass();
-                if (arrayList.iterator().hasNext()) {
-                    String str = "DELETE FROM events WHERE _id in ".concat(EventStore.toIdList(arrayList));
-                    eventStore.getDatabase().compileStatement(str).execute();
+                if (ids.iterator().hasNext()) {
+                    String delete = "DELETE FROM events WHERE _id in ".concat(EventStore.toIdList(ids));
+                    eventStore.getDatabase().compileStatement(delete).execute();
                 }
                 return null;
             default:
@@ -348,9 +348,9 @@ public final class TaskAdapter implements MethodCallHandler, EventConsumer, Task
     @Override
     public Object then(AsyncResult task) {
         RequestDeduplicator deduplicator = (RequestDeduplicator) this.second;
-        String str = (String) this.first;
+        String key = (String) this.first;
         synchronized (deduplicator) {
-            ((Map) deduplicator.pending).remove(str);
+            ((Map) deduplicator.pending).remove(key);
             return task;
         }
     }
