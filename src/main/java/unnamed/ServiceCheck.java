@@ -23,7 +23,7 @@ public final class ServiceCheck {
     /** Starts the call service again, so that it runs with the current types. */
     public static void refresh(Context context) {
         Intent intent = new Intent(context, CallService.class);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(intent);
         } else {
             context.startService(intent);

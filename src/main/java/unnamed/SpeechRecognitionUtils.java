@@ -263,7 +263,7 @@ public abstract class SpeechRecognitionUtils {
             try {
                 PackageInfo info =
                         context.getPackageManager().getPackageInfo(component.getPackageName(), 0);
-                version = Build.VERSION.SDK_INT >= 28 ? VersionCodes.longVersionCode(info) : Long.valueOf(info.versionCode);
+                version = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? VersionCodes.longVersionCode(info) : Long.valueOf(info.versionCode);
             } catch (Exception ignored) {}
         String shortName;
         if (component != null) {

@@ -32,7 +32,7 @@ public final class StartupFrameCallback implements Choreographer.FrameCallback {
                 Context context = (Context) this.target;
                 // Handler.createAsync exists only from API 28. Older releases get a plain
                 // main-looper handler.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     handler = Handler.createAsync(Looper.getMainLooper());
                 } else {
                     handler = new Handler(Looper.getMainLooper());

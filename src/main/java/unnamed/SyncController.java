@@ -25,7 +25,7 @@ public final class SyncController {
      */
     public static void start(final Context context, final boolean fromBackground) {
         final Intent intent = new Intent(context, SyncService.class);
-        if (fromBackground && Build.VERSION.SDK_INT >= 26) {
+        if (fromBackground && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(intent);
         } else {
             context.startService(intent);

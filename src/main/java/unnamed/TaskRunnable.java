@@ -288,7 +288,7 @@ public final class TaskRunnable implements Runnable {
                     // From API 31 the communication device type is used, or null when none is set;
                     // older versions report the speakerphone, Bluetooth SCO and wired headset
                     // flags.
-                    audioState = Build.VERSION.SDK_INT >= 31
+                    audioState = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                             ? new CommunicationDevice((communicationDevice = systemService.getCommunicationDevice()) != null
                             ? Integer.valueOf(communicationDevice.getType()) : null)
                             : new LegacyAudioState(systemService.isSpeakerphoneOn(), systemService.isBluetoothScoOn(),

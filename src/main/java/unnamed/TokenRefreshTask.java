@@ -44,7 +44,7 @@ public final class TokenRefreshTask implements Runnable {
                 ProxyInitializer.initialize(context);
                 RpcHolder rpcHolder = firebaseMessaging.c;
                 boolean enabled = firebaseMessaging.f();
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     SharedPreferences preferences = ProxyPreferences.get(context);
                     // On API 29 and later, a request is sent only when the stored flag is missing
                     // or differs from f().

@@ -77,7 +77,7 @@ public final class UpdateBridge {
 
     private static Notification.Builder builder(Context context, String title, String text) {
         Notification.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ForegroundHelper.createChannel(context, ChannelNames.transferChannel(
                     LocaleUtils.getLocalizedString(context, R.string.channel_transfers)));
             builder = new Notification.Builder(context, ChannelIds.TRANSFER);
@@ -102,7 +102,7 @@ public final class UpdateBridge {
 
     /** The notification offering an update; a tap opens the app on it. */
     public static NotificationBuilder offerBuilder(Context context) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ForegroundHelper.createChannel(context, ChannelNames.transferChannel(
                     LocaleUtils.getLocalizedString(context, R.string.channel_transfers)));
         }
