@@ -16,7 +16,6 @@ public final class SuspendRunnerContinuation extends ContinuationBase {
         this.result = result;
         // The sign bit marks the call as a resumption
         this.label |= Integer.MIN_VALUE;
-        final Object o = owner.handleSuspend(this);
-        return o;
+        return owner.handleSuspend(this);
     }
 }
