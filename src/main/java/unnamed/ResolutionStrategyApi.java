@@ -15,32 +15,28 @@ public abstract class ResolutionStrategyApi {
             codec = new PigeonCodec(1);
         }
         MessageChannel channel = new MessageChannel(messenger, "dev.flutter.pigeon.camera_android_camerax.ResolutionStrategy.pigeon_defaultConstructor", codec, null);
-        int i = 0;
         if (host != null) {
             // The handler index (0 to 3) selects which of the four messages it answers and must
             // match the channel name.
-            channel.setHandler(new ResolutionStrategyHandler(host, i));
+            channel.setHandler(new ResolutionStrategyHandler(host, 0));
         } else {
             channel.setHandler(null);
         }
         MessageChannel channel2 = new MessageChannel(messenger, "dev.flutter.pigeon.camera_android_camerax.ResolutionStrategy.highestAvailableStrategy", codec, null);
-        int i2 = 1;
         if (host != null) {
-            channel2.setHandler(new ResolutionStrategyHandler(host, i2));
+            channel2.setHandler(new ResolutionStrategyHandler(host, 1));
         } else {
             channel2.setHandler(null);
         }
         MessageChannel channel3 = new MessageChannel(messenger, "dev.flutter.pigeon.camera_android_camerax.ResolutionStrategy.getBoundSize", codec, null);
-        int i3 = 2;
         if (host != null) {
-            channel3.setHandler(new ResolutionStrategyHandler(host, i3));
+            channel3.setHandler(new ResolutionStrategyHandler(host, 2));
         } else {
             channel3.setHandler(null);
         }
         MessageChannel channel4 = new MessageChannel(messenger, "dev.flutter.pigeon.camera_android_camerax.ResolutionStrategy.getFallbackRule", codec, null);
-        int i4 = 3;
         if (host != null) {
-            channel4.setHandler(new ResolutionStrategyHandler(host, i4));
+            channel4.setHandler(new ResolutionStrategyHandler(host, 3));
         } else {
             channel4.setHandler(null);
         }
