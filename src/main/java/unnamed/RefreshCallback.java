@@ -14,8 +14,8 @@ public final class RefreshCallback implements ValueCollector {
     public final TelecomCallManager manager;
     public final CallRecord state;
 
-    public RefreshCallback(CallRecord callState, TelecomCallManager telecomCallManager, int i) {
-        this.kind = i;
+    public RefreshCallback(CallRecord callState, TelecomCallManager telecomCallManager, int kind) {
+        this.kind = kind;
         this.state = callState;
         this.manager = telecomCallManager;
     }
@@ -27,32 +27,31 @@ public final class RefreshCallback implements ValueCollector {
     }
 
     @Override
-    public Object emit(Object obj, Continuation continuation) {
+    public Object emit(Object value, Continuation continuation) {
 
         switch (this.kind) {
         case 0:
-            List list = (List) obj;
+            List list = (List) value;
             list.getClass();
             this.state.endpoints = list;
             this.manager.maybeStartRoute(this.state);
             TelecomCallManager.publishCallsState(this.manager, this.state);
             return Unit.INSTANCE;
         case 1:
-            this.state.currentEndpoint = (CallEndpointCompat) obj;
+            this.state.currentEndpoint = (CallEndpointCompat) value;
             CallRecord callState = this.state;
-            int i2 = callState.currentEndpoint.getType();
+            int endpointType = callState.currentEndpoint.getType();
             Integer num = callState.pendingEndpointType;
-            if (num != null && i2 == num.intValue()) {
+            if (num != null && endpointType == num.intValue()) {
                 callState.pendingEndpointType = null;
             }
             this.manager.maybeStartRoute(this.state);
             TelecomCallManager telecomCallManager = this.manager;
             TelecomCallManager.publishCallsState(telecomCallManager, this.state);
-            boolean notificationsEnabled = Routing.enabled;
             Routing.refresh((Context) telecomCallManager.context);
             return Unit.INSTANCE;
         default:
-            boolean muted = (Boolean) obj;
+            boolean muted = (Boolean) value;
             this.manager.sendEvent(new MuteRequestEvent(this.state.callId, muted));
             return Unit.INSTANCE;
         }
