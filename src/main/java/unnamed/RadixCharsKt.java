@@ -20,9 +20,9 @@ public abstract class RadixCharsKt {
 		} else if (!ignoreCase) {
 			return false;
 		} else {
-			char second1 = Character.toUpperCase(first);
-			char second2 = Character.toUpperCase(second);
-			return second1 == second2 || Character.toLowerCase(second1) == Character.toLowerCase(second2);
+			char upperFirst = Character.toUpperCase(first);
+			char upperSecond = Character.toUpperCase(second);
+			return upperFirst == upperSecond || Character.toLowerCase(upperFirst) == Character.toLowerCase(upperSecond);
 		}
 	}
 }
