@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
@@ -312,42 +313,40 @@ public abstract class SpeechRecognitionUtils {
         {
             List<ResolveInfo> result = context.getPackageManager().queryIntentServices(
                 new Intent("android.speech.RecognitionService"), 0);
-            ArrayList<ServiceInfo> result2 = new ArrayList<>(
+            ArrayList<ServiceInfo> services = new ArrayList<>(
                     CollectionSizes.sizeOrDefault(result, 10));
             for (Iterator it = result.iterator(); it.hasNext();)
-                result2.add(((ResolveInfo) it.next()).serviceInfo);
-            recognizers = result2;
+                services.add(((ResolveInfo) it.next()).serviceInfo);
+            recognizers = services;
         }
-        ArrayList<ServiceInfo> recognizers1 = new ArrayList<>();
+        ArrayList<ServiceInfo> systemRecognizers = new ArrayList<>();
         Iterator it = recognizers.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            // FLAG_SYSTEM
-            if ((((ServiceInfo) next).applicationInfo.flags & 1) != 0) {
-                recognizers1.add((ServiceInfo) next);
+            if ((((ServiceInfo) next).applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
+                systemRecognizers.add((ServiceInfo) next);
             }
         }
 
-        ArrayList<ServiceInfo> recognizers2 = recognizers1;
-        ArrayList<ComponentName> ownRecognizers =
-                new ArrayList<ComponentName>(CollectionSizes.sizeOrDefault(recognizers2, 10));
+        ArrayList<ComponentName> systemComponents =
+                new ArrayList<ComponentName>(CollectionSizes.sizeOrDefault(systemRecognizers, 10));
         
-        Iterator it1 = recognizers2.iterator();
-        while  (it1.hasNext()) {
-            Object next2 = it1.next();
-            ownRecognizers.add(new ComponentName(
-                    ((ServiceInfo) next2).packageName, ((ServiceInfo) next2).name));
+        Iterator recognizerIterator = systemRecognizers.iterator();
+        while  (recognizerIterator.hasNext()) {
+            Object recognizer = recognizerIterator.next();
+            systemComponents.add(new ComponentName(
+                    ((ServiceInfo) recognizer).packageName, ((ServiceInfo) recognizer).name));
         }
 
         ArrayList<ComponentName> thirdPartyRecognizers = new ArrayList<ComponentName>();
 
-        Iterator it2 = ownRecognizers.iterator();
-        while (it2.hasNext()) {
-            Object next3 = it2.next();
-            ComponentName CN = (ComponentName) next3;
-            if (!DayComparator.areEqual(CN,
+        Iterator componentIterator = systemComponents.iterator();
+        while (componentIterator.hasNext()) {
+            Object next = componentIterator.next();
+            ComponentName component = (ComponentName) next;
+            if (!DayComparator.areEqual(component,
                     defaultService)) {
-                thirdPartyRecognizers.add(CN);
+                thirdPartyRecognizers.add(component);
             }
         }
         
@@ -367,30 +366,29 @@ public abstract class SpeechRecognitionUtils {
             JSONObject jsonObject = (JSONObject) o;
             Iterator<String> it = jsonObject.keys();
             IndexedLambda keySource = new IndexedLambda(2, it);
-            LambdaSequence result = new LambdaSequence(keySource);
-            Iterator result1 = result.iterator();
-            LinkedHashMap result2 = new LinkedHashMap();
+            LambdaSequence keys = new LambdaSequence(keySource);
+            Iterator keyIterator = keys.iterator();
+            LinkedHashMap map = new LinkedHashMap();
             
-            Iterator it2 = result1;
-            while  (it2.hasNext()) {
-                Object next = it2.next();
-                Object put = result2.put(next,
+            while  (keyIterator.hasNext()) {
+                Object next = keyIterator.next();
+                map.put(next,
                         jsonToJava(jsonObject.get((String) next)));
             }
-            return result2;
+            return map;
         }
         if (o instanceof JSONArray) {
-            JSONArray jSONArray = (JSONArray) o;
-            IntSpan indices = RangeHelpers.until(0, jSONArray.length());
-            ArrayList arrayList2 = new ArrayList(
+            JSONArray array = (JSONArray) o;
+            IntSpan indices = RangeHelpers.until(0, array.length());
+            ArrayList list = new ArrayList(
                     CollectionSizes.sizeOrDefault(indices, 10));
             Iterator iterator = indices.iterator();
             while (true) {
                 IntSpanIterator span = (IntSpanIterator) iterator;
                 if (!span.hasMore) {
-                    return arrayList2;
+                    return list;
                 }
-                arrayList2.add(jsonToJava(jSONArray.get(span.nextInt())));
+                list.add(jsonToJava(array.get(span.nextInt())));
             }
         }
         return o;
