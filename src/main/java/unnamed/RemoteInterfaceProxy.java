@@ -32,7 +32,6 @@ public abstract class RemoteInterfaceProxy implements IInterface {
 
     @Override // android.os.IInterface
     public final IBinder asBinder() {
-        final int type = this.type;
         return this.binder;
     }
 
@@ -94,7 +93,7 @@ public abstract class RemoteInterfaceProxy implements IInterface {
         }
     }
 
-    public Parcel createRequestParcel(int code, Parcel data) throws RemoteException {
+    public Parcel transactForReply(int code, Parcel data) throws RemoteException {
         final int type = this.type;
         final IBinder iBinder = this.binder;
         // Both branches do the same work. The reply belongs to the caller, and data is always
@@ -131,7 +130,7 @@ public abstract class RemoteInterfaceProxy implements IInterface {
      * Flags 0 makes this call wait for the reply and surface a remote exception. Both parcels are
      * always recycled.
      */
-    public void sendOneWayRequest(int code, Parcel data) {
+    public void sendRequest(int code, Parcel data) {
         try {
             int type = this.type;
             IBinder iBinder = this.binder;
