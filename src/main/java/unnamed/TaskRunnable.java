@@ -225,11 +225,11 @@ public final class TaskRunnable implements Runnable {
                 AudioSwitchManager.p((AudioSwitchManager) this.target, (ArrayList) this.argument);
                 break;
             case 12:
-                ArrayList arrayList2 = (ArrayList) this.target;
+                ArrayList recordings = (ArrayList) this.target;
                 AudioManager audioManager = (AudioManager) this.argument;
                 LogTag logTag = AppLog.entries;
                 // An empty list is logged as "none".
-                String joined = arrayList2.isEmpty() ? "none" : CollectionUtils.joinToString(arrayList2, null, null, null, new LambdaFunction(3), 31);
+                String joined = recordings.isEmpty() ? "none" : CollectionUtils.joinToString(recordings, null, null, null, new LambdaFunction(3), 31);
                 boolean describerFlag = AudioStateDescriber.loggingEnabled;
                 audioManager.getClass();
                 AppLog.log(4, "Audio", "Weft's recordings: " + joined + "; " + AudioStateDescriber.describe(audioManager), null);
