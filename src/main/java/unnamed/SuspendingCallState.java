@@ -5,17 +5,17 @@ import kotlin.coroutines.Continuation;
 public final class SuspendingCallState extends ContinuationBase {
     public int label;
     public Object result;
-    public final SuspendingStore this$0;
+    public final SuspendingStore store;
 
     public SuspendingCallState(SuspendingStore store, Continuation continuation) {
         super(continuation);
-        this.this$0 = store;
+        this.store = store;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.execute(null, this);
+        return this.store.execute(null, this);
     }
 }

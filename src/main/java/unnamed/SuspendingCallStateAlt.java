@@ -5,17 +5,17 @@ import kotlin.coroutines.Continuation;
 public final class SuspendingCallStateAlt extends ContinuationBase {
     public int label;
     public Object result;
-    public final SuspendingSource this$0;
+    public final SuspendingSource source;
 
     public SuspendingCallStateAlt(SuspendingSource source, Continuation continuation) {
         super(continuation);
-        this.this$0 = source;
+        this.source = source;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.fetch(this);
+        return this.source.fetch(this);
     }
 }

@@ -9,17 +9,17 @@ public final class SuspendingLookup extends ContinuationBase {
     public int label;
     public String name;
     public LookupEntry entry;
-    public final LookupService this$0;
+    public final LookupService service;
 
     public SuspendingLookup(LookupService service, ContinuationBase continuationBase) {
         super(continuationBase);
-        this.this$0 = service;
+        this.service = service;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.value = obj;
+    public final Object invokeSuspend(Object value) {
+        this.value = value;
         this.label |= Integer.MIN_VALUE;
-        return LookupService.lookup(this.this$0, null, null, this);
+        return LookupService.lookup(this.service, null, null, this);
     }
 }
