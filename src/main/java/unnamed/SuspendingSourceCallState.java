@@ -2,12 +2,12 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class SuspendingCallStateAlt extends ContinuationBase {
+public final class SuspendingSourceCallState extends ContinuationBase {
     public int label;
     public Object result;
     public final SuspendingSource source;
 
-    public SuspendingCallStateAlt(SuspendingSource source, Continuation continuation) {
+    public SuspendingSourceCallState(SuspendingSource source, Continuation continuation) {
         super(continuation);
         this.source = source;
     }
