@@ -8,10 +8,10 @@ public final class ReportEncoder2 implements Encoder {
      * else ends in a ClassCastException.
      */
     @Override
-    public final void encode(Object obj, Object obj2) {
+    public final void encode(Object value, Object context) {
         // Only a null value gets as far as the context cast; any other value is rejected.
-        if (obj == null) {
-            EncoderContext encoderContext = (EncoderContext) obj2;
+        if (value == null) {
+            EncoderContext encoderContext = (EncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

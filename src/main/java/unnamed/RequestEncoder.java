@@ -10,9 +10,9 @@ public final class RequestEncoder implements Encoder {
     }
 
     @Override
-    public void encode(Object object, Object cast) {
-        if (object == null) {
-            EncoderContext context = (EncoderContext) cast;
+    public void encode(Object value, Object context) {
+        if (value == null) {
+            EncoderContext encoderContext = (EncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

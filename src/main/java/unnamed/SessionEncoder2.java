@@ -13,9 +13,9 @@ public final class SessionEncoder2 implements Encoder {
     }
 
     @Override
-    public void encode(Object object, Object object2) {
-        if (object == null) {
-            EncoderContext cast = (EncoderContext) object2;
+    public void encode(Object value, Object context) {
+        if (value == null) {
+            EncoderContext encoderContext = (EncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

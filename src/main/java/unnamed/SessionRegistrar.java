@@ -5,9 +5,9 @@ public final class SessionRegistrar implements Encoder {
     public static final SessionRegistrar INSTANCE = new SessionRegistrar();
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        if (obj == null) {
-            EncoderContext encoderContext = (EncoderContext) obj2;
+    public final void encode(Object value, Object context) {
+        if (value == null) {
+            EncoderContext encoderContext = (EncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

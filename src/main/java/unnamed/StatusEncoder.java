@@ -7,10 +7,10 @@ public final class StatusEncoder implements Encoder {
      * Encode never returns normally, whatever value it is given.
      */
     @Override
-    public final void encode(Object obj, Object obj2) {
+    public final void encode(Object value, Object context) {
         // Only a null value gets as far as the context cast; any other value is rejected.
-        if (obj == null) {
-            EncoderContext encoderContext = (EncoderContext) obj2;
+        if (value == null) {
+            EncoderContext encoderContext = (EncoderContext) context;
             throw null;
         }
         throw new ClassCastException();
