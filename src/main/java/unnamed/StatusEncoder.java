@@ -19,13 +19,7 @@ public final class StatusEncoder implements Encoder {
     static {
         // Registers adapters for field numbers 1 and 2 of ProtoTag, each using the default
         // settings.
-        Class<ProtoTag> logEventDropped = ProtoTag.class;
-        IntegerEncoding settings = IntegerEncoding.DEFAULT;
-        ProtoTagImpl adapter = new ProtoTagImpl(1, settings);
-        Registry.register(Registry.describe(logEventDropped, adapter));
-        Class<ProtoTag> logEventDropped2 = ProtoTag.class;
-        IntegerEncoding settings2 = IntegerEncoding.DEFAULT;
-        ProtoTagImpl adapter2 = new ProtoTagImpl(2, settings2);
-        Registry.register(Registry.describe(logEventDropped2, adapter2));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
     }
 }
