@@ -84,7 +84,7 @@ public class CollectionsTest {
     @Test
     public void readOnlyArrayCollectionsRefuseChangesAndCopyOnRequest() {
         Object[] array = {"a", "b"};
-        ReadOnlyArrayList list = new ReadOnlyArrayList(array, true);
+        ReadOnlyArrayCollection list = new ReadOnlyArrayCollection(array, true);
         assertTrue(list.containsAll(Arrays.asList("b", "a")));
         assertSame(array, list.toArray());
         String[] target = new String[3];

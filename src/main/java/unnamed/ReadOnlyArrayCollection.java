@@ -8,11 +8,11 @@ import java.util.Iterator;
  * Read-only Collection over the given array. The array is stored as passed, so later writes to it
  * show through. Every mutator throws UnsupportedOperationException.
  */
-public final class ReadOnlyArrayList implements Collection, ListMarker {
+public final class ReadOnlyArrayCollection implements Collection, ListMarker {
     public final Object[] array;
     public final boolean allowArrayReuse;
 
-    public ReadOnlyArrayList(Object[] array, boolean allowArrayReuse) {
+    public ReadOnlyArrayCollection(Object[] array, boolean allowArrayReuse) {
         // A null array throws here, at construction.
         array.getClass();
         this.array = array;
