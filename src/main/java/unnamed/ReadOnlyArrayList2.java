@@ -1,6 +1,0 @@
-package unnamed;
-
-import java.util.RandomAccess;
-
-public abstract class ReadOnlyArrayList2 extends j1 implements RandomAccess {
-}

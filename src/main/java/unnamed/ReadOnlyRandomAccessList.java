@@ -1,0 +1,6 @@
+package unnamed;
+
+import java.util.RandomAccess;
+
+public abstract class ReadOnlyRandomAccessList extends j1 implements RandomAccess {
+}
