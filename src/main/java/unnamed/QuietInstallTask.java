@@ -123,11 +123,11 @@ public final class QuietInstallTask implements ThrowingSupplier {
                     final String target;
                     // Below SDK 31 no session is made; for example SDK 30 returns the string
                     // "Android 30" built by Concat.prefixed.
-                    if (sdk < 31) {
+                    if (sdk < Build.VERSION_CODES.S) {
                         target = VersionFormatter.format(sdk, "Android ");
                     } else {
                         final PackageInstaller installer = context.getPackageManager().getPackageInstaller();
-                        PackageInstaller.SessionParams params = new PackageInstaller.SessionParams(1);
+                        PackageInstaller.SessionParams params = new PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL);
                         params.setAppPackageName(context.getPackageName());
                         SessionConfigurer.configure(params);
                         params.setSize(release.length());
@@ -158,7 +158,7 @@ public final class QuietInstallTask implements ThrowingSupplier {
                                 Intent result = new Intent(context, QuietInstallResult.class).putExtra("title", title).putExtra("text", text);
                                 // The session id is the request code, so each session gets its own
                                 // broadcast.
-                                PendingIntent intent = PendingIntent.getBroadcast(context, id, result, 167772160);
+                                PendingIntent intent = PendingIntent.getBroadcast(context, id, result, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
                                 Logging.log(4, "QuietInstall", "session " + id + " committed, " + release.length() + " bytes", null);
                                 session.commit(intent.getIntentSender());
                             } catch (Throwable sessionError) {
