@@ -91,7 +91,7 @@ public final class ResultForwarder implements ChannelResult {
                 // non-strings just reset the notifier.
                 if (DayComparator.areEqual(obj instanceof String ? (String) obj : null, "budgetReached")) {
                     // Remember the day on which the budget was used up.
-                    context.getSharedPreferences("weft", 0).edit().putString("indexSpentOn", new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date())).apply();
+                    context.getSharedPreferences("weft", Context.MODE_PRIVATE).edit().putString("indexSpentOn", new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date())).apply();
                 }
                 // This reset runs whatever the result was, the same as in error and
                 // notImplemented.
