@@ -23,8 +23,8 @@ public final class SdkAdapter implements InsetsWrapper, Callback {
     // Levels are checked newest first, so the device gets the implementation for the highest level
     // it reaches. Below Q, the base builder is used.
     if (sdk >= 36) callback = new InsetsBuilder36(params);
-    else if (sdk >= 35) callback = new InsetsBuilder35(params);
-    else if (sdk >= 34) callback = new InsetsBuilder34(params);
+    else if (sdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM) callback = new InsetsBuilder35(params);
+    else if (sdk >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) callback = new InsetsBuilder34(params);
     else if (sdk >= Build.VERSION_CODES.S) callback = new InsetsBuilder31(params);
     else if (sdk >= Build.VERSION_CODES.R) callback = new InsetsBuilder30(params);
     else if (sdk >= Build.VERSION_CODES.Q) callback = new InsetsBuilder29(params);
@@ -46,18 +46,18 @@ public final class SdkAdapter implements InsetsWrapper, Callback {
   }
 
   @Override
-  public void invoke(Object scrollback) {
+  public void invoke(Object target) {
     switch (kind) {
       case 0:
-        Acceptor acceptor = (Acceptor) scrollback;
+        Acceptor acceptor = (Acceptor) target;
         acceptor.accept(value);
         break;
       case 1:
-        Acceptor laterAcceptor = (Acceptor) scrollback;
+        Acceptor laterAcceptor = (Acceptor) target;
         laterAcceptor.acceptLater(value);
         break;
       default:
-        Applier applier = (Applier) scrollback;
+        Applier applier = (Applier) target;
         applier.apply(value);
         break;
     }
