@@ -53,7 +53,7 @@ public final class ThreadTask implements Runnable {
 
   /**
    * Push-delivery constructor, always kind 12. Parameter order differs from field order: first is
-   * the Context and third is the push name.
+   * the Context and third is the push id.
    */
   public ThreadTask(String third, Context first, String second, Object fourth) {
     kind = 12;
@@ -100,10 +100,10 @@ public final class ThreadTask implements Runnable {
       case 4:
         {
           ResultReplier owner = (ResultReplier) first;
-          CameraRegistry requestData = (CameraRegistry) second;
-          String name = (String) third;
-          PendingFuture callback = (PendingFuture) fourth;
-          ThrowingSupplier supplier = new TaskInvoker(owner, callback, requestData, name);
+          CameraRegistry registry = (CameraRegistry) second;
+          String cameraId = (String) third;
+          PendingFuture future = (PendingFuture) fourth;
+          ThrowingSupplier supplier = new TaskInvoker(owner, future, registry, cameraId);
           // This getClass call only forces a NullPointerException here when owner is null.
           owner.getClass();
           // Anything the invoker throws is reported to the owner instead of escaping the runnable.
@@ -117,9 +117,9 @@ public final class ThreadTask implements Runnable {
       case 5:
         {
           ResultProxy outer = (ResultProxy) first;
-          String name = (String) third;
-          String code = (String) second;
-          outer.inner.error(name, code, fourth);
+          String code = (String) third;
+          String message = (String) second;
+          outer.inner.error(code, message, fourth);
           return;
         }
       case 6:
@@ -178,9 +178,9 @@ public final class ThreadTask implements Runnable {
         }
       case 12:
         {
-          String name = (String) third;
+          String id = (String) third;
           Context context = (Context) first;
-          String body = (String) second;
+          String method = (String) second;
           // The listener is notified before anything else, whether or not the queue channel exists
           // yet.
           if (PushListener.active) {
@@ -189,8 +189,8 @@ public final class ThreadTask implements Runnable {
               bridge.invokeMethod("pushed", null, null);
             }
           }
-          // Only a non-empty name starts the wake launcher. A null or empty name skips it.
-          if (name != null && name.length() != 0) {
+          // Only a non-empty id starts the wake launcher. A null or empty id skips it.
+          if (id != null && id.length() != 0) {
             Handler handler = WakeJob.mainHandler;
             Context applicationContext = context.getApplicationContext();
             applicationContext.getClass();
@@ -199,18 +199,18 @@ public final class ThreadTask implements Runnable {
           ChannelBridge channel = PushBridge.channel;
           if (channel == null) {
             // No channel yet: remember the push and start the engine to handle it.
-            if (name != null && name.length() != 0) {
-              PushBridge.pending.add(name);
+            if (id != null && id.length() != 0) {
+              PushBridge.pending.add(id);
             }
             EngineStarter starter = MainActivity.eventBus;
             Context applicationContext = context.getApplicationContext();
             applicationContext.getClass();
-            EngineStarter.startEngine(applicationContext, "a push (" + body + ")");
-          } else if (name != null && name.length() != 0) {
+            EngineStarter.startEngine(applicationContext, "a push (" + method + ")");
+          } else if (id != null && id.length() != 0) {
             PushBridge.count++;
-            channel.invokeMethod(body, fourth, new InvokeCallback(1));
+            channel.invokeMethod(method, fourth, new InvokeCallback(1));
           } else {
-            channel.invokeMethod(body, fourth, null);
+            channel.invokeMethod(method, fourth, null);
           }
           return;
         }
@@ -221,16 +221,16 @@ public final class ThreadTask implements Runnable {
         {
           WebViewClientProxy instance = (WebViewClientProxy) first;
           WebView view = (WebView) third;
-          Message message = (Message) second;
-          Message message1 = (Message) fourth;
+          Message dontResend = (Message) second;
+          Message resend = (Message) fourth;
           ClientApi host = instance.api;
           ReplyCallback callback = new ReplyCallback(17);
           // These getClass calls throw NullPointerException up front if the host, any argument or
           // the registrar is null.
           host.getClass();
           view.getClass();
-          message.getClass();
-          message1.getClass();
+          dontResend.getClass();
+          resend.getClass();
           ApiRegistrar manager = host.registrar;
           manager.getClass();
           // An instance unknown to the instance manager cannot be referenced on the other side. A
@@ -241,8 +241,8 @@ public final class ThreadTask implements Runnable {
           } else {
             Messenger messenger = (Messenger) manager.messenger;
             Codec codec = manager.codec();
-            // Arguments go in this fixed order: instance, view, message, message1.
-            new MessageChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onFormResubmission", codec, null).send(Lists.listOf(instance, view, message, message1), new ReplyAdapter(7, callback));
+            // Arguments go in this fixed order: instance, view, dontResend, resend.
+            new MessageChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onFormResubmission", codec, null).send(Lists.listOf(instance, view, dontResend, resend), new ReplyAdapter(7, callback));
           }
           return;
         }
