@@ -14,8 +14,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.Unit;
-
 public final class SurfaceSessionHolder implements AutoCloseable
 {
     public final StreamGraph session;
@@ -93,7 +91,6 @@ public final class SurfaceSessionHolder implements AutoCloseable
                 outputsBySurface.put(surface, outputFactory.create(surface));
             }
             outputsActive = true;
-            Unit unit = Unit.INSTANCE;
         }
     }
 

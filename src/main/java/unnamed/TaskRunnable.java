@@ -21,8 +21,6 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.Unit;
-
 import net.ralvelor.weft.MainActivity;
 
 /**
@@ -57,7 +55,6 @@ public final class TaskRunnable implements Runnable {
                 frameBuffer.current = null;
                 frameBuffer.count = 0;
                 frameBuffer.frames.clear();
-                Unit unit = Unit.INSTANCE;
             }
             PresenceSource presenceSource = (PresenceSource) components.presenceSource;
             presenceSource.getClass();
@@ -314,7 +311,6 @@ public final class TaskRunnable implements Runnable {
                     // reported as "failed".
                     future.get();
                     taskResult.success(Boolean.TRUE);
-                    Unit unit = Unit.INSTANCE;
                 } catch (Throwable failure) {
                     taskResult.reportError("failed", failure);
                 }
@@ -340,7 +336,6 @@ public final class TaskRunnable implements Runnable {
                             ((HashMap) channelHolder.entries).remove((RequestKey) match);
                         }
                     }
-                    Unit unit = Unit.INSTANCE;
                 }
                 break;
             case 21:
