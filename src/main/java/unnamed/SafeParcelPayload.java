@@ -18,19 +18,15 @@ public final class SafeParcelPayload extends SafeParcelableBase {
     public final int priority;
     public final int flags;
 
-    /**
-     * Arguments are stored by position. The first goes to versionCode, the second to startTime,
-     * the third to endTime, and the eighth to priority.
-     */
-    public SafeParcelPayload(int priority, int versionCode, int startTime, long level, long mode, String title, String summary, int endTime, int flags) {
-        this.versionCode = priority;
-        this.startTime = versionCode;
-        this.endTime = startTime;
+    public SafeParcelPayload(int versionCode, int startTime, int endTime, long level, long mode, String title, String summary, int priority, int flags) {
+        this.versionCode = versionCode;
+        this.startTime = startTime;
+        this.endTime = endTime;
         this.level = level;
         this.mode = mode;
         this.title = title;
         this.summary = summary;
-        this.priority = endTime;
+        this.priority = priority;
         this.flags = flags;
     }
 
@@ -38,7 +34,7 @@ public final class SafeParcelPayload extends SafeParcelableBase {
     public final void writeToParcel(Parcel dest, int flags) {
         // Fields are written with ids 1 to 9 in declaration order, with size 4 for ints and 8 for
         // longs. The reader must use the same ids.
-        int mPositionMarker = ParcelWriter.beginHeader(20293, dest);
+        int headerStart = ParcelWriter.beginHeader(20293, dest);
         ParcelWriter.writeHeader(dest, 1, 4);
         dest.writeInt(this.versionCode);
         ParcelWriter.writeHeader(dest, 2, 4);
@@ -56,6 +52,6 @@ public final class SafeParcelPayload extends SafeParcelableBase {
         ParcelWriter.writeHeader(dest, 9, 4);
         dest.writeInt(this.flags);
         // Fills in the total length at the position beginHeader returned.
-        ParcelWriter.finishHeader(mPositionMarker, dest);
+        ParcelWriter.finishHeader(headerStart, dest);
     }
 }

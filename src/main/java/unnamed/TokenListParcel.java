@@ -11,18 +11,18 @@ public final class TokenListParcel extends SafeParcelableBase {
     public final List items;
     public final String label;
 
-    public TokenListParcel(String str, ArrayList arrayList) {
-        this.items = arrayList;
-        this.label = str;
+    public TokenListParcel(String label, ArrayList items) {
+        this.items = items;
+        this.label = label;
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // finishHeader must receive the offset returned here. The field numbers 1 and 2 identify
         // the values when they are read back, so they must stay fixed.
-        int o = ParcelWriter.beginHeader(20293, parcel);
+        int headerStart = ParcelWriter.beginHeader(20293, parcel);
         ParcelWriter.writeList(parcel, 1, this.items);
         ParcelWriter.writeString(parcel, 2, this.label);
-        ParcelWriter.finishHeader(o, parcel);
+        ParcelWriter.finishHeader(headerStart, parcel);
     }
 }
