@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-
 import androidx.core.telecom.CallEndpointCompat;
 
 import java.util.List;
@@ -48,7 +46,7 @@ public final class RefreshCallback implements ValueCollector {
             this.manager.maybeStartRoute(this.state);
             TelecomCallManager telecomCallManager = this.manager;
             TelecomCallManager.publishCallsState(telecomCallManager, this.state);
-            Routing.refresh((Context) telecomCallManager.context);
+            Routing.refresh(telecomCallManager.context);
             return Unit.INSTANCE;
         default:
             boolean muted = (Boolean) value;

@@ -15,7 +15,7 @@ public final class ResourceHolder {
         this.key = key;
 
         Checks.checkNotNull(list, "Argument must not be null");
-        this.entries = (List) list;
+        this.entries = list;
 
         Checks.checkNotNull(factory, "Argument must not be null");
         this.factory = factory;

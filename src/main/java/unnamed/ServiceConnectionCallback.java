@@ -19,7 +19,7 @@ public final class ServiceConnectionCallback extends ConnectionTask {
 
     @Override
     public final void onServiceConnected() {
-        ServiceConnector connector = (ServiceConnector) this.owner.connector;
+        ServiceConnector connector = this.owner.connector;
         int stubVersion = SplitInstallStubs.VERSION;
         IBinder serviceBinder = this.binder;
         SplitInstallService service;

@@ -49,8 +49,8 @@ public final class SurfaceSessionHolder implements AutoCloseable
         Map surfaces;
         synchronized (lock) {
             surfaces = new LinkedHashMap();
-            block: for (StreamInfo stream : (List<StreamInfo>) session.streams) {
-                for (OutputConfig output : (List<OutputConfig>) stream.outputs) {
+            block: for (StreamInfo stream : session.streams) {
+                for (OutputConfig output : stream.outputs) {
                     Surface surface = (Surface) surfacesByStream.get(new StreamId(output.id));
                     if (surface != null) {
                         surfaces.put(new StreamId(output.id), surface);

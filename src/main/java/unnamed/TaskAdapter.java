@@ -25,7 +25,6 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class TaskAdapter implements MethodCallHandler, EventConsumer, TaskCompleteListener, FailureListener, CodecScorer, SurfaceProvider, ListenerEvent, AsyncTransform, ComponentFactory, IterationFinishedEvent, SignalSink, AsyncCall, CaptureConfigListener, CompleterResolver, TaskContinuation, CriticalSection {
@@ -79,7 +78,7 @@ public final class TaskAdapter implements MethodCallHandler, EventConsumer, Task
         int rotationDegrees = rotation;
         CapturePipeline pipeline = ((CameraSession) holder.owner).pipeline;
         if (pipeline != null) {
-            ImageProcessor processor = (ImageProcessor) pipeline.processor;
+            ImageProcessor processor = pipeline.processor;
             // The completer is handed to the capture task, which resolves the returned future.
             Completer completer = new Completer();
             completer.cancellationFuture = new ObservableFuture();
@@ -119,9 +118,9 @@ public final class TaskAdapter implements MethodCallHandler, EventConsumer, Task
             format = InputFormat.YUV;
         }
         RenderLoop renderLoop = imageProcessor.renderer;
-        GlChecks.checkInitialized((AtomicBoolean) renderLoop.initialized, true);
-        GlChecks.checkThread((Thread) renderLoop.glThread);
-        if ((InputFormat) renderLoop.inputFormat != format) {
+        GlChecks.checkInitialized(renderLoop.initialized, true);
+        GlChecks.checkThread(renderLoop.glThread);
+        if (renderLoop.inputFormat != format) {
             renderLoop.inputFormat = format;
             renderLoop.configure(renderLoop.target);
         }
@@ -143,7 +142,7 @@ public final class TaskAdapter implements MethodCallHandler, EventConsumer, Task
         // The media counts as changed unless the player's current window already holds the requested entry.
         boolean mediaChanged;
         if (!needsPrepare) {
-            MediaEntry entry = (MediaEntry) request.mediaItem;
+            MediaEntry entry = request.mediaItem;
             PlayerImpl current = controller.player;
             current.getClass();
             Timeline timeline = current.getTimeline();
@@ -241,7 +240,7 @@ public final class TaskAdapter implements MethodCallHandler, EventConsumer, Task
         switch (this.kind) {
             case 19:
                 ArrayList ids = (ArrayList) this.second;
-                EventStore eventStore = (EventStore) ((UploadWorker) this.first).eventStore;
+                EventStore eventStore = ((UploadWorker) this.first).eventStore;
                 eventStore.getClass();
                 if (ids.iterator().hasNext()) {
                     String delete = "DELETE FROM events WHERE _id in ".concat(EventStore.toIdList(ids));
@@ -251,7 +250,7 @@ public final class TaskAdapter implements MethodCallHandler, EventConsumer, Task
             default:
                 for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) this.second).entrySet()) {
                     UploadWorker worker = (UploadWorker) this.first;
-                    ((EventStore) worker.metricsStore).recordDroppedEvent(((Integer) entry.getValue()).intValue(), DropReason.INVALID_PAYLOD, (String) entry.getKey());
+                    worker.metricsStore.recordDroppedEvent(((Integer) entry.getValue()).intValue(), DropReason.INVALID_PAYLOD, (String) entry.getKey());
                 }
                 return null;
         }

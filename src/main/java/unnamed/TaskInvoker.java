@@ -110,9 +110,9 @@ public final class TaskInvoker implements ThrowingSupplier {
                         long jElapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
                         // getValue() may build the pipeline on first access, so the timing below
                         // includes that work.
-                        CameraPipeline cameraPipeline = (CameraPipeline) ((LazyValue) factoryConfig.lazyCameraPipeline).getValue();
-                        AdapterCallbacks callbacks = (AdapterCallbacks) factoryConfig.callbacks;
-                        CameraLimiter limiter = (CameraLimiter) factoryConfig.limiter;
+                        CameraPipeline cameraPipeline = (CameraPipeline) factoryConfig.lazyCameraPipeline.getValue();
+                        AdapterCallbacks callbacks = factoryConfig.callbacks;
+                        CameraLimiter limiter = factoryConfig.limiter;
                         // These getClass() calls are null checks that throw NullPointerException
                         // before anything is built.
                         cameraPipeline.getClass();
@@ -157,8 +157,8 @@ public final class TaskInvoker implements ThrowingSupplier {
                         ExecutorScope scope = new ExecutorScope(executor);
                         PipeThreads threads = new PipeThreads(scope, 119);
                         PipeComponents components = provider.components;
-                        PipeSettings settings = (PipeSettings) components.settings;
-                        PipeComponents parent = (PipeComponents) components.parent;
+                        PipeSettings settings = components.settings;
+                        PipeComponents parent = components.parent;
                         PipeOptions options = new PipeOptions(settings, parent, observer);
                         cameraPipeline = CameraPipelines.create(new PipeConfig(appContext, threads, options));
                         if (DebugLog.isEnabled("CXCP")) {
@@ -254,9 +254,9 @@ public final class TaskInvoker implements ThrowingSupplier {
                                 // so each mode is tested on its own.
                                 LinkedHashSet extendedFilters = new LinkedHashSet<>(filterSet.filters);
                                 String modeName = Allocator.modeName(modeValue);
-                                ExtenderInfo extender = ((ExtenderFactory) allocator.extenderFactory).create(modeValue);
+                                ExtenderInfo extender = allocator.extenderFactory.create(modeValue);
                                 extendedFilters.add(new ExtensionFilter(modeName, extender));
-                                supported = !new CameraFilterSet(extendedFilters).apply(((CameraSource) allocator.cameraSource).cameras()).isEmpty();
+                                supported = !new CameraFilterSet(extendedFilters).apply(allocator.cameraSource.cameras()).isEmpty();
                             }
                             if (supported) {
                                 supportedModes.put(entry.getKey(), entry.getValue());
@@ -300,7 +300,7 @@ public final class TaskInvoker implements ThrowingSupplier {
                         Camera2Details details = Camera2Bridge.from(camera);
                         CameraCharacteristics.Key<Rect> key = CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE;
                         key.getClass();
-                        Rect rect = (Rect) details.get(key);
+                        Rect rect = details.get(key);
                         // Holds [width, height] of the active sensor array, or null when the key
                         // is absent.
                         List sensorSize = rect != null
@@ -324,10 +324,10 @@ public final class TaskInvoker implements ThrowingSupplier {
                     // separate keys database. The result is a snapshot taken after both deletes.
                     database.delete("registrations", "instance = ?", new String[]{instance});
                     instance.getClass();
-                    WebPushKeyStore keyStore = (WebPushKeyStore) keyManager.store;
+                    WebPushKeyStore keyStore = keyManager.store;
                     keyStore.getClass();
                     Log.d("UnifiedPush", "Deleting WebPushKeys");
-                    ((KeysDbHelper) keyStore.helper).getWritableDatabase().delete("keys", "instance = ?", new String[]{instance});
+                    keyStore.helper.getWritableDatabase().delete("keys", "instance = ?", new String[]{instance});
                     store.getClass();
                     return RegistrationStore.snapshot(database);
                 }
@@ -408,7 +408,7 @@ public final class TaskInvoker implements ThrowingSupplier {
                         // The temporary file is deleted whether or not the commit succeeds.
                         PastedImageHelper.commitPastedImage(pasteTarget, context, pastedImage, throwingSupplier);
                     } finally {
-                        ((File) pastedImage.file).delete();
+                        pastedImage.file.delete();
                     }
                     return Unit.INSTANCE;
                 }

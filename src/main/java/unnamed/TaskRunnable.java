@@ -19,7 +19,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import net.ralvelor.weft.MainActivity;
 
@@ -45,8 +44,8 @@ public final class TaskRunnable implements Runnable {
         CameraComponents components = cameraWorker.components;
         // getAndSet makes the component teardown run only once; later calls skip straight to the
         // thread shutdown and still complete the request.
-        if (!((AtomicBoolean) components.closed).getAndSet(true)) {
-            FrameBuffer frameBuffer = (FrameBuffer) components.frameBuffer;
+        if (!components.closed.getAndSet(true)) {
+            FrameBuffer frameBuffer = components.frameBuffer;
             frameBuffer.getClass();
             frameBuffer.active = false;
             // Frames are cleared under the buffer lock so code holding that lock never sees a
@@ -56,13 +55,13 @@ public final class TaskRunnable implements Runnable {
                 frameBuffer.count = 0;
                 frameBuffer.frames.clear();
             }
-            PresenceSource presenceSource = (PresenceSource) components.presenceSource;
+            PresenceSource presenceSource = components.presenceSource;
             presenceSource.getClass();
             Log.i("PipePresenceSrc", "Stopping camera ID flow collection.");
             // compareAndSet cancels the collection job only if collection was running, so a
             // repeated stop does nothing.
-            if (((AtomicBoolean) presenceSource.collecting).compareAndSet(true, false)) {
-                CollectionJob collectionJob = (CollectionJob) presenceSource.collectJob;
+            if (presenceSource.collecting.compareAndSet(true, false)) {
+                CollectionJob collectionJob = presenceSource.collectJob;
                 if (collectionJob != null) {
                     Jobs.cancel(collectionJob);
                 }
@@ -70,8 +69,8 @@ public final class TaskRunnable implements Runnable {
             }
             // The repository is only shut down if it was already created, so stopping never
             // creates it just to close it.
-            if (((LazyValue) components.repository).isInitialized()) {
-                CameraRepository repository = (CameraRepository) ((LazyValue) components.repository).getValue();
+            if (components.repository.isInitialized()) {
+                CameraRepository repository = (CameraRepository) components.repository.getValue();
                 synchronized (repository.lock) {
                     // Closing an already closed repository throws IllegalStateException.
                     if (repository.closed) {
@@ -138,8 +137,8 @@ public final class TaskRunnable implements Runnable {
             case 3:
                 CaptureHolder captureHolder = (CaptureHolder) this.target;
                 CaptureAction captureAction = (CaptureAction) this.argument;
-                ((Waiter) captureHolder.waiter).awaitReady();
-                LockHolder lockHolder = (LockHolder) captureHolder.lockHolder;
+                captureHolder.waiter.awaitReady();
+                LockHolder lockHolder = captureHolder.lockHolder;
                 // prepare and the action run under one lock, so no other holder of that lock can
                 // run between them.
                 synchronized (lockHolder.lock) {
@@ -202,7 +201,7 @@ public final class TaskRunnable implements Runnable {
                 AudioSource audioSource3 = (AudioSource) this.target;
                 RecorderHolder recorderHolder = (RecorderHolder) this.argument;
                 double level = audioSource3.audioLevel;
-                ((PlayerHolder) recorderHolder.player).audioLevel = level;
+                recorderHolder.player.audioLevel = level;
                 break;
             case 9:
                 RecorderHolder recorderHolder2 = (RecorderHolder) this.target;
@@ -211,7 +210,7 @@ public final class TaskRunnable implements Runnable {
                 CameraLogger.error("Recorder", "Error occurred after audio source started.", cause);
                 // Only SourceException reaches the error consumer; other errors are just logged.
                 if (cause instanceof SourceException) {
-                    ((ErrorConsumer) recorderHolder2.errorConsumer).accept(cause);
+                    recorderHolder2.errorConsumer.accept(cause);
                     break;
                 }
                 break;
@@ -240,7 +239,7 @@ public final class TaskRunnable implements Runnable {
                 recordingHolder.current = newValue;
                 // Player messages and the event are sent only when the value actually changes.
                 if (!oldValue.equals(newValue)) {
-                    PlayerController playerController = ((ControllerHolder) recordingHolder.holder).controller;
+                    PlayerController playerController = recordingHolder.holder.controller;
                     ((Integer) oldValue).getClass();
                     Integer newId = (Integer) newValue;
                     int intValue = newId;

@@ -60,7 +60,7 @@ public final class TaskRunner implements Callable {
                 ArrayList<ShortcutDetails> result = new ArrayList<>();
 
                 // Each value must be a NamedValue. Its owner is the shortcut that gets copied.
-                for (Object entry : (MapValues) ((ShortcutInfoCompatSaverImpl) payload).b.values()) {
+                for (Object entry : ((ShortcutInfoCompatSaverImpl) payload).b.values()) {
                     ShortcutDetails shortcutInfoCompat = ((NamedValue) entry).owner;
 
                     ShortcutDetails copy = new ShortcutDetails();

@@ -235,11 +235,11 @@ public final class ThreadTask implements Runnable {
           manager.getClass();
           // An instance unknown to the instance manager cannot be referenced on the other side. A
           // missing-instance-error is reported and nothing is sent.
-          if (!((InstanceManager) manager.instanceManager).containsInstance(instance)) {
+          if (!manager.instanceManager.containsInstance(instance)) {
             Binder.failure(new ChannelError("missing-instance-error", "Callback to `WebViewClient.onFormResubmission` failed because native instance was not in the instance manager.", ""));
             int code = WebViewClientProxy.resultCode;
           } else {
-            Messenger messenger = (Messenger) manager.messenger;
+            Messenger messenger = manager.messenger;
             Codec codec = manager.codec();
             // Arguments go in this fixed order: instance, view, dontResend, resend.
             new MessageChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onFormResubmission", codec, null).send(Lists.listOf(instance, view, dontResend, resend), new ReplyAdapter(7, callback));
@@ -261,11 +261,11 @@ public final class ThreadTask implements Runnable {
           e.getClass();
           ApiRegistrar manager = host.registrar;
           manager.getClass();
-          if (!((InstanceManager) manager.instanceManager).containsInstance(instance)) {
+          if (!manager.instanceManager.containsInstance(instance)) {
             Binder.failure(new ChannelError("missing-instance-error", "Callback to `WebViewClient.onReceivedSslError` failed because native instance was not in the instance manager.", ""));
             int code = WebViewClientProxy.resultCode;
           } else {
-            Messenger messenger = (Messenger) manager.messenger;
+            Messenger messenger = manager.messenger;
             Codec codec = manager.codec();
             new MessageChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedSslError", codec, null).send(Lists.listOf(instance, view, handler, e), new ReplyAdapter(8, callback));
           }
@@ -286,11 +286,11 @@ public final class ThreadTask implements Runnable {
           e.getClass();
           ApiRegistrar manager = host.registrar;
           manager.getClass();
-          if (!((InstanceManager) manager.instanceManager).containsInstance(instance)) {
+          if (!manager.instanceManager.containsInstance(instance)) {
             Binder.failure(new ChannelError("missing-instance-error", "Callback to `WebViewClient.onReceivedRequestError` failed because native instance was not in the instance manager.", ""));
             int code = WebViewClientProxy.resultCode;
           } else {
-            Messenger messenger = (Messenger) manager.messenger;
+            Messenger messenger = manager.messenger;
             Codec codec = manager.codec();
             new MessageChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError", codec, null).send(Lists.listOf(instance, view, request, e), new ReplyAdapter(4, callback));
           }
@@ -311,11 +311,11 @@ public final class ThreadTask implements Runnable {
           response.getClass();
           ApiRegistrar manager = host.registrar;
           manager.getClass();
-          if (!((InstanceManager) manager.instanceManager).containsInstance(instance)) {
+          if (!manager.instanceManager.containsInstance(instance)) {
             Binder.failure(new ChannelError("missing-instance-error", "Callback to `WebViewClient.onReceivedHttpError` failed because native instance was not in the instance manager.", ""));
             int code = WebViewClientProxy.resultCode;
           } else {
-            Messenger messenger = (Messenger) manager.messenger;
+            Messenger messenger = manager.messenger;
             Codec codec = manager.codec();
             new MessageChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpError", codec, null).send(Lists.listOf(instance, view, request, response), new ReplyAdapter(27, callback));
           }

@@ -25,7 +25,7 @@ public final class TransportRuntime {
     public static TransportRuntime getInstance() {
         jf0 globalInstance = component;
         if (globalInstance != null) {
-            return (TransportRuntime) globalInstance.x.get();
+            return globalInstance.x.get();
         }
         zh0.r("Not initialized!");
         return null;
