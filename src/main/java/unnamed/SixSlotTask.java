@@ -132,8 +132,7 @@ public final class SixSlotTask implements ThrowingSupplier
                             values.put("ack", Integer.valueOf(0));
                             values.put("date_insertion", Long.valueOf(System.currentTimeMillis()));
                             values.put("fallback_from", fallbackFrom);
-                            // 5 replaces a conflicting row
-                            database.insertWithOnConflict("distributors", null, values, 5);
+                            database.insertWithOnConflict("distributors", null, values, SQLiteDatabase.CONFLICT_REPLACE);
                         }
                         // Other distributors that point at the same fallbackFrom are read into
                         // removed first, then deleted. Reversing the order would always report an
@@ -163,7 +162,6 @@ public final class SixSlotTask implements ThrowingSupplier
                     } catch (Exception e) {
                         AppLog.log(5, "KeyboardPaste", "A pasted picture could not be read", e);
                     }
-                    MainThread mainThread = MainThread.INSTANCE;
                     TaskInvoker invoker = new TaskInvoker(picture, onDone, callback, context, 6);
                     MainThread.runOnMainThread(new NamedTask(15, invoker, "a pasted picture's hand-over"));
                     return Unit.INSTANCE;
@@ -183,7 +181,6 @@ public final class SixSlotTask implements ThrowingSupplier
                         AppLog.log(5, "Share", "A share's files not copied", e);
                         copiedFiles = EmptyItems.INSTANCE;
                     }
-                    MainThread mainThread = MainThread.INSTANCE;
                     MainThread.runOnMainThread(new ShareResultTask(handler, shareTitle, shareText, shareType, copiedFiles));
                     return Unit.INSTANCE;
                 }
@@ -213,7 +210,6 @@ public final class SixSlotTask implements ThrowingSupplier
                     Integer shortSideBoxed = (Integer) fourth;
                     ReplyCallback callback = (ReplyCallback) fifth;
                     Integer token = (Integer) sixth;
-                    VideoFrameLoader loader = VideoFrameLoader.INSTANCE;
                     long positionUs = position;
                     int shortSide = shortSideBoxed;
                     ResultHandler onFrame = new ResultHandler(position, callback, token);
@@ -285,7 +281,6 @@ public final class SixSlotTask implements ThrowingSupplier
                         ObservableFuture submitted = pool.submit(task, new SoundExecutor(runtimeHandler, 1));
                         ResultTransform transform = new ResultTransform(4);
                         InlineExecutor inline = InlineExecutor.INSTANCE;
-                        int marker = TransformFutureBase.sharedState;
                         TransformFuture transformed = new TransformFuture();
                         transformed.input = submitted;
                         transformed.function = transform;

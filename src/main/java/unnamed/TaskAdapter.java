@@ -161,7 +161,6 @@ public final class TaskAdapter implements MethodCallHandler, EventConsumer, Task
             Handler handler = controller.handler;
             Objects.requireNonNull(handler);
             Executor soundExecutor = new SoundExecutor(handler, 1);
-            int unusedState = TransformFuture.STATE;
             TransformFuture transform = new AsyncTransformFuture();
             transform.input = prepared;
             transform.function = resume;
