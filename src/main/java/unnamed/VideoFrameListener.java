@@ -54,15 +54,15 @@ public final class VideoFrameListener implements InputListener {
 
   @Override
   public void onOutputSizeChanged(int width, int height) {
-    OutputTarget sizeChangeEffect;
+    OutputTarget output;
     try {
-      sizeChangeEffect =
+      output =
           frameSource.outputFactory.createOutput(width, height);
     } catch (FrameProcessingException e) {
       errorConsumer.accept(e);
-      sizeChangeEffect = null;
+      output = null;
     }
-    videoFrameProcessor.setOutput(sizeChangeEffect);
+    videoFrameProcessor.setOutput(output);
   }
 
   @Override
