@@ -22,11 +22,11 @@ public final class StartupFrameCallback implements Choreographer.FrameCallback {
     public final Object target;
 
     @Override
-    public final void doFrame(long j) {
+    public final void doFrame(long frameTimeNanos) {
         Handler handler;
         switch (this.kind) {
             case 1:
-                RenderSynchronizer.b((RenderSynchronizer) this.target, j);
+                RenderSynchronizer.b((RenderSynchronizer) this.target, frameTimeNanos);
                 return;
             default:
                 Context context = (Context) this.target;
