@@ -20,8 +20,8 @@ public final class ResultCallback implements qc1 {
     /**
      * Any int is accepted; indexes outside 0 to 15 take the default branch.
      */
-    public ResultCallback(ResultSink sink, int i) {
-        this.caseIndex = i;
+    public ResultCallback(ResultSink sink, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.sink = sink;
     }
 
@@ -31,7 +31,7 @@ public final class ResultCallback implements qc1 {
      * Unit.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         PairDetailException pairDetailException;
         TripleFieldException tripleFieldException;
         TripleFieldError tripleFieldError;
@@ -48,7 +48,7 @@ public final class ResultCallback implements qc1 {
         // and 11 send null.
         switch (i) {
             case 0:
-                Object obj2 = ((Result) obj).unbox_impl();
+                Object obj2 = ((Result) result).unbox_impl();
                 // Non-null only for a failed Result.
                 Throwable exceptionOrNull = Result.exceptionOrNull_impl(obj2);
                 if (exceptionOrNull != null) {
@@ -65,7 +65,7 @@ public final class ResultCallback implements qc1 {
                 resultSink.accept(u70.d((String) (Result.isFailure_impl(obj2) ? null : obj2)));
                 return unit;
             case 1:
-                Object obj3 = ((Result) obj).unbox_impl();
+                Object obj3 = ((Result) result).unbox_impl();
                 Throwable exceptionOrNull2 = Result.exceptionOrNull_impl(obj3);
                 if (exceptionOrNull2 != null) {
                     resultSink.accept(u70.e(new String[]{exceptionOrNull2.getClass().getSimpleName(), String.valueOf(exceptionOrNull2), "Cause: " + exceptionOrNull2.getCause() + ", Stacktrace: " + Log.getStackTraceString(exceptionOrNull2)}));
@@ -74,7 +74,7 @@ public final class ResultCallback implements qc1 {
                 resultSink.accept(u70.d((ResultHolder) (Result.isFailure_impl(obj3) ? null : obj3)));
                 return unit;
             case 2:
-                Object obj4 = ((Result) obj).unbox_impl();
+                Object obj4 = ((Result) result).unbox_impl();
                 Throwable exceptionOrNull3 = Result.exceptionOrNull_impl(obj4);
                 if (exceptionOrNull3 != null) {
                     resultSink.accept(u70.e(new String[]{exceptionOrNull3.getClass().getSimpleName(), String.valueOf(exceptionOrNull3), "Cause: " + exceptionOrNull3.getCause() + ", Stacktrace: " + Log.getStackTraceString(exceptionOrNull3)}));
@@ -83,7 +83,7 @@ public final class ResultCallback implements qc1 {
                 resultSink.accept(u70.d((List) (Result.isFailure_impl(obj4) ? null : obj4)));
                 return unit;
             case 3:
-                Object obj5 = ((Result) obj).unbox_impl();
+                Object obj5 = ((Result) result).unbox_impl();
                 Throwable exceptionOrNull4 = Result.exceptionOrNull_impl(obj5);
                 if (exceptionOrNull4 != null) {
                     // A PairDetailException sends its code and detail with null in the third slot.
@@ -109,7 +109,7 @@ public final class ResultCallback implements qc1 {
                 resultSink.accept(u70.d((List) (Result.isFailure_impl(obj5) ? null : obj5)));
                 return unit;
             case 4:
-                Object obj6 = ((Result) obj).unbox_impl();
+                Object obj6 = ((Result) result).unbox_impl();
                 Throwable exceptionOrNull5 = Result.exceptionOrNull_impl(obj6);
                 if (exceptionOrNull5 != null) {
                     if (exceptionOrNull5 instanceof PairDetailException) {
@@ -131,7 +131,7 @@ public final class ResultCallback implements qc1 {
                 resultSink.accept(u70.d((List) (Result.isFailure_impl(obj6) ? null : obj6)));
                 return unit;
             case 5:
-                Object obj7 = ((Result) obj).unbox_impl();
+                Object obj7 = ((Result) result).unbox_impl();
                 Throwable exceptionOrNull6 = Result.exceptionOrNull_impl(obj7);
                 if (exceptionOrNull6 != null) {
                     if (exceptionOrNull6 instanceof PairDetailException) {
@@ -153,7 +153,7 @@ public final class ResultCallback implements qc1 {
                 resultSink.accept(u70.d((List) (Result.isFailure_impl(obj7) ? null : obj7)));
                 return unit;
             case 6:
-                Object obj8 = ((Result) obj).unbox_impl();
+                Object obj8 = ((Result) result).unbox_impl();
                 Throwable exceptionOrNull7 = Result.exceptionOrNull_impl(obj8);
                 if (exceptionOrNull7 != null) {
                     // From case 6 on, a TripleFieldException fills all three slots from code,
@@ -179,7 +179,7 @@ public final class ResultCallback implements qc1 {
                 resultSink.accept(u70.d(null));
                 return unit;
             case 7:
-                Object obj9 = ((Result) obj).unbox_impl();
+                Object obj9 = ((Result) result).unbox_impl();
                 Throwable exceptionOrNull8 = Result.exceptionOrNull_impl(obj9);
                 if (exceptionOrNull8 != null) {
                     if (exceptionOrNull8 instanceof TripleFieldException) {
@@ -201,7 +201,7 @@ public final class ResultCallback implements qc1 {
                 resultSink.accept(u70.d((DataBundle) (Result.isFailure_impl(obj9) ? null : obj9)));
                 return unit;
             case 8:
-                Object obj10 = ((Result) obj).unbox_impl();
+                Object obj10 = ((Result) result).unbox_impl();
                 Throwable exceptionOrNull9 = Result.exceptionOrNull_impl(obj10);
                 if (exceptionOrNull9 != null) {
                     if (exceptionOrNull9 instanceof TripleFieldException) {
@@ -223,7 +223,7 @@ public final class ResultCallback implements qc1 {
                 resultSink.accept(u70.d(null));
                 return unit;
             case 9:
-                Object obj11 = ((Result) obj).unbox_impl();
+                Object obj11 = ((Result) result).unbox_impl();
                 Throwable exceptionOrNull10 = Result.exceptionOrNull_impl(obj11);
                 if (exceptionOrNull10 != null) {
                     if (exceptionOrNull10 instanceof TripleFieldException) {
@@ -245,7 +245,7 @@ public final class ResultCallback implements qc1 {
                 resultSink.accept(u70.d(null));
                 return unit;
             case 10:
-                Object obj12 = ((Result) obj).unbox_impl();
+                Object obj12 = ((Result) result).unbox_impl();
                 Throwable exceptionOrNull11 = Result.exceptionOrNull_impl(obj12);
                 if (exceptionOrNull11 != null) {
                     if (exceptionOrNull11 instanceof TripleFieldException) {
@@ -269,7 +269,7 @@ public final class ResultCallback implements qc1 {
                 resultSink.accept(u70.d((Long) (Result.isFailure_impl(obj12) ? null : obj12)));
                 return unit;
             case 11:
-                Object obj13 = ((Result) obj).unbox_impl();
+                Object obj13 = ((Result) result).unbox_impl();
                 Throwable exceptionOrNull12 = Result.exceptionOrNull_impl(obj13);
                 if (exceptionOrNull12 != null) {
                     if (exceptionOrNull12 instanceof TripleFieldException) {
@@ -291,7 +291,7 @@ public final class ResultCallback implements qc1 {
                 resultSink.accept(u70.d(null));
                 return unit;
             case 12:
-                Object obj14 = ((Result) obj).unbox_impl();
+                Object obj14 = ((Result) result).unbox_impl();
                 Throwable exceptionOrNull13 = Result.exceptionOrNull_impl(obj14);
                 if (exceptionOrNull13 != null) {
                     // Cases 12 and default match TripleFieldError, not TripleFieldException. A
@@ -315,7 +315,7 @@ public final class ResultCallback implements qc1 {
                 resultSink.accept(u70.d((Boolean) (Result.isFailure_impl(obj14) ? null : obj14)));
                 return unit;
             case 13:
-                Object obj15 = ((Result) obj).unbox_impl();
+                Object obj15 = ((Result) result).unbox_impl();
                 Throwable exceptionOrNull14 = Result.exceptionOrNull_impl(obj15);
                 if (exceptionOrNull14 != null) {
                     if (exceptionOrNull14 instanceof TripleFieldException) {
@@ -337,7 +337,7 @@ public final class ResultCallback implements qc1 {
                 resultSink.accept(u70.d((String) (Result.isFailure_impl(obj15) ? null : obj15)));
                 return unit;
             case 14:
-                Object obj16 = ((Result) obj).unbox_impl();
+                Object obj16 = ((Result) result).unbox_impl();
                 Throwable exceptionOrNull15 = Result.exceptionOrNull_impl(obj16);
                 if (exceptionOrNull15 != null) {
                     if (exceptionOrNull15 instanceof TripleFieldException) {
@@ -359,7 +359,7 @@ public final class ResultCallback implements qc1 {
                 resultSink.accept(u70.d((ErrorInfo) (Result.isFailure_impl(obj16) ? null : obj16)));
                 return unit;
             case 15:
-                Object obj17 = ((Result) obj).unbox_impl();
+                Object obj17 = ((Result) result).unbox_impl();
                 Throwable exceptionOrNull16 = Result.exceptionOrNull_impl(obj17);
                 if (exceptionOrNull16 != null) {
                     if (exceptionOrNull16 instanceof TripleFieldException) {
@@ -382,7 +382,7 @@ public final class ResultCallback implements qc1 {
                 return unit;
             // Covers index 16 and every other index outside 0 to 15, including negatives.
             default:
-                Object obj18 = ((Result) obj).unbox_impl();
+                Object obj18 = ((Result) result).unbox_impl();
                 Throwable exceptionOrNull17 = Result.exceptionOrNull_impl(obj18);
                 if (exceptionOrNull17 != null) {
                     if (exceptionOrNull17 instanceof TripleFieldError) {

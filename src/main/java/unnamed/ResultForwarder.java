@@ -73,12 +73,12 @@ public final class ResultForwarder implements ChannelResult {
     }
 
     @Override
-    public void success(Object obj) {
+    public void success(Object result) {
         switch (this.variant) {
             case 0:
                 // A missing "mediaItems" key makes the loop throw. Each map becomes one item, in
                 // list order.
-                List list = (List) ((Map) obj).get("mediaItems");
+                List list = (List) ((Map) result).get("mediaItems");
                 ArrayList arrayList = new ArrayList();
                 for (Map map : (List<Map>) list) {
                     arrayList.add(MediaItems.fromMap(map));
@@ -89,7 +89,7 @@ public final class ResultForwarder implements ChannelResult {
                 Context context = (Context) this.target;
                 // Only the exact string "budgetReached" records the day. Other results or
                 // non-strings just reset the notifier.
-                if (DayComparator.areEqual(obj instanceof String ? (String) obj : null, "budgetReached")) {
+                if (DayComparator.areEqual(result instanceof String ? (String) result : null, "budgetReached")) {
                     // Remember the day on which the budget was used up.
                     context.getSharedPreferences("weft", Context.MODE_PRIVATE).edit().putString("indexSpentOn", new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date())).apply();
                 }
@@ -104,7 +104,7 @@ public final class ResultForwarder implements ChannelResult {
                 BudgetNotifier.onFinished = null;
                 break;
             default:
-                MainThread.post(new ActionRunner(15, this, obj));
+                MainThread.post(new ActionRunner(15, this, result));
                 break;
         }
     }

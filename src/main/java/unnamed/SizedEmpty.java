@@ -7,10 +7,10 @@ import java.util.Comparator;
  * stored value.
  */
 public final class SizedEmpty extends ChainedComparison {
-    public final int length;
+    public final int result;
 
-    public SizedEmpty(int i) {
-        this.length = i;
+    public SizedEmpty(int result) {
+        this.result = result;
     }
 
 
@@ -46,6 +46,6 @@ public final class SizedEmpty extends ChainedComparison {
 
     @Override
     public final int result() {
-        return this.length;
+        return this.result;
     }
 }

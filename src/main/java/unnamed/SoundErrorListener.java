@@ -5,8 +5,8 @@ import android.media.MediaPlayer;
 public final class SoundErrorListener implements MediaPlayer.OnErrorListener {
     public final int kind;
 
-    public SoundErrorListener(int i) {
-        this.kind = i;
+    public SoundErrorListener(int kind) {
+        this.kind = kind;
     }
 
     @Override

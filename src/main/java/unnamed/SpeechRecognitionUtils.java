@@ -112,13 +112,13 @@ public abstract class SpeechRecognitionUtils {
     }
 
     /**
-     * A recognition intent for free-form speech, in the language [str] if one is given.
+     * A recognition intent for free-form speech, in the language [language] if one is given.
      */
-    public static Intent createRecognizeIntent(String str) {
+    public static Intent createRecognizeIntent(String language) {
         Intent intent =
                 new Intent("android.speech.action.RECOGNIZE_SPEECH")
                         .putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-        if (str != null) intent.putExtra("android.speech.extra.LANGUAGE", str);
+        if (language != null) intent.putExtra("android.speech.extra.LANGUAGE", language);
         return intent;
     }
 

@@ -7,12 +7,12 @@ public final class StreamSpecQueryResult {
     public final Map streamSpecs;
     public final int maxSupportedFrameRate;
 
-    public StreamSpecQueryResult(int i, Map streamSpecs) {
+    public StreamSpecQueryResult(int maxSupportedFrameRate, Map streamSpecs) {
         // A null map fails here at construction, so hashCode and toString can rely on streamSpecs
         // being non-null.
         streamSpecs.getClass();
         this.streamSpecs = streamSpecs;
-        this.maxSupportedFrameRate = i;
+        this.maxSupportedFrameRate = maxSupportedFrameRate;
     }
 
     @Override

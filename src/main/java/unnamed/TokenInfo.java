@@ -3,8 +3,8 @@ package unnamed;
 public final class TokenInfo {
     public final int tokenCount;
 
-    public TokenInfo(int i) {
-        this.tokenCount = i;
+    public TokenInfo(int tokenCount) {
+        this.tokenCount = tokenCount;
     }
 
     public boolean equals(Object obj) {

@@ -17,8 +17,8 @@ public final class TokenRefreshTask implements Runnable {
     public final int kind;
     public final FirebaseMessaging messaging;
 
-    public TokenRefreshTask(FirebaseMessaging firebaseMessaging, int i) {
-        this.kind = i;
+    public TokenRefreshTask(FirebaseMessaging firebaseMessaging, int kind) {
+        this.kind = kind;
         this.messaging = firebaseMessaging;
     }
 

@@ -3,15 +3,15 @@ package unnamed;
 import android.os.Trace;
 
 public abstract class TraceUtil implements AutoCloseable {
-    public static String truncateSectionName(String str) {
-        if (str.length() < 124) {
-            return str;
+    public static String truncateSectionName(String name) {
+        if (name.length() < 124) {
+            return name;
         }
-        String substring = str.substring(0, 124);
+        String substring = name.substring(0, 124);
         return substring.concat("...");
     }
 
-    public static void beginSection(String str) {
-        Trace.beginSection(gg5.c(truncateSectionName(str)));
+    public static void beginSection(String name) {
+        Trace.beginSection(gg5.c(truncateSectionName(name)));
     }
 }
