@@ -8,8 +8,8 @@ import java.util.Comparator;
  */
 public abstract class ComparisonResult {
     public static final ComparisonResult EQUAL = new ActiveComparisonChain();
-    public static final ComparisonResult LESS = new SizedEmpty(-1);
-    public static final ComparisonResult GREATER = new SizedEmpty(1);
+    public static final ComparisonResult LESS = new InactiveComparisonChain(-1);
+    public static final ComparisonResult GREATER = new InactiveComparisonChain(1);
 
     public abstract ComparisonResult compare(int v, int w);
 

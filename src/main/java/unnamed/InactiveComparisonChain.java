@@ -6,10 +6,10 @@ import java.util.Comparator;
  * A chain whose result is already decided. Every compare call is ignored and result() returns the
  * stored value.
  */
-public final class SizedEmpty extends ChainedComparison {
+public final class InactiveComparisonChain extends ChainedComparison {
     public final int result;
 
-    public SizedEmpty(int result) {
+    public InactiveComparisonChain(int result) {
         this.result = result;
     }
 
