@@ -15,31 +15,31 @@ public final class InactiveComparisonChain extends ChainedComparison {
 
 
     @Override
-    public final ChainedComparison compareInts(int i, int i2) {
+    public final ChainedComparison compareInts(int v, int w) {
         return this;
     }
 
 
     @Override
-    public final ChainedComparison compareLongs(long j, long j2) {
+    public final ChainedComparison compareLongs(long v, long w) {
         return this;
     }
 
 
     @Override
-    public final ChainedComparison compareWith(Object obj, Object obj2, Comparator comparator) {
+    public final ChainedComparison compareWith(Object left, Object right, Comparator comparator) {
         return this;
     }
 
 
     @Override
-    public final ChainedComparison compareFlags(boolean z, boolean z2) {
+    public final ChainedComparison compareFlags(boolean v, boolean w) {
         return this;
     }
 
 
     @Override
-    public final ChainedComparison compareFlagsReversed(boolean z, boolean z2) {
+    public final ChainedComparison compareFlagsReversed(boolean v, boolean w) {
         return this;
     }
 
