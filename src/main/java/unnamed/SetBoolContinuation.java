@@ -20,8 +20,8 @@ public final class SetBoolContinuation extends ContinuationBase {
   }
 
   @Override
-  public final Object invokeSuspend(Object obj) {
-    this.result = obj;
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
     // Marks the call as resumed so setBool continues from its saved state.
     this.label |= Integer.MIN_VALUE;
     return this.registrar.setBool(null, false, null, this);

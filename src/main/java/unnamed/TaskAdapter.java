@@ -275,21 +275,21 @@ public final class TaskAdapter implements MethodCallHandler, EventConsumer, Task
     }
 
     @Override
-    public void invoke(Object obj) {
+    public void invoke(Object value) {
         switch (this.kind) {
             case 2:
                 // Gathers the capture request options among the options in second.
-                if (obj instanceof String && ((String) obj).startsWith(CaptureRequestOptions.STEM)) {
-                    ((OptionsCollector) this.first).collected.insertOption(obj, ((OptionsConfig) this.second).retrieveOption(obj, null));
+                if (value instanceof String && ((String) value).startsWith(CaptureRequestOptions.STEM)) {
+                    ((OptionsCollector) this.first).collected.insertOption(value, ((OptionsConfig) this.second).retrieveOption(value, null));
                 }
                 return;
             case 4:
-                ((AnalyticsListener) obj).onDownstreamFormatChanged((EventTime) this.first, (MediaLoadData) this.second);
+                ((AnalyticsListener) value).onDownstreamFormatChanged((EventTime) this.first, (MediaLoadData) this.second);
                 return;
             default:
                 EditSession session = (EditSession) this.first;
                 ExportResult result = (ExportResult) this.second;
-                ExportRequest request = (ExportRequest) obj;
+                ExportRequest request = (ExportRequest) value;
                 session.owner.getClass();
                 request.getClass();
                 String encoder = result.encoderName;
