@@ -79,8 +79,8 @@ import unnamed.ResultCallback;
 import unnamed.RingLock;
 import unnamed.Sensors;
 import unnamed.ServiceCheck;
-import unnamed.TaskExecutor;
 import unnamed.SixSlotTask;
+import unnamed.TaskExecutor;
 import unnamed.UpdateBridge;
 import unnamed.UriLauncher;
 
