@@ -37,16 +37,16 @@ public abstract class RoomParser
             while (i < size) {
                 Object o = roomObjects.get(i);
                 i++;
-                JSONObject x = (JSONObject) o;
+                JSONObject room = (JSONObject) o;
                 jsonObjects.add(new Room(
-                        Objects.requireNonNull(x.optString("tag")),
-                        Objects.requireNonNull(x.optString("title")),
-                        Objects.requireNonNull(x.optString("text")),
-                        x.optInt("count"),
-                        x.optLong("time"),
-                        Objects.requireNonNull(x.optString("avatar")),
-                        x.optBoolean("reply"),
-                        x.optBoolean("lock")
+                        Objects.requireNonNull(room.optString("tag")),
+                        Objects.requireNonNull(room.optString("title")),
+                        Objects.requireNonNull(room.optString("text")),
+                        room.optInt("count"),
+                        room.optLong("time"),
+                        Objects.requireNonNull(room.optString("avatar")),
+                        room.optBoolean("reply"),
+                        room.optBoolean("lock")
                 ));
             }
             return new RoomList(total, jsonObjects);

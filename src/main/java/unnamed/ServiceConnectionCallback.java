@@ -41,8 +41,7 @@ public final class ServiceConnectionCallback extends ConnectionTask {
             PlayCoreLogger errorLogger = connector.logger;
             Object[] args = new Object[0];
             errorLogger.getClass();
-            // Level 6 is Log.ERROR.
-            if (Log.isLoggable("PlayCore", 6)) {
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore", PlayCoreLogger.format(errorLogger.tag, "linkToDeath failed", args), e);
             }
         }
