@@ -22,17 +22,17 @@ public final class StartupFrameCallback implements Choreographer.FrameCallback {
     public final Object target;
 
     @Override
-    public final void doFrame(long j) {
+    public final void doFrame(long frameTimeNanos) {
         Handler handler;
         switch (this.kind) {
             case 1:
-                RenderSynchronizer.b((RenderSynchronizer) this.target, j);
+                RenderSynchronizer.b((RenderSynchronizer) this.target, frameTimeNanos);
                 return;
             default:
                 Context context = (Context) this.target;
                 // Handler.createAsync exists only from API 28. Older releases get a plain
                 // main-looper handler.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     handler = Handler.createAsync(Looper.getMainLooper());
                 } else {
                     handler = new Handler(Looper.getMainLooper());

@@ -14,8 +14,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.Unit;
-
 public final class SurfaceSessionHolder implements AutoCloseable
 {
     public final StreamGraph session;
@@ -51,8 +49,8 @@ public final class SurfaceSessionHolder implements AutoCloseable
         Map surfaces;
         synchronized (lock) {
             surfaces = new LinkedHashMap();
-            block: for (StreamInfo stream : (List<StreamInfo>) session.streams) {
-                for (OutputConfig output : (List<OutputConfig>) stream.outputs) {
+            block: for (StreamInfo stream : session.streams) {
+                for (OutputConfig output : stream.outputs) {
                     Surface surface = (Surface) surfacesByStream.get(new StreamId(output.id));
                     if (surface != null) {
                         surfaces.put(new StreamId(output.id), surface);
@@ -93,7 +91,6 @@ public final class SurfaceSessionHolder implements AutoCloseable
                 outputsBySurface.put(surface, outputFactory.create(surface));
             }
             outputsActive = true;
-            Unit unit = Unit.INSTANCE;
         }
     }
 

@@ -25,7 +25,6 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class TaskAdapter implements MethodCallHandler, EventConsumer, TaskCompleteListener, FailureListener, CodecScorer, SurfaceProvider, ListenerEvent, AsyncTransform, ComponentFactory, IterationFinishedEvent, SignalSink, AsyncCall, CaptureConfigListener, CompleterResolver, TaskContinuation, CriticalSection {
@@ -68,18 +67,18 @@ public final class TaskAdapter implements MethodCallHandler, EventConsumer, Task
     @Override
     public ListenableFuture apply(Object o) {
         CaptureController controller = (CaptureController) this.first;
-        ArrayList arrayList = (ArrayList) this.second;
+        ArrayList configs = (ArrayList) this.second;
         Void unused = (Void) o;
-        PipelineHolder c = controller.pipelineHolder;
-        Integer jpegQuality = (Integer) ((CaptureConfig) arrayList.get(0)).options.retrieveOption(CaptureConfig.OPTION_JPEG_QUALITY, 100);
+        PipelineHolder holder = controller.pipelineHolder;
+        Integer jpegQuality = (Integer) ((CaptureConfig) configs.get(0)).options.retrieveOption(CaptureConfig.OPTION_JPEG_QUALITY, 100);
         Objects.requireNonNull(jpegQuality);
-        int intValue = jpegQuality;
-        Integer rotation = (Integer) ((CaptureConfig) arrayList.get(0)).options.retrieveOption(CaptureConfig.OPTION_ROTATION, 0);
+        int quality = jpegQuality;
+        Integer rotation = (Integer) ((CaptureConfig) configs.get(0)).options.retrieveOption(CaptureConfig.OPTION_ROTATION, 0);
         Objects.requireNonNull(rotation);
-        int intValue2 = rotation;
-        CapturePipeline pipeline = ((CameraSession) c.owner).pipeline;
+        int rotationDegrees = rotation;
+        CapturePipeline pipeline = ((CameraSession) holder.owner).pipeline;
         if (pipeline != null) {
-            ImageProcessor processor = (ImageProcessor) pipeline.processor;
+            ImageProcessor processor = pipeline.processor;
             // The completer is handed to the capture task, which resolves the returned future.
             Completer completer = new Completer();
             completer.cancellationFuture = new ObservableFuture();
@@ -87,7 +86,7 @@ public final class TaskAdapter implements MethodCallHandler, EventConsumer, Task
             completer.future = safeFuture;
             completer.tag = TextUtil.class;
             try {
-                TakePictureTask task = new TakePictureTask(intValue, intValue2, completer);
+                TakePictureTask task = new TakePictureTask(quality, rotationDegrees, completer);
                 processor.submit(new PendingAction(6, processor, task), new FailureHandler(21, completer));
                 completer.tag = "";
             } catch (Exception e) {
@@ -119,9 +118,9 @@ public final class TaskAdapter implements MethodCallHandler, EventConsumer, Task
             format = InputFormat.YUV;
         }
         RenderLoop renderLoop = imageProcessor.renderer;
-        GlChecks.checkInitialized((AtomicBoolean) renderLoop.initialized, true);
-        GlChecks.checkThread((Thread) renderLoop.glThread);
-        if ((InputFormat) renderLoop.inputFormat != format) {
+        GlChecks.checkInitialized(renderLoop.initialized, true);
+        GlChecks.checkThread(renderLoop.glThread);
+        if (renderLoop.inputFormat != format) {
             renderLoop.inputFormat = format;
             renderLoop.configure(renderLoop.target);
         }
@@ -143,7 +142,7 @@ public final class TaskAdapter implements MethodCallHandler, EventConsumer, Task
         // The media counts as changed unless the player's current window already holds the requested entry.
         boolean mediaChanged;
         if (!needsPrepare) {
-            MediaEntry entry = (MediaEntry) request.mediaItem;
+            MediaEntry entry = request.mediaItem;
             PlayerImpl current = controller.player;
             current.getClass();
             Timeline timeline = current.getTimeline();
@@ -151,8 +150,8 @@ public final class TaskAdapter implements MethodCallHandler, EventConsumer, Task
         } else {
             mediaChanged = true;
         }
-        long j = request.positionMs;
-        if (j == -9223372036854775807L) {
+        long startPositionMs = request.positionMs;
+        if (startPositionMs == TimelineWindow.UNSET) {
             startUnset = true;
         }
         if (mediaChanged) {
@@ -162,7 +161,6 @@ public final class TaskAdapter implements MethodCallHandler, EventConsumer, Task
             Handler handler = controller.handler;
             Objects.requireNonNull(handler);
             Executor soundExecutor = new SoundExecutor(handler, 1);
-            int unusedState = TransformFuture.STATE;
             TransformFuture transform = new AsyncTransformFuture();
             transform.input = prepared;
             transform.function = resume;
@@ -174,20 +172,20 @@ public final class TaskAdapter implements MethodCallHandler, EventConsumer, Task
         }
         if (startUnset) {
             long lastPosition = controller.lastPositionMs;
-            j = lastPosition != -9223372036854775807L ? lastPosition : 0L;
+            startPositionMs = lastPosition != TimelineWindow.UNSET ? lastPosition : 0L;
         }
-        FrameRequest positioned = request.withStartPosition(j);
+        FrameRequest positioned = request.withStartPosition(startPositionMs);
         return FutureAdapter.getFuture(new PlaybackResolver(controller, positioned, needsPrepare, mediaChanged));
     }
 
     @Override
     public Object create(ComponentContainer container) {
-        String str = (String) this.first;
+        String name = (String) this.first;
         switch (this.kind) {
             case 3:
                 Component component = (Component) this.second;
                 try {
-                    Trace.beginSection(str);
+                    Trace.beginSection(name);
                     return component.factory.create(container);
                 } finally {
                     Trace.endSection();
@@ -195,39 +193,39 @@ public final class TaskAdapter implements MethodCallHandler, EventConsumer, Task
             default:
                 ContextValueReader reader = (ContextValueReader) this.second;
                 Context context = (Context) ((ComponentRuntime) container).get(Context.class);
-                String str2 = "";
+                String version = "";
                 switch (reader.kind) {
                     case 16:
                         ApplicationInfo applicationInfo = context.getApplicationInfo();
                         if (applicationInfo != null) {
-                            str2 = String.valueOf(applicationInfo.targetSdkVersion);
+                            version = String.valueOf(applicationInfo.targetSdkVersion);
                         }
                         break;
                     case 17:
                         ApplicationInfo applicationInfo2 = context.getApplicationInfo();
                         if (applicationInfo2 != null) {
-                            str2 = String.valueOf(applicationInfo2.minSdkVersion);
+                            version = String.valueOf(applicationInfo2.minSdkVersion);
                         }
                         break;
                     case 18:
                         if (context.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
-                            str2 = "";
+                            version = "";
                         } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
-                            str2 = "watch";
+                            version = "watch";
                         } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
-                            str2 = "auto";
-                        } else if (Build.VERSION.SDK_INT >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
-                            str2 = "embedded";
+                            version = "auto";
+                        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
+                            version = "embedded";
                         }
                         break;
                     default:
                         String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
                         if (installerPackageName != null) {
-                            str2 = FirebaseCommonRegistrar.a(installerPackageName);
+                            version = FirebaseCommonRegistrar.a(installerPackageName);
                         }
                         break;
                 }
-                return new LibraryVersion(str, str2);
+                return new LibraryVersion(name, version);
         }
     }
 
@@ -240,18 +238,18 @@ public final class TaskAdapter implements MethodCallHandler, EventConsumer, Task
     public Object runDatabaseTask() {
         switch (this.kind) {
             case 19:
-                ArrayList arrayList = (ArrayList) this.second;
-                EventStore eventStore = (EventStore) ((UploadWorker) this.first).eventStore;
+                ArrayList ids = (ArrayList) this.second;
+                EventStore eventStore = ((UploadWorker) this.first).eventStore;
                 eventStore.getClass();
-                if (arrayList.iterator().hasNext()) {
-                    String str = "DELETE FROM events WHERE _id in ".concat(EventStore.toIdList(arrayList));
-                    eventStore.getDatabase().compileStatement(str).execute();
+                if (ids.iterator().hasNext()) {
+                    String delete = "DELETE FROM events WHERE _id in ".concat(EventStore.toIdList(ids));
+                    eventStore.getDatabase().compileStatement(delete).execute();
                 }
                 return null;
             default:
                 for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) this.second).entrySet()) {
                     UploadWorker worker = (UploadWorker) this.first;
-                    ((EventStore) worker.metricsStore).recordDroppedEvent(((Integer) entry.getValue()).intValue(), DropReason.INVALID_PAYLOD, (String) entry.getKey());
+                    worker.metricsStore.recordDroppedEvent(((Integer) entry.getValue()).intValue(), DropReason.INVALID_PAYLOD, (String) entry.getKey());
                 }
                 return null;
         }
@@ -277,21 +275,21 @@ public final class TaskAdapter implements MethodCallHandler, EventConsumer, Task
     }
 
     @Override
-    public void invoke(Object obj) {
+    public void invoke(Object value) {
         switch (this.kind) {
             case 2:
                 // Gathers the capture request options among the options in second.
-                if (obj instanceof String && ((String) obj).startsWith(CaptureRequestOptions.STEM)) {
-                    ((OptionsCollector) this.first).collected.insertOption(obj, ((OptionsConfig) this.second).retrieveOption(obj, null));
+                if (value instanceof String && ((String) value).startsWith(CaptureRequestOptions.STEM)) {
+                    ((OptionsCollector) this.first).collected.insertOption(value, ((OptionsConfig) this.second).retrieveOption(value, null));
                 }
                 return;
             case 4:
-                ((AnalyticsListener) obj).onDownstreamFormatChanged((EventTime) this.first, (MediaLoadData) this.second);
+                ((AnalyticsListener) value).onDownstreamFormatChanged((EventTime) this.first, (MediaLoadData) this.second);
                 return;
             default:
                 EditSession session = (EditSession) this.first;
                 ExportResult result = (ExportResult) this.second;
-                ExportRequest request = (ExportRequest) obj;
+                ExportRequest request = (ExportRequest) value;
                 session.owner.getClass();
                 request.getClass();
                 String encoder = result.encoderName;
@@ -348,9 +346,9 @@ public final class TaskAdapter implements MethodCallHandler, EventConsumer, Task
     @Override
     public Object then(AsyncResult task) {
         RequestDeduplicator deduplicator = (RequestDeduplicator) this.second;
-        String str = (String) this.first;
+        String key = (String) this.first;
         synchronized (deduplicator) {
-            ((Map) deduplicator.pending).remove(str);
+            ((Map) deduplicator.pending).remove(key);
             return task;
         }
     }

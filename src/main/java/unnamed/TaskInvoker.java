@@ -47,45 +47,45 @@ public final class TaskInvoker implements ThrowingSupplier {
      * The caller picks kind here. Fields of the wrong type fail with ClassCastException only when
      * invoke() runs.
      */
-    public TaskInvoker(Object orientationProvider, Object defaultWriteBlock, Object browserBlock, Object oobPolicy, int kind) {
+    public TaskInvoker(Object primary, Object secondary, Object tertiary, Object quaternary, int kind) {
         this.kind = kind;
-        this.primary = orientationProvider;
-        this.secondary = defaultWriteBlock;
-        this.tertiary = browserBlock;
-        this.quaternary = oobPolicy;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.quaternary = quaternary;
     }
 
     /**
-     * Kind 3: reports what camera str offers. future must resolve to an ExtensionsState.
+     * Kind 3: reports what camera cameraId offers. future must resolve to an ExtensionsState.
      */
-    public TaskInvoker(ResultReplier replier, PendingFuture future, CameraRegistry registry, String str) {
+    public TaskInvoker(ResultReplier replier, PendingFuture future, CameraRegistry registry, String cameraId) {
         this.kind = 3;
         this.tertiary = registry;
-        this.secondary = str;
+        this.secondary = cameraId;
         this.primary = replier;
         this.quaternary = future;
     }
 
     /**
-     * Kind 4: removes the registration and web push keys of instance str.
+     * Kind 4: removes the registration and web push keys of instance.
      */
-    public TaskInvoker(String str, SQLiteDatabase database, WebPushKeyManager keyManager, RegistrationStore store) {
+    public TaskInvoker(String instance, SQLiteDatabase database, WebPushKeyManager keyManager, RegistrationStore store) {
         this.kind = 4;
-        this.secondary = (Object) str;
-        this.primary = (Object) database;
-        this.tertiary = (Object) keyManager;
-        this.quaternary = (Object) store;
+        this.secondary = instance;
+        this.primary = database;
+        this.tertiary = keyManager;
+        this.quaternary = store;
     }
 
     /**
-     * Kind 5: copies file into the shared gallery with display name str and MIME type str2.
+     * Kind 5: copies file into the shared gallery with displayName and mimeType.
      */
-    public TaskInvoker(Context context, File file, String str, String str2) {
+    public TaskInvoker(Context context, File file, String displayName, String mimeType) {
         this.kind = 5;
-        this.primary = (Object) context;
-        this.quaternary = (Object) file;
-        this.secondary = (Object) str;
-        this.tertiary = (Object) str2;
+        this.primary = context;
+        this.quaternary = file;
+        this.secondary = displayName;
+        this.tertiary = mimeType;
     }
 
     @Override
@@ -110,9 +110,9 @@ public final class TaskInvoker implements ThrowingSupplier {
                         long jElapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
                         // getValue() may build the pipeline on first access, so the timing below
                         // includes that work.
-                        CameraPipeline cameraPipeline = (CameraPipeline) ((LazyValue) factoryConfig.lazyCameraPipeline).getValue();
-                        AdapterCallbacks callbacks = (AdapterCallbacks) factoryConfig.callbacks;
-                        CameraLimiter limiter = (CameraLimiter) factoryConfig.limiter;
+                        CameraPipeline cameraPipeline = (CameraPipeline) factoryConfig.lazyCameraPipeline.getValue();
+                        AdapterCallbacks callbacks = factoryConfig.callbacks;
+                        CameraLimiter limiter = factoryConfig.limiter;
                         // These getClass() calls are null checks that throw NullPointerException
                         // before anything is built.
                         cameraPipeline.getClass();
@@ -157,8 +157,8 @@ public final class TaskInvoker implements ThrowingSupplier {
                         ExecutorScope scope = new ExecutorScope(executor);
                         PipeThreads threads = new PipeThreads(scope, 119);
                         PipeComponents components = provider.components;
-                        PipeSettings settings = (PipeSettings) components.settings;
-                        PipeComponents parent = (PipeComponents) components.parent;
+                        PipeSettings settings = components.settings;
+                        PipeComponents parent = components.parent;
                         PipeOptions options = new PipeOptions(settings, parent, observer);
                         cameraPipeline = CameraPipelines.create(new PipeConfig(appContext, threads, options));
                         if (DebugLog.isEnabled("CXCP")) {
@@ -236,14 +236,14 @@ public final class TaskInvoker implements ThrowingSupplier {
                             }
                         }
                         LinkedHashMap modes = ExtensionModes.MODES;
-                        LinkedHashMap linkedHashMap = new LinkedHashMap<>();
+                        LinkedHashMap supportedModes = new LinkedHashMap<>();
                         // Mode value 0 is always listed. Any other mode needs the extensions
                         // library and at least one camera that passes both this camera's filter
                         // and the mode's extension filter.
                         for (Map.Entry entry : (Set<Map.Entry>) modes.entrySet()) {
-                            int iIntValue = ((Number) entry.getValue()).intValue();
+                            int modeValue = ((Number) entry.getValue()).intValue();
                             boolean supported;
-                            if (iIntValue == 0) {
+                            if (modeValue == 0) {
                                 supported = true;
                             } else if (extensionsState.availability != ExtensionsManager$ExtensionsAvailability.LIBRARY_AVAILABLE) {
                                 supported = false;
@@ -253,67 +253,64 @@ public final class TaskInvoker implements ThrowingSupplier {
                                 // Copying keeps the extension filter out of the shared filterSet,
                                 // so each mode is tested on its own.
                                 LinkedHashSet extendedFilters = new LinkedHashSet<>(filterSet.filters);
-                                String modeName = Allocator.modeName(iIntValue);
-                                ExtenderInfo extender = ((ExtenderFactory) allocator.extenderFactory).create(iIntValue);
+                                String modeName = Allocator.modeName(modeValue);
+                                ExtenderInfo extender = allocator.extenderFactory.create(modeValue);
                                 extendedFilters.add(new ExtensionFilter(modeName, extender));
-                                supported = !new CameraFilterSet(extendedFilters).apply(((CameraSource) allocator.cameraSource).cameras()).isEmpty();
+                                supported = !new CameraFilterSet(extendedFilters).apply(allocator.cameraSource.cameras()).isEmpty();
                             }
                             if (supported) {
-                                linkedHashMap.put(entry.getKey(), entry.getValue());
+                                supportedModes.put(entry.getKey(), entry.getValue());
                             }
                         }
                         // Supported modes keep the iteration order of MODES.
-                        List listJ = CollectionUtils.toList(linkedHashMap.keySet());
-                        Pair2 pair2 = new Pair2("extensions", listJ);
-                        LinkedHashMap modes2 = ExtensionModes.MODES;
+                        List extensions = CollectionUtils.toList(supportedModes.keySet());
+                        Pair2 extensionsEntry = new Pair2("extensions", extensions);
                         // Qualities come out in the fixed order hd, fhd, uhd, each at most once,
                         // whatever order the profiles had.
-                        Iterable iterableE = (Iterable) Lists.listOf(new String[]{"hd", "fhd", "uhd"});
-                        ArrayList arrayList4 = new ArrayList<>();
-                        for (Object obj3 : iterableE) {
-                            if (qualityNames.contains((String) obj3)) {
-                                arrayList4.add(obj3);
+                        Iterable qualityOrder = (Iterable) Lists.listOf(new String[]{"hd", "fhd", "uhd"});
+                        ArrayList qualities = new ArrayList<>();
+                        for (Object qualityName : qualityOrder) {
+                            if (qualityNames.contains((String) qualityName)) {
+                                qualities.add(qualityName);
                             }
                         }
-                        Pair2 pair22 = new Pair2("qualities", arrayList4);
-                        Boolean boolValueOf = capabilities.dynamicRanges.contains(DynamicRangeType.HDR);
-                        Pair2 pair23 = new Pair2("hdr", boolValueOf);
-                        LinkedHashMap modes3 = ExtensionModes.MODES;
+                        Pair2 qualitiesEntry = new Pair2("qualities", qualities);
+                        Boolean hdr = capabilities.dynamicRanges.contains(DynamicRangeType.HDR);
+                        Pair2 hdrEntry = new Pair2("hdr", hdr);
                         Iterable fpsRanges = camera.getSupportedFpsRanges();
                         fpsRanges.getClass();
                         // Uses 10 as the initial capacity when the size is unknown.
-                        ArrayList arrayList5 = new ArrayList<>(Collections2.sizeOrDefault(fpsRanges, 10));
+                        ArrayList fpsPairs = new ArrayList<>(Collections2.sizeOrDefault(fpsRanges, 10));
                         for (Range range : (Iterable<Range>) fpsRanges) {
-                            arrayList5.add(new Pair2(range.getLower(), range.getUpper()));
+                            fpsPairs.add(new Pair2(range.getLower(), range.getUpper()));
                         }
                         boolean sixty = false;
-                        int rangeCount = arrayList5.size();
+                        int rangeCount = fpsPairs.size();
                         for (int i = 0; i < rangeCount; i++) {
-                            Pair2 pair24 = (Pair2) arrayList5.get(i);
+                            Pair2 fpsPair = (Pair2) fpsPairs.get(i);
                             // Only a fixed 60–60 range counts. A range such as 30–60 leaves sixty
                             // false.
-                            if (((Number) pair24.first).intValue() == 60 && ((Number) pair24.second).intValue() == 60) {
+                            if (((Number) fpsPair.first).intValue() == 60 && ((Number) fpsPair.second).intValue() == 60) {
                                 sixty = true;
                                 break;
                             }
                         }
-                        Pair2 pair25 = new Pair2("sixty", Boolean.valueOf(sixty));
-                        Pair2 pair26 = new Pair2("lowLight", camera.isLowLightSupported());
+                        Pair2 sixtyEntry = new Pair2("sixty", Boolean.valueOf(sixty));
+                        Pair2 lowLightEntry = new Pair2("lowLight", camera.isLowLightSupported());
                         Camera2Details details = Camera2Bridge.from(camera);
                         CameraCharacteristics.Key<Rect> key = CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE;
                         key.getClass();
-                        Rect rect = (Rect) details.get(key);
+                        Rect rect = details.get(key);
                         // Holds [width, height] of the active sensor array, or null when the key
                         // is absent.
                         List sensorSize = rect != null
                                 ? Lists.listOf(new Integer[]{Integer.valueOf(rect.width()), Integer.valueOf(rect.height())})
                                 : null;
                         // Reply keys are extensions, qualities, hdr, sixty, lowLight and sensor.
-                        offers = CommandArgs.of(new Pair2[]{pair2, pair22, pair23, pair25, pair26, new Pair2("sensor", sensorSize)});
+                        offers = CommandArgs.of(new Pair2[]{extensionsEntry, qualitiesEntry, hdrEntry, sixtyEntry, lowLightEntry, new Pair2("sensor", sensorSize)});
                     } else {
                         offers = null;
                     }
-                    LogSink logWriter = AppLog.sink;
                     AppLog.log(4, "Camera", "camera " + cameraId + " offers " + offers, null);
                     replier.success(offers);
                     return Unit.INSTANCE;
@@ -327,10 +324,10 @@ public final class TaskInvoker implements ThrowingSupplier {
                     // separate keys database. The result is a snapshot taken after both deletes.
                     database.delete("registrations", "instance = ?", new String[]{instance});
                     instance.getClass();
-                    WebPushKeyStore keyStore = (WebPushKeyStore) keyManager.store;
+                    WebPushKeyStore keyStore = keyManager.store;
                     keyStore.getClass();
                     Log.d("UnifiedPush", "Deleting WebPushKeys");
-                    ((KeysDbHelper) keyStore.helper).getWritableDatabase().delete("keys", "instance = ?", new String[]{instance});
+                    keyStore.helper.getWritableDatabase().delete("keys", "instance = ?", new String[]{instance});
                     store.getClass();
                     return RegistrationStore.snapshot(database);
                 }
@@ -411,13 +408,13 @@ public final class TaskInvoker implements ThrowingSupplier {
                         // The temporary file is deleted whether or not the commit succeeds.
                         PastedImageHelper.commitPastedImage(pasteTarget, context, pastedImage, throwingSupplier);
                     } finally {
-                        ((File) pastedImage.file).delete();
+                        pastedImage.file.delete();
                     }
                     return Unit.INSTANCE;
                 }
                 default: {
                     // Every kind not handled above, including values above 6, lands here.
-                    ResultCallback2 callback = (ResultCallback2) this.primary;
+                    ResultForwarder callback = (ResultForwarder) this.primary;
                     ((ResultSink) callback.target).error((String) this.secondary, (String) this.tertiary, this.quaternary);
                     return Unit.INSTANCE;
                 }

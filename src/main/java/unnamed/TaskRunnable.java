@@ -19,9 +19,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
-import java.util.concurrent.atomic.AtomicBoolean;
-
-import kotlin.Unit;
 
 import net.ralvelor.weft.MainActivity;
 
@@ -47,8 +44,8 @@ public final class TaskRunnable implements Runnable {
         CameraComponents components = cameraWorker.components;
         // getAndSet makes the component teardown run only once; later calls skip straight to the
         // thread shutdown and still complete the request.
-        if (!((AtomicBoolean) components.closed).getAndSet(true)) {
-            FrameBuffer frameBuffer = (FrameBuffer) components.frameBuffer;
+        if (!components.closed.getAndSet(true)) {
+            FrameBuffer frameBuffer = components.frameBuffer;
             frameBuffer.getClass();
             frameBuffer.active = false;
             // Frames are cleared under the buffer lock so code holding that lock never sees a
@@ -57,15 +54,14 @@ public final class TaskRunnable implements Runnable {
                 frameBuffer.current = null;
                 frameBuffer.count = 0;
                 frameBuffer.frames.clear();
-                Unit unit = Unit.INSTANCE;
             }
-            PresenceSource presenceSource = (PresenceSource) components.presenceSource;
+            PresenceSource presenceSource = components.presenceSource;
             presenceSource.getClass();
             Log.i("PipePresenceSrc", "Stopping camera ID flow collection.");
             // compareAndSet cancels the collection job only if collection was running, so a
             // repeated stop does nothing.
-            if (((AtomicBoolean) presenceSource.collecting).compareAndSet(true, false)) {
-                CollectionJob collectionJob = (CollectionJob) presenceSource.collectJob;
+            if (presenceSource.collecting.compareAndSet(true, false)) {
+                CollectionJob collectionJob = presenceSource.collectJob;
                 if (collectionJob != null) {
                     Jobs.cancel(collectionJob);
                 }
@@ -73,8 +69,8 @@ public final class TaskRunnable implements Runnable {
             }
             // The repository is only shut down if it was already created, so stopping never
             // creates it just to close it.
-            if (((LazyValue) components.repository).isInitialized()) {
-                CameraRepository repository = (CameraRepository) ((LazyValue) components.repository).getValue();
+            if (components.repository.isInitialized()) {
+                CameraRepository repository = (CameraRepository) components.repository.getValue();
                 synchronized (repository.lock) {
                     // Closing an already closed repository throws IllegalStateException.
                     if (repository.closed) {
@@ -141,8 +137,8 @@ public final class TaskRunnable implements Runnable {
             case 3:
                 CaptureHolder captureHolder = (CaptureHolder) this.target;
                 CaptureAction captureAction = (CaptureAction) this.argument;
-                ((Waiter) captureHolder.waiter).awaitReady();
-                LockHolder lockHolder = (LockHolder) captureHolder.lockHolder;
+                captureHolder.waiter.awaitReady();
+                LockHolder lockHolder = captureHolder.lockHolder;
                 // prepare and the action run under one lock, so no other holder of that lock can
                 // run between them.
                 synchronized (lockHolder.lock) {
@@ -205,7 +201,7 @@ public final class TaskRunnable implements Runnable {
                 AudioSource audioSource3 = (AudioSource) this.target;
                 RecorderHolder recorderHolder = (RecorderHolder) this.argument;
                 double level = audioSource3.audioLevel;
-                ((PlayerHolder) recorderHolder.player).audioLevel = level;
+                recorderHolder.player.audioLevel = level;
                 break;
             case 9:
                 RecorderHolder recorderHolder2 = (RecorderHolder) this.target;
@@ -214,7 +210,7 @@ public final class TaskRunnable implements Runnable {
                 CameraLogger.error("Recorder", "Error occurred after audio source started.", cause);
                 // Only SourceException reaches the error consumer; other errors are just logged.
                 if (cause instanceof SourceException) {
-                    ((ErrorConsumer) recorderHolder2.errorConsumer).accept(cause);
+                    recorderHolder2.errorConsumer.accept(cause);
                     break;
                 }
                 break;
@@ -225,11 +221,11 @@ public final class TaskRunnable implements Runnable {
                 AudioSwitchManager.setPreferredOutputs((AudioSwitchManager) this.target, (ArrayList) this.argument);
                 break;
             case 12:
-                ArrayList arrayList2 = (ArrayList) this.target;
+                ArrayList recordings = (ArrayList) this.target;
                 AudioManager audioManager = (AudioManager) this.argument;
                 LogTag logTag = AppLog.entries;
                 // An empty list is logged as "none".
-                String joined = arrayList2.isEmpty() ? "none" : CollectionUtils.joinToString(arrayList2, null, null, null, new LambdaFunction(3), 31);
+                String joined = recordings.isEmpty() ? "none" : CollectionUtils.joinToString(recordings, null, null, null, new LambdaFunction(3), 31);
                 boolean describerFlag = AudioStateDescriber.loggingEnabled;
                 audioManager.getClass();
                 AppLog.log(4, "Audio", "Weft's recordings: " + joined + "; " + AudioStateDescriber.describe(audioManager), null);
@@ -243,7 +239,7 @@ public final class TaskRunnable implements Runnable {
                 recordingHolder.current = newValue;
                 // Player messages and the event are sent only when the value actually changes.
                 if (!oldValue.equals(newValue)) {
-                    PlayerController playerController = ((ControllerHolder) recordingHolder.holder).controller;
+                    PlayerController playerController = recordingHolder.holder.controller;
                     ((Integer) oldValue).getClass();
                     Integer newId = (Integer) newValue;
                     int intValue = newId;
@@ -288,7 +284,7 @@ public final class TaskRunnable implements Runnable {
                     // From API 31 the communication device type is used, or null when none is set;
                     // older versions report the speakerphone, Bluetooth SCO and wired headset
                     // flags.
-                    audioState = Build.VERSION.SDK_INT >= 31
+                    audioState = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                             ? new CommunicationDevice((communicationDevice = systemService.getCommunicationDevice()) != null
                             ? Integer.valueOf(communicationDevice.getType()) : null)
                             : new LegacyAudioState(systemService.isSpeakerphoneOn(), systemService.isBluetoothScoOn(),
@@ -314,7 +310,6 @@ public final class TaskRunnable implements Runnable {
                     // reported as "failed".
                     future.get();
                     taskResult.success(Boolean.TRUE);
-                    Unit unit = Unit.INSTANCE;
                 } catch (Throwable failure) {
                     taskResult.reportError("failed", failure);
                 }
@@ -340,7 +335,6 @@ public final class TaskRunnable implements Runnable {
                             ((HashMap) channelHolder.entries).remove((RequestKey) match);
                         }
                     }
-                    Unit unit = Unit.INSTANCE;
                 }
                 break;
             case 21:

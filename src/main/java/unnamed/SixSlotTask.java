@@ -26,7 +26,7 @@ import kotlin.Unit;
  * slots in its own order, and the matching case in invoke() casts them back in that same order.
  * Changing a constructor's slot layout without changing its case breaks the casts.
  */
-public final class TaskRunner2 implements ThrowingSupplier
+public final class SixSlotTask implements ThrowingSupplier
 {
     public final int kind;
     public final Object second;
@@ -40,7 +40,7 @@ public final class TaskRunner2 implements ThrowingSupplier
      * Kind 5 has no case of its own and falls to the default branch (video frame). Note that the
      * context goes into second and the source into first.
      */
-    public TaskRunner2(Context context, String source, Long position, Integer shortSide, ReplyCallback callback, Integer token) {
+    public SixSlotTask(Context context, String source, Long position, Integer shortSide, ReplyCallback callback, Integer token) {
         this.kind = 5;
         this.second = context;
         this.first = source;
@@ -132,8 +132,7 @@ public final class TaskRunner2 implements ThrowingSupplier
                             values.put("ack", Integer.valueOf(0));
                             values.put("date_insertion", Long.valueOf(System.currentTimeMillis()));
                             values.put("fallback_from", fallbackFrom);
-                            // 5 replaces a conflicting row
-                            database.insertWithOnConflict("distributors", null, values, 5);
+                            database.insertWithOnConflict("distributors", null, values, SQLiteDatabase.CONFLICT_REPLACE);
                         }
                         // Other distributors that point at the same fallbackFrom are read into
                         // removed first, then deleted. Reversing the order would always report an
@@ -163,7 +162,6 @@ public final class TaskRunner2 implements ThrowingSupplier
                     } catch (Exception e) {
                         AppLog.log(5, "KeyboardPaste", "A pasted picture could not be read", e);
                     }
-                    MainThread mainThread = MainThread.INSTANCE;
                     TaskInvoker invoker = new TaskInvoker(picture, onDone, callback, context, 6);
                     MainThread.runOnMainThread(new NamedTask(15, invoker, "a pasted picture's hand-over"));
                     return Unit.INSTANCE;
@@ -183,7 +181,6 @@ public final class TaskRunner2 implements ThrowingSupplier
                         AppLog.log(5, "Share", "A share's files not copied", e);
                         copiedFiles = EmptyItems.INSTANCE;
                     }
-                    MainThread mainThread = MainThread.INSTANCE;
                     MainThread.runOnMainThread(new ShareResultTask(handler, shareTitle, shareText, shareType, copiedFiles));
                     return Unit.INSTANCE;
                 }
@@ -213,7 +210,6 @@ public final class TaskRunner2 implements ThrowingSupplier
                     Integer shortSideBoxed = (Integer) fourth;
                     ReplyCallback callback = (ReplyCallback) fifth;
                     Integer token = (Integer) sixth;
-                    VideoFrameLoader loader = VideoFrameLoader.INSTANCE;
                     long positionUs = position;
                     int shortSide = shortSideBoxed;
                     ResultHandler onFrame = new ResultHandler(position, callback, token);
@@ -285,7 +281,6 @@ public final class TaskRunner2 implements ThrowingSupplier
                         ObservableFuture submitted = pool.submit(task, new SoundExecutor(runtimeHandler, 1));
                         ResultTransform transform = new ResultTransform(4);
                         InlineExecutor inline = InlineExecutor.INSTANCE;
-                        int marker = TransformFutureBase.sharedState;
                         TransformFuture transformed = new TransformFuture();
                         transformed.input = submitted;
                         transformed.function = transform;
@@ -310,7 +305,7 @@ public final class TaskRunner2 implements ThrowingSupplier
     /**
      * Kind 2: shares text and files. Context, files and handler occupy slots third to fifth.
      */
-    public TaskRunner2(Context context, List files, ShareHandler handler, String shareTitle, String shareText, String shareType) {
+    public SixSlotTask(Context context, List files, ShareHandler handler, String shareTitle, String shareText, String shareType) {
         this.kind = 2;
         this.third = context;
         this.fourth = files;
@@ -323,7 +318,7 @@ public final class TaskRunner2 implements ThrowingSupplier
     /**
      * Kind 3: subject segmentation. handler goes in sixth and flag in fifth.
      */
-    public TaskRunner2(SubjectSegmenter segmenter, InputImage image, ResultHandler onResult, ReplyCallback callback, Handler handler, BoolHolder flag) {
+    public SixSlotTask(SubjectSegmenter segmenter, InputImage image, ResultHandler onResult, ReplyCallback callback, Handler handler, BoolHolder flag) {
         this.kind = 3;
         this.first = segmenter;
         this.second = image;
@@ -337,7 +332,7 @@ public final class TaskRunner2 implements ThrowingSupplier
      * Generic form used for the other kinds. The caller must fill the slots in the order that
      * kind's case reads them.
      */
-    public TaskRunner2(Object first, Object second, ArrayList third, Object fourth, Object fifth, Object sixth, int kind) {
+    public SixSlotTask(Object first, Object second, ArrayList third, Object fourth, Object fifth, Object sixth, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -350,7 +345,7 @@ public final class TaskRunner2 implements ThrowingSupplier
     /**
      * Kind 0: distributor goes in first, fallbackFrom in second.
      */
-    public TaskRunner2(String distributor, DistributorStore store, SQLiteDatabase database, String fallbackFrom, BoolHolder existed, ValueHolder removed) {
+    public SixSlotTask(String distributor, DistributorStore store, SQLiteDatabase database, String fallbackFrom, BoolHolder existed, ValueHolder removed) {
         this.kind = 0;
         this.first = distributor;
         this.third = store;
