@@ -4,7 +4,7 @@ package unnamed;
  * Both lookups take a raw Class key and carry no generic type.
  */
 public interface EncoderRegistry {
-    Encoder2 findEncoder(Class type);
+    MessageInfo findEncoder(Class type);
     boolean hasEncoder(Class type);
 
 }

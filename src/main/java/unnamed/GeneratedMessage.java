@@ -18,7 +18,7 @@ public final class GeneratedMessage extends MessageBase implements MessageContra
             case 0:
                 return Byte.valueOf(this.memoizedIsInitialized);
             case 2:
-                return new Encoder2(DEFAULT_INSTANCE, "", new Object[]{"", "", EnumVerifiers.STATUS_VERIFIER, "", ""});
+                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", EnumVerifiers.STATUS_VERIFIER, "", ""});
             case 3:
                 return new GeneratedMessage();
             case 4:

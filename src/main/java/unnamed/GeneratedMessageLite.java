@@ -20,12 +20,12 @@ import java.util.concurrent.ConcurrentHashMap;
 public abstract class GeneratedMessageLite {
     private static final Map<Class<?>, GeneratedMessageLite> DEFAULTS = new ConcurrentHashMap<>();
 
-    /** The message information (an Encoder2) of each registered message class. */
+    /** The message information (a MessageInfo) of each registered message class. */
     public static final EncoderRegistry ENCODERS = new EncoderRegistry() {
         @Override
-        public Encoder2 findEncoder(Class type) {
+        public MessageInfo findEncoder(Class type) {
             GeneratedMessageLite instance = defaultInstance(type);
-            return instance == null ? null : (Encoder2) instance.invoke(ne1.BUILD_MESSAGE_INFO, null);
+            return instance == null ? null : (MessageInfo) instance.invoke(ne1.BUILD_MESSAGE_INFO, null);
         }
 
         @Override

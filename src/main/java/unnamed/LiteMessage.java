@@ -18,7 +18,7 @@ public final class LiteMessage extends GeneratedLite implements ProtoMessage {
             default:
                 return null;
             case 2:
-                return new Encoder2(DEFAULT_INSTANCE, "\u0001\0", null);
+                return new MessageInfo(DEFAULT_INSTANCE, "\u0001\0", null);
             case 3:
                 return new LiteMessage();
             case 4:

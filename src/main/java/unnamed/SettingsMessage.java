@@ -45,7 +45,7 @@ public final class SettingsMessage extends GeneratedLite implements LiteMessageM
                     "",
                     ""
             };
-            return new Encoder2(DEFAULT_INSTANCE, "", args);
+            return new MessageInfo(DEFAULT_INSTANCE, "", args);
         case 4:
             return new SettingsMessage();
         case 6:

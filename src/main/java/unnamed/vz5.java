@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class vz5 extends Encoder2 {
+public final class vz5 extends MessageInfo {
     public vz5(GeneratedMessageLite defaultInstance, String info, Object[] objects) {
         super(defaultInstance, info, objects);
     }

@@ -12,7 +12,7 @@ public class MessagesTest {
         AudioSettingsMessage.setName(m, "Hall");
         AudioSettingsMessage.setMode(m, 3);
         AudioSettingsMessage.setFlagValue(m, false);
-        Encoder2 encoder = GeneratedMessageLite.ENCODERS.findEncoder(AudioSettingsMessage.class);
+        MessageInfo encoder = GeneratedMessageLite.ENCODERS.findEncoder(AudioSettingsMessage.class);
         assertEquals(m, encoder.decode(encoder.encode(m)));
         assertNotEquals(m, AudioSettingsMessage.newBuilder().build());
         assertThrows(IllegalArgumentException.class, () -> encoder.encode(new GeneratedMessage()));

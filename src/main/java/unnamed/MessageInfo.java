@@ -1,12 +1,12 @@
 package unnamed;
 
 /** The information a message gives about its form: its default instance, schema text and field objects. */
-public class Encoder2 {
+public class MessageInfo {
     public final GeneratedMessageLite defaultInstance;
     public final String info;
     public final Object[] objects;
 
-    public Encoder2(GeneratedMessageLite defaultInstance, String info, Object[] objects) {
+    public MessageInfo(GeneratedMessageLite defaultInstance, String info, Object[] objects) {
         this.defaultInstance = defaultInstance;
         this.info = info;
         this.objects = objects;
