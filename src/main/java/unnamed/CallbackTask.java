@@ -62,7 +62,7 @@ public final class CallbackTask implements Runnable {
         this.extra = realm;
     }
 
-    public CallbackTask(Object target, ExtensionManager9 secondary, Object tertiary, Object extra, Serializable text, int taskId) {
+    public CallbackTask(Object target, ExtensionsManagerFuture secondary, Object tertiary, Object extra, Serializable text, int taskId) {
         this.taskId = taskId;
         this.target = target;
         this.secondary = secondary;
@@ -101,7 +101,7 @@ public final class CallbackTask implements Runnable {
                     // below, goes to reportFailure.
                     ExtensionConfig extensions = (ExtensionConfig) extensionFuture.get();
                     extensions.getClass();
-                    ExtensionManager9 extensionManager = ExtensionHolder.instance;
+                    ExtensionsManagerFuture extensionManager = ExtensionHolder.instance;
                     // The manager is created only once and cached in ExtensionHolder.instance;
                     // later runs reuse it.
                     if (extensionManager == null) {
@@ -120,7 +120,7 @@ public final class CallbackTask implements Runnable {
             case 1 -> {
                 com.google.common.util.concurrent.a sourceFuture = (SourceFuture) this.target;
                 com.google.common.util.concurrent.a completer = (TargetFuture) this.secondary;
-                ExtensionManager9 extManager = (ExtensionManager9) this.tertiary;
+                ExtensionsManagerFuture extManager = (ExtensionsManagerFuture) this.tertiary;
                 Future sourceFuture2 =
                         (com.google.common.util.concurrent.a) this.extra;
                 AtomicReference cancelState = (CancelState) this.text;

@@ -2,7 +2,7 @@ package unnamed;
 
 /** The extensions manager's future, made once for the process. */
 public final class ExtensionHolder {
-    public static volatile ExtensionManager9 instance;
+    public static volatile ExtensionsManagerFuture instance;
 
     private ExtensionHolder() {
     }

@@ -5,11 +5,11 @@ import androidx.camera.extensions.ExtensionsManager;
 /** Hands the extensions manager, once its future completes, to the initializer. */
 public final class InitCallback implements Runnable {
     private final ExtensionInitializer initializer;
-    private final ExtensionManager9 future;
+    private final ExtensionsManagerFuture future;
     private final ExtensionConfig camera;
     private final String sessionType;
 
-    public InitCallback(ExtensionInitializer initializer, ExtensionManager9 future, ExtensionConfig camera, String sessionType) {
+    public InitCallback(ExtensionInitializer initializer, ExtensionsManagerFuture future, ExtensionConfig camera, String sessionType) {
         this.initializer = initializer;
         this.future = future;
         this.camera = camera;

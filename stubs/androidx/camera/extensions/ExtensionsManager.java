@@ -4,14 +4,14 @@ package androidx.camera.extensions;
 import android.content.Context;
 
 import unnamed.ExtensionConfig;
-import unnamed.ExtensionManager9;
+import unnamed.ExtensionsManagerFuture;
 
 public final class ExtensionsManager {
     public static final Companion Companion = new Companion();
 
     public static final class Companion {
-        public ExtensionManager9 getInstanceAsync(Context context, ExtensionConfig cameraProvider) {
-            ExtensionManager9 future = new ExtensionManager9();
+        public ExtensionsManagerFuture getInstanceAsync(Context context, ExtensionConfig cameraProvider) {
+            ExtensionsManagerFuture future = new ExtensionsManagerFuture();
             future.n(new ExtensionsManager());
             return future;
         }

@@ -3,5 +3,5 @@ package unnamed;
 import androidx.camera.extensions.ExtensionsManager;
 
 /** The future of the camera extensions manager. */
-public final class ExtensionManager9 extends com.google.common.util.concurrent.a<ExtensionsManager> {
+public final class ExtensionsManagerFuture extends com.google.common.util.concurrent.a<ExtensionsManager> {
 }
