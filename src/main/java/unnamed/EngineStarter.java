@@ -297,13 +297,13 @@ public final class EngineStarter {
         var emptyFolderSweeper = new Action(20);
         FileShareHelper.shareSession = flutterChannel = new ChannelBridge((Messenger) engine.runner.messenger,
                 "weft/files");
-        MainThread.runInBackground("the shared folder's sweep", new DeviceInfoCollector(context, 6));
+        MainThread.runInBackground("the shared folder's sweep", new AppDataChore(context, 6));
         var contactsHandler = new NativeBridgeHandler(emptyFolderSweeper, context, 5);
         flutterChannel.setHandler(new TaskAdapter(0, "weft/files", contactsHandler));
         var results = new Action(15);
         // Clearing the sign-in page's cookies is queued only when no web session exists.
         if (Session.activity == null) {
-            MainThread.runInBackground("the sign-in page's cookies going", new DeviceInfoCollector(context, 11));
+            MainThread.runInBackground("the sign-in page's cookies going", new AppDataChore(context, 11));
         }
         flutterChannel = new ChannelBridge((Messenger) engine.runner.messenger, "weft/web_login");
         invoker = new NativeBridgeHandler(results, context, 21);

@@ -10,19 +10,19 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 
-public class DeviceInfoCollectorTest {
+public class AppDataChoreTest {
     @Test
     public void theSweepTakesOldAndEmptySharesOnly() throws IOException {
         File shared = Files.createTempDirectory("shared").toFile();
         long now = System.currentTimeMillis();
-        File old = share(shared, "1", now - 2 * DeviceInfoCollector.SHARED_KEPT_MS);
+        File old = share(shared, "1", now - 2 * AppDataChore.SHARED_KEPT_MS);
         File recent = share(shared, "2", now);
         File empty = new File(shared, "3");
         empty.mkdirs();
         File loose = new File(shared, "note.txt");
         Files.write(loose.toPath(), new byte[]{1});
 
-        assertEquals(2, DeviceInfoCollector.sweepShared(shared, now - DeviceInfoCollector.SHARED_KEPT_MS));
+        assertEquals(2, AppDataChore.sweepShared(shared, now - AppDataChore.SHARED_KEPT_MS));
         assertFalse(old.exists());
         assertFalse(empty.exists());
         assertTrue(new File(recent, "picture.jpg").exists());

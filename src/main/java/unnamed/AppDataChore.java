@@ -11,14 +11,14 @@ import kotlin.Unit;
  * A background chore on the app's own data, picked by kind: 6 sweeps the shared folder, 11 clears
  * the sign-in page's cookies.
  */
-public final class DeviceInfoCollector implements ThrowingSupplier {
+public final class AppDataChore implements ThrowingSupplier {
     /** Copies of shares older than this are gone from the engine's hands too. */
     public static final long SHARED_KEPT_MS = 24L * 60 * 60 * 1000;
 
     public final Context context;
     public final int kind;
 
-    public DeviceInfoCollector(Context context, int kind) {
+    public AppDataChore(Context context, int kind) {
         this.context = context;
         this.kind = kind;
     }
