@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class DataEncoderRegistry implements Encoder {
-    public static final DataEncoderRegistry INSTANCE = new DataEncoderRegistry();
+public final class FourFieldEncoder implements Encoder {
+    public static final FourFieldEncoder INSTANCE = new FourFieldEncoder();
 
     static {
         Class<ProtoTag> tagClass = ProtoTag.class;

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class EncoderRegistry2 implements Encoder {
+public final class FiveFieldEncoder implements Encoder {
 
-    public static final EncoderRegistry2 INSTANCE = new EncoderRegistry2();
+    public static final FiveFieldEncoder INSTANCE = new FiveFieldEncoder();
     
     static {
         // These run once, when the class is first initialized. They register five ProtoTag field
