@@ -56,7 +56,7 @@ public final class CameraConfigBuilder extends CameraConfigBuilderBase {
                 Rational rational = HdrnetAspect.RATIO;
                 // Applies only to preview, only on devices with the quirk, and only when the
                 // size's aspect ratio differs from HdrnetAspect.RATIO.
-                if (CameraDeviceQuirks.all().get(PreviewPixelHDRnetQuirk.class) != null && !DayComparator.areEqual(HdrnetAspect.RATIO, new Rational(size.getWidth(), size.getHeight()))) {
+                if (CameraDeviceQuirks.all().get(PreviewPixelHDRnetQuirk.class) != null && !Equality.areEqual(HdrnetAspect.RATIO, new Rational(size.getWidth(), size.getHeight()))) {
                     MutableOptions hdrnetOptions = MutableOptions.create();
                     hdrnetOptions.insertOption(CaptureRequestOptions.optionFor(CaptureRequest.TONEMAP_MODE), 2);
                     builder.builder.addImplementationOptions(new CameraRequestOptions(ReadOnlyOptions.from(hdrnetOptions)));

@@ -59,7 +59,7 @@ public final class CombinedContext implements ExecutionContext, Serializable {
                                     boolean containsAll;
                                     while (true) {
                                         ContextElement item = current.element;
-                                        if (!DayComparator.areEqual(other.findElement(item.getKey()), item)) {
+                                        if (!Equality.areEqual(other.findElement(item.getKey()), item)) {
                                             containsAll = false;
                                             break;
                                         }
@@ -67,7 +67,7 @@ public final class CombinedContext implements ExecutionContext, Serializable {
                                         if (!(rest instanceof CombinedContext)) {
                                             rest.getClass();
                                             ContextElement last = (ContextElement) rest;
-                                            containsAll = DayComparator.areEqual(other.findElement(last.getKey()), last);
+                                            containsAll = Equality.areEqual(other.findElement(last.getKey()), last);
                                             break;
                                         }
                                         current = (CombinedContext) rest;

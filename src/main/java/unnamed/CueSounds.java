@@ -40,7 +40,7 @@ public abstract class CueSounds{
         int ringerMode=audioManager.getRingerMode();
         // Voice and media cues sound in every ringer mode; ring, notification and other cues sound
         // only in normal mode.
-        boolean shouldPlaySound=DayComparator.equal(type,"voice")||DayComparator.equal(type,"media")||ringerMode==AudioManager.RINGER_MODE_NORMAL;
+        boolean shouldPlaySound=Equality.equal(type,"voice")||Equality.equal(type,"media")||ringerMode==AudioManager.RINGER_MODE_NORMAL;
         // A player is built only when none exists, so repeated calls never stack a second loop
         // over the first.
         if(shouldPlaySound&&state.player==null){
@@ -50,7 +50,7 @@ public abstract class CueSounds{
             state.player=null;
         }
         // Ring cues vibrate in both normal and vibrate modes, and never in silent mode.
-        boolean shouldVibrate=DayComparator.equal(type,"ring")&&ringerMode!=AudioManager.RINGER_MODE_SILENT;
+        boolean shouldVibrate=Equality.equal(type,"ring")&&ringerMode!=AudioManager.RINGER_MODE_SILENT;
         LogTag logTag=AppLog.entries;
         AppLog.log(4,"CueSounds","A "+type+" loop in ringer mode "+ringerMode+": sounds "+shouldPlaySound+", vibrates "+shouldVibrate,null);
         // Skipping an unchanged state keeps a running pattern from restarting on each ringer
@@ -123,9 +123,9 @@ public abstract class CueSounds{
                 }
             }
             int contentType;
-            if(DayComparator.equal(type,"media")){
+            if(Equality.equal(type,"media")){
                 contentType=AudioAttributes.CONTENT_TYPE_MUSIC;
-            }else if(DayComparator.equal(type,"voice")){
+            }else if(Equality.equal(type,"voice")){
                 contentType=AudioAttributes.CONTENT_TYPE_SPEECH;
             }else{
                 contentType=AudioAttributes.CONTENT_TYPE_SONIFICATION;

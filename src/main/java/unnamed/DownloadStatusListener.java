@@ -61,7 +61,7 @@ public final class DownloadStatusListener implements ModelDownloadListener {
         Object quiet = quietRunnable.runnable;
 
         if (quiet == null) {
-            DayComparator.throwUninitialized("quiet");
+            Checks.throwUninitialized("quiet");
             throw null;
         }
 
@@ -79,7 +79,7 @@ public final class DownloadStatusListener implements ModelDownloadListener {
         Object quiet = quietRunnable.runnable;
 
         if (quiet == null) {
-            DayComparator.throwUninitialized("quiet");
+            Checks.throwUninitialized("quiet");
             throw null;
         }
 
@@ -89,7 +89,7 @@ public final class DownloadStatusListener implements ModelDownloadListener {
         Object quiet1 = quietRunnable.runnable;
 
         if (quiet1 == null) {
-            DayComparator.throwUninitialized("quiet");
+            Checks.throwUninitialized("quiet");
             throw null;
         }
         // 120000 ms is 2 minutes. The timeout runs only if no progress report arrives in that
@@ -118,7 +118,7 @@ public final class DownloadStatusListener implements ModelDownloadListener {
         Object a = quietRunnable.runnable;
 
         if (a == null) {
-            DayComparator.throwUninitialized("quiet");
+            Checks.throwUninitialized("quiet");
             throw null;
         }
         handler.removeCallbacks((Runnable) a);
@@ -136,7 +136,7 @@ public final class DownloadStatusListener implements ModelDownloadListener {
         Object a = quietRunnable.runnable;
 
         if (a == null) {
-            DayComparator.throwUninitialized("quiet");
+            Checks.throwUninitialized("quiet");
             throw null;
         }
         handler.removeCallbacks((Runnable) a);

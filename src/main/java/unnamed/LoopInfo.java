@@ -15,7 +15,7 @@ public final class LoopInfo extends SoundSpec {
     public boolean equals(Object obj) {
         // path is dereferenced directly and must not be null. Float.compare treats NaN as equal to
         // itself and 0.0 as unequal to -0.0, which matches Float.hashCode.
-        return this == obj || ((obj instanceof LoopInfo) && this.path.equals(((LoopInfo) obj).path) && DayComparator.areEqual(this.stream, ((LoopInfo) obj).stream) && Float.compare(this.volume, ((LoopInfo) obj).volume) == 0);
+        return this == obj || ((obj instanceof LoopInfo) && this.path.equals(((LoopInfo) obj).path) && Equality.areEqual(this.stream, ((LoopInfo) obj).stream) && Float.compare(this.volume, ((LoopInfo) obj).volume) == 0);
     }
 
     @Override

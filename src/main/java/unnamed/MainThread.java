@@ -17,7 +17,7 @@ public final class MainThread {
      */
     public static void runOnMainThread(Runnable runnable) {
         runnable.getClass();
-        if (DayComparator.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+        if (Equality.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             runnable.run();
         } else {
             ((Handler) mainHandler.getValue()).post(runnable);

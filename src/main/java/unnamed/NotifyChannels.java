@@ -68,7 +68,7 @@ public final class NotifyChannels {
         List<NotificationChannel> allChannels = notificationManager.getNotificationChannels();
         ArrayList list = new ArrayList();
         for (NotificationChannel candidate : allChannels) {
-            if (DayComparator.equal(candidate.getConversationId(), shortcutId)) {
+            if (Equality.equal(candidate.getConversationId(), shortcutId)) {
                 list.add(candidate);
             }
         }
@@ -195,7 +195,7 @@ public final class NotifyChannels {
                 List<NotificationChannel> allChannels = manager.getNotificationChannels();
                 ArrayList arrayList = new ArrayList();
                 for (NotificationChannel candidate : allChannels) {
-                    if (DayComparator.equal(candidate.getParentChannelId(), existingChannel.getId())) {
+                    if (Equality.equal(candidate.getParentChannelId(), existingChannel.getId())) {
                         arrayList.add(candidate);
                     }
                 }
@@ -211,7 +211,7 @@ public final class NotifyChannels {
                     if (chatSound != null) {
                         Uri uri = resolveSoundUri(context, chatSound);
                         soundInfo = new Pair2(uri, soundAttributes);
-                    } else if (DayComparator.equal(
+                    } else if (Equality.equal(
                             conversationChannel.getSound(),
                             existingChannel.getSound())) {
                         soundInfo = new Pair2(soundUri, soundAttributes);
@@ -276,7 +276,7 @@ public final class NotifyChannels {
      */
     public static void grantSoundPermission(Context context, Uri soundUri) {
         String authority = (soundUri != null) ? soundUri.getAuthority() : null;
-        if (!DayComparator.equal(authority, context.getPackageName() + ".files")) {
+        if (!Equality.equal(authority, context.getPackageName() + ".files")) {
             return;
         }
         ArrayList arrayList = ListOps.concat(
@@ -302,7 +302,7 @@ public final class NotifyChannels {
             NotificationChannel oldChannel, String newChannelId, Invokable shouldMigrate) {
         for (StatusBarNotification sbn : manager.getActiveNotifications()) {
             Notification notification = sbn.getNotification();
-            if (DayComparator.equal(notification.getChannelId(),
+            if (Equality.equal(notification.getChannelId(),
                     oldChannel.getId())
                     || (Boolean) shouldMigrate.invoke(sbn)) {
                 Notification.Builder builder = Notification.Builder.recoverBuilder(context, notification);
@@ -346,10 +346,10 @@ public final class NotifyChannels {
      * back to the default sound.
      */
     public static Uri resolveSoundUri(Context context, String soundName) {
-        if (DayComparator.equal(soundName, "")) {
+        if (Equality.equal(soundName, "")) {
             return null;
         }
-        if (DayComparator.equal(soundName, "system")) {
+        if (Equality.equal(soundName, "system")) {
             return Settings.System.DEFAULT_NOTIFICATION_URI;
         }
         try {

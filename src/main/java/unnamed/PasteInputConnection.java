@@ -38,7 +38,7 @@ public final class PasteInputConnection extends InputConnectionWrapper {
     public boolean commitContent(InputContentInfo info, int flags, Bundle opts) {
         Uri uri = info.getContentUri();
         // A picture already in the app's files is the copy made here, and goes on to the field.
-        if (DayComparator.areEqual(uri.getAuthority(), context.getPackageName() + ".files")) {
+        if (Equality.areEqual(uri.getAuthority(), context.getPackageName() + ".files")) {
             return super.commitContent(info, flags, opts);
         }
         if ((flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {

@@ -171,7 +171,7 @@ public final class PluginCallHandler implements BiCallback {
                                 Map map = (Map) obj;
                                 // Any value other than Boolean.TRUE, including null, counts as
                                 // off.
-                                boolean watching = DayComparator.areEqual(map.get("on"), Boolean.TRUE);
+                                boolean watching = Equality.areEqual(map.get("on"), Boolean.TRUE);
                                 Object carsValue = map.get("cars");
                                 carsValue.getClass();
                                 Iterable iterable = (Iterable) (List) carsValue;
@@ -183,7 +183,7 @@ public final class PluginCallHandler implements BiCallback {
                                 // Duplicate car names collapse into one entry.
                                 Set cars = CollectionUtils.toSet(names);
                                 MediaHelper mediaHelper = CarBridge.state;
-                                boolean motion = DayComparator.areEqual(map.get("motion"), Boolean.TRUE);
+                                boolean motion = Equality.areEqual(map.get("motion"), Boolean.TRUE);
                                 Integer one = 1;
                                 // The set is saved even when watching is off, so the stored list
                                 // always matches the latest call.
@@ -308,11 +308,11 @@ public final class PluginCallHandler implements BiCallback {
                     argumentBundle2.getClass();
                     result2.getClass();
                     String str2 = argumentBundle2.method;
-                    if (DayComparator.areEqual(str2, "country")) {
+                    if (Equality.areEqual(str2, "country")) {
                         result2.success(CountryDetector.detect(context2));
-                    } else if (DayComparator.areEqual(str2, "granted")) {
+                    } else if (Equality.areEqual(str2, "granted")) {
                         result2.success(Boolean.valueOf(context2.checkSelfPermission("android.permission.READ_CONTACTS") == 0));
-                    } else if (DayComparator.areEqual(str2, "pick")) {
+                    } else if (Equality.areEqual(str2, "pick")) {
                         Activity activity2 = contactsPlugin.activity;
                         if (activity2 == null) {
                             result2.success(null);
@@ -336,7 +336,7 @@ public final class PluginCallHandler implements BiCallback {
                                 result2.fail("failed", th2);
                             }
                         }
-                    } else if (DayComparator.areEqual(str2, "read")) {
+                    } else if (Equality.areEqual(str2, "read")) {
                         // The reader receives TRUE when access is already granted, and FALSE when
                         // no activity can ask.
                         ContactsReader reader = new ContactsReader(result2, context2);
@@ -395,8 +395,8 @@ public final class PluginCallHandler implements BiCallback {
                                 Object trackIdValue = argumentBundle3.argument("trackId");
                                 trackIdValue.getClass();
                                 String trackId = (String) trackIdValue;
-                                boolean on = DayComparator.areEqual(argumentBundle3.argument("on"), Boolean.TRUE);
-                                boolean screen = DayComparator.areEqual(argumentBundle3.argument("screen"), Boolean.TRUE);
+                                boolean on = Equality.areEqual(argumentBundle3.argument("on"), Boolean.TRUE);
+                                boolean screen = Equality.areEqual(argumentBundle3.argument("screen"), Boolean.TRUE);
                                 HashMap sinks = framePlugin.sinks;
                                 // Any sink already on the track is detached first. Repeated calls
                                 // therefore never attach twice, and "on": false only detaches.

@@ -59,10 +59,10 @@ public final class PluginMethodHandler implements BinaryFunction {
                 call.getClass();
                 result3.getClass();
                 // Only "set" is handled; every other method name is reported as not implemented.
-                if (DayComparator.equal(call.method, "set")) {
+                if (Equality.equal(call.method, "set")) {
                     // Only an exact Boolean.TRUE enables. A missing or non-boolean "on" value
                     // disables.
-                    boolean on = DayComparator.equal(call.get("on"), Boolean.TRUE);
+                    boolean on = Equality.equal(call.get("on"), Boolean.TRUE);
                     BackgroundProcessor.backgroundConfig = on ? new BackgroundConfig((String) call.get("image")) : null;
                     // lastFrame is cleared on every "set", whether it enables or disables.
                     BackgroundProcessor.lastFrame = null;
@@ -184,7 +184,7 @@ public final class PluginMethodHandler implements BinaryFunction {
                 call2.getClass();
                 result8.getClass();
                 // "take" returns the collected entries and empties the list.
-                if (DayComparator.equal(call2.method, "take")) {
+                if (Equality.equal(call2.method, "take")) {
                     LogTag logs = AppLog.entries;
                     List snapshot;
                     // Copying and clearing in one synchronized block keeps entries added under the
@@ -246,7 +246,7 @@ public final class PluginMethodHandler implements BinaryFunction {
                 ChannelResult result11 = (ChannelResult) second;
                 call3.getClass();
                 result11.getClass();
-                if (DayComparator.equal(call3.method, "stripAudio")) {
+                if (Equality.equal(call3.method, "stripAudio")) {
                     String input = (String) call3.get("input");
                     String output = (String) call3.get("output");
                     // Both paths are required. If either is missing, the caller gets an "args"

@@ -89,7 +89,7 @@ public final class ResultCallback2 implements ChannelResult {
                 Context context = (Context) this.target;
                 // Only the exact string "budgetReached" records the day. Other results or
                 // non-strings just reset the notifier.
-                if (DayComparator.areEqual(obj instanceof String ? (String) obj : null, "budgetReached")) {
+                if (Equality.areEqual(obj instanceof String ? (String) obj : null, "budgetReached")) {
                     // Remember the day on which the budget was used up.
                     context.getSharedPreferences("weft", 0).edit().putString("indexSpentOn", new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date())).apply();
                 }

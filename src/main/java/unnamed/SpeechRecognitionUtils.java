@@ -47,7 +47,7 @@ public abstract class SpeechRecognitionUtils {
 
         Runnable it = (Runnable) deadline.value;
         if (it == null) {
-            DayComparator.throwUninitialized("timeout");
+            Checks.throwUninitialized("timeout");
             throw null;
         }
         mainHandler.removeCallbacks(it);
@@ -80,7 +80,7 @@ public abstract class SpeechRecognitionUtils {
             ValueHolder quiet, RecognizerSession session, String language, ChannelResult callback) {
         Runnable it = (Runnable) quiet.value;
         if (it == null) {
-            DayComparator.throwUninitialized("quiet");
+            Checks.throwUninitialized("quiet");
             throw null;
         }
         mainHandler.removeCallbacks(it);
@@ -91,7 +91,7 @@ public abstract class SpeechRecognitionUtils {
             if (session.markDone("threw")) {
                 Runnable again = (Runnable) quiet.value;
                 if (again == null) {
-                    DayComparator.throwUninitialized("quiet");
+                    Checks.throwUninitialized("quiet");
                     throw null;
                 }
                 mainHandler.removeCallbacks(again);
@@ -215,7 +215,7 @@ public abstract class SpeechRecognitionUtils {
                 return;
             Runnable it = (Runnable) heard.value;
             if (it == null) {
-                DayComparator.throwUninitialized("timeout");
+                Checks.throwUninitialized("timeout");
                 throw null;
             }
             mainHandler.removeCallbacks(it);
@@ -345,7 +345,7 @@ public abstract class SpeechRecognitionUtils {
         while (it2.hasNext()) {
             Object next3 = it2.next();
             ComponentName CN = (ComponentName) next3;
-            if (!DayComparator.areEqual(CN,
+            if (!Equality.areEqual(CN,
                     defaultService)) {
                 thirdPartyRecognizers.add(CN);
             }
@@ -360,7 +360,7 @@ public abstract class SpeechRecognitionUtils {
      * objects, Lists for arrays, anything else as it is.
      */
     public static Object jsonToJava(Object o) throws JSONException {
-        if (DayComparator.areEqual(o, JSONObject.NULL)) {
+        if (Equality.areEqual(o, JSONObject.NULL)) {
             return null;
         }
         if (o instanceof JSONObject) {

@@ -24,7 +24,7 @@ public final class StreamSpecQueryResult {
             return false;
         }
         StreamSpecQueryResult streamSpecQueryResult = (StreamSpecQueryResult) obj;
-        return DayComparator.equal(this.streamSpecs, streamSpecQueryResult.streamSpecs) && this.maxSupportedFrameRate == streamSpecQueryResult.maxSupportedFrameRate;
+        return Equality.equal(this.streamSpecs, streamSpecQueryResult.streamSpecs) && this.maxSupportedFrameRate == streamSpecQueryResult.maxSupportedFrameRate;
     }
 
     public final int hashCode() {

@@ -219,7 +219,7 @@ public final class TaskRunner2 implements ThrowingSupplier
                     ResultHandler onFrame = new ResultHandler(position, callback, token);
                     // The frame cache holds one source at a time. A different source clears it
                     // before any fetch.
-                    if (!DayComparator.areEqual(VideoFrameLoader.currentSource, source)) {
+                    if (!Equality.areEqual(VideoFrameLoader.currentSource, source)) {
                         VideoFrameLoader.clearCache();
                         VideoFrameLoader.currentSource = source;
                     }

@@ -28,7 +28,6 @@ import unnamed.ChannelBridge;
 import unnamed.CollectionPlus;
 import unnamed.CollectionSizes;
 import unnamed.CommandArgs;
-import unnamed.DayComparator;
 import unnamed.DelimitedIterator;
 import unnamed.DelimitedSequence;
 import unnamed.EmptyList;
@@ -51,6 +50,7 @@ import unnamed.TaskExecutor;
 import unnamed.Throwers;
 import unnamed.UrlPattern;
 import unnamed.UserAgentInfo;
+import unnamed.UserAgentSettings;
 import unnamed.WebAuth;
 import unnamed.WebFeatures;
 
@@ -181,7 +181,7 @@ public final class WebLoginActivity extends Activity {
                     Throwers.throwUnsupported("This method is not supported by the current version of the framework and the current WebView APK");
                     return;
                 }
-                DayComparator.of(settings).setUserAgentMetadata(metadata);
+                new UserAgentSettings(settings).setUserAgentMetadata(metadata);
             }
         }
 

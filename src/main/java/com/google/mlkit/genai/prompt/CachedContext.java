@@ -1,7 +1,7 @@
 package com.google.mlkit.genai.prompt;
 
 import unnamed.ConstructorMarker;
-import unnamed.DayComparator;
+import unnamed.Equality;
 
 /** A cached context, identified by its name. */
 public final class CachedContext {
@@ -26,7 +26,7 @@ public final class CachedContext {
       return false;
     } else {
       // Equality depends only on the name, so two results of fromName("a") are equal.
-      return DayComparator.areEqual(this.name, ((CachedContext) o).name);
+      return Equality.areEqual(this.name, ((CachedContext) o).name);
     }
   }
 

@@ -3,7 +3,7 @@ package com.google.mlkit.genai.prompt;
 import com.google.mlkit.genai.common.FunctionCall;
 
 import unnamed.ConstructorMarker;
-import unnamed.DayComparator;
+import unnamed.Equality;
 
 /** Part that contains a function call. */
 public final class FunctionCallPart extends Part {
@@ -42,7 +42,7 @@ public final class FunctionCallPart extends Part {
             return false;
         }
         // Equality depends only on functionCall.
-        return DayComparator.areEqual(this.functionCall, ((FunctionCallPart) other).functionCall);
+        return Equality.areEqual(this.functionCall, ((FunctionCallPart) other).functionCall);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.google.mlkit.genai.prompt;
 import java.util.Map;
 
 import unnamed.ConstructorMarker;
-import unnamed.DayComparator;
+import unnamed.Equality;
 
 /**
  * Part that contains the response of a function, given by an optional id, the function name and
@@ -70,13 +70,13 @@ public final class FunctionResponsePart extends Part {
         }
         FunctionResponsePart part = (FunctionResponsePart) other;
         // Fields are compared in the order id, name, response. The first mismatch returns false.
-        if (!DayComparator.areEqual(this.id, part.id)) {
+        if (!Equality.areEqual(this.id, part.id)) {
             return false;
         }
-        if (!DayComparator.areEqual(this.name, part.name)) {
+        if (!Equality.areEqual(this.name, part.name)) {
             return false;
         }
-        if (!DayComparator.areEqual(this.response, part.response)) {
+        if (!Equality.areEqual(this.response, part.response)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package com.google.mlkit.genai.schema.tools;
 
 import java.util.Objects;
 
-import unnamed.DayComparator;
+import unnamed.Equality;
 import unnamed.VersionFormatter;
 import unnamed.DefaultMarker;
 
@@ -32,10 +32,10 @@ public final class FunctionDeclaration {
     FunctionDeclaration other = (FunctionDeclaration) other0;
     // Compares the same four fields that hashCode hashes. A field added to one must be added to
     // the other, or equal declarations could hash differently.
-    return DayComparator.areEqual(name, other.name)
-        && DayComparator.areEqual(description, other.description)
-        && DayComparator.areEqual(parameters, other.parameters)
-        && DayComparator.areEqual(responseSchema, other.responseSchema);
+    return Equality.areEqual(name, other.name)
+        && Equality.areEqual(description, other.description)
+        && Equality.areEqual(parameters, other.parameters)
+        && Equality.areEqual(responseSchema, other.responseSchema);
   }
 
   public final String getDescription() {

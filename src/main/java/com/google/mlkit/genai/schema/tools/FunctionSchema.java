@@ -4,8 +4,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.DayComparator;
 import unnamed.DefaultMarker;
+import unnamed.Equality;
 
 /**
  * Restriction of the Schema (sub)-properties allowed in Generative AI.
@@ -72,24 +72,24 @@ public final class FunctionSchema {
     // The fields are compared in the same order that hashCode hashes and toString prints them, so
     // a new field needs all three.
     return type == other.type
-        && DayComparator.areEqual(description, other.description)
-        && DayComparator.areEqual(properties, other.properties)
-        && DayComparator.areEqual(required, other.required)
-        && DayComparator.areEqual(enum_, other.enum_)
-        && DayComparator.areEqual(format, other.format)
-        && DayComparator.areEqual(nullable, other.nullable)
-        && DayComparator.areEqual(items, other.items)
-        && DayComparator.areEqual(minItems, other.minItems)
-        && DayComparator.areEqual(maxItems, other.maxItems)
-        && DayComparator.areEqual(minimum, other.minimum)
-        && DayComparator.areEqual(maximum, other.maximum)
-        && DayComparator.areEqual(minLength, other.minLength)
-        && DayComparator.areEqual(maxLength, other.maxLength)
-        && DayComparator.areEqual(pattern, other.pattern)
-        && DayComparator.areEqual(anyOf, other.anyOf)
-        && DayComparator.areEqual(title, other.title)
-        && DayComparator.areEqual(minProperties, other.minProperties)
-        && DayComparator.areEqual(maxProperties, other.maxProperties);
+        && Equality.areEqual(description, other.description)
+        && Equality.areEqual(properties, other.properties)
+        && Equality.areEqual(required, other.required)
+        && Equality.areEqual(enum_, other.enum_)
+        && Equality.areEqual(format, other.format)
+        && Equality.areEqual(nullable, other.nullable)
+        && Equality.areEqual(items, other.items)
+        && Equality.areEqual(minItems, other.minItems)
+        && Equality.areEqual(maxItems, other.maxItems)
+        && Equality.areEqual(minimum, other.minimum)
+        && Equality.areEqual(maximum, other.maximum)
+        && Equality.areEqual(minLength, other.minLength)
+        && Equality.areEqual(maxLength, other.maxLength)
+        && Equality.areEqual(pattern, other.pattern)
+        && Equality.areEqual(anyOf, other.anyOf)
+        && Equality.areEqual(title, other.title)
+        && Equality.areEqual(minProperties, other.minProperties)
+        && Equality.areEqual(maxProperties, other.maxProperties);
   }
 
   /**
