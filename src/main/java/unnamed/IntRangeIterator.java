@@ -2,7 +2,9 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class IntRangeIterator implements Iterator, KotlinIteratorMarker {
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+public final class IntRangeIterator implements Iterator, KMappedMarker {
 
     public final int end;
     public boolean hasRemaining;

@@ -4,11 +4,13 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Read-only Collection over the given array. The array is stored as passed, so later writes to it
  * show through. Every mutator throws UnsupportedOperationException.
  */
-public final class ReadOnlyArrayList implements Collection, ListMarker {
+public final class ReadOnlyArrayList implements Collection, KMappedMarker {
     public final Object[] array;
     public final boolean allowArrayReuse;
 
