@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * 延迟任务类，代表需要在未来某个时间点执行的任务
+ * A task to be run at a later time.
  */
 public final class DelayedTask extends Timeout {
     public final TaskBody task;

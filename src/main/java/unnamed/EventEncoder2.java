@@ -1,9 +1,6 @@
 package unnamed;
 
 public final class EventEncoder2 implements Encoder {
-    /**
-     * 单例实例。
-     */
     public static final EventEncoder2 INSTANCE = new EventEncoder2();
 
     static {
@@ -18,7 +15,8 @@ public final class EventEncoder2 implements Encoder {
 
 
     /**
-     * 该编码器没有可编码的值：null 时抛出 NullPointerException，其余情况抛出 ClassCastException。
+     * No value can be encoded: null throws NullPointerException, anything else throws
+     * ClassCastException.
      */
     @Override
     public void encode(Object value, Object stream) {

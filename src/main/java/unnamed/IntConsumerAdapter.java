@@ -3,8 +3,7 @@ package unnamed;
 import java.util.function.IntConsumer;
 
 /**
- * IntConsumer接口的适配器实现类
- * 将IntConsumer接口的accept方法委托给Recorder实例处理
+ * Hands each int it accepts to the host's Recorder.
  */
 public final class IntConsumerAdapter implements IntConsumer {
     public final RecorderHost host;
@@ -13,11 +12,6 @@ public final class IntConsumerAdapter implements IntConsumer {
         this.host = host;
     }
 
-    /**
-     * 执行IntConsumer的accept操作
-     *
-     * @param value 需要处理的整型值
-     */
     @Override
     public void accept(int value) {
         Recorder recorder = (Recorder) this.host.recorder;

@@ -12,11 +12,6 @@ public final class ListenerWrapper {
         this.executor = executor;
     }
 
-    /**
-     * 比较两个ListenerWrapper对象是否相等
-     * @param other 需要比较的对象
-     * @return 如果两个对象相等返回true，否则返回false
-     */
     @Override
     public boolean equals(Object other) {
         if (this == other) {
@@ -31,10 +26,6 @@ public final class ListenerWrapper {
         }
     }
 
-    /**
-     * 生成对象的哈希码
-     * @return 对象的哈希码
-     */
     @Override
     public int hashCode() {
         // Throws NullPointerException if either field is null; identical references give equal
@@ -44,10 +35,6 @@ public final class ListenerWrapper {
         return result;
     }
 
-    /**
-     * 获取对象的字符串表示
-     * @return 对象的字符串表示
-     */
     @Override
     public String toString() {
         return "ListenerWrapper(listener=" + this.listener + ", executor=" + this.executor + ")";

@@ -2,9 +2,6 @@ package unnamed;
 
 public final class LogEncoder implements Encoder {
 
-    /**
-     * 单例实例。
-     */
     public static final LogEncoder INSTANCE = new LogEncoder();
 
     static {
@@ -27,7 +24,8 @@ public final class LogEncoder implements Encoder {
     }
 
     /**
-     * 该编码器没有可编码的值：null 时抛出 NullPointerException，其余情况抛出 ClassCastException。
+     * No value can be encoded: null throws NullPointerException, anything else throws
+     * ClassCastException.
      */
     @Override
     public void encode(Object value, Object stream) {
