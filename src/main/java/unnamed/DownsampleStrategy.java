@@ -3,33 +3,33 @@ package unnamed;
 public final class DownsampleStrategy extends DownsampleBase {
 
     @Override
-    public final float getScaleFactor(int i, int i2, int i3, int i4) {
-        float min;
+    public final float getScaleFactor(int sourceWidth, int sourceHeight, int requestedWidth, int requestedHeight) {
+        float scale;
         // Quality mode takes the exact smaller of the two ratios. Memory mode rounds down to a
         // power-of-two reduction.
         if (preferQuality) {
-            min = Math.min((float) i3 / i, (float) i4 / i2);
+            scale = Math.min((float) requestedWidth / sourceWidth, (float) requestedHeight / sourceHeight);
         } else {
-            // Whole-number shrink per side. For example, i=1000, i3=300 gives 3 and i2=800, i4=300
-            // gives 2, so max is 3, highestOneBit is 2, and the scale is 0.5.
-            int max = Math.max(i2 / i4, i / i3);
+            // Whole-number shrink per side. For example, a width of 1000 to 300 gives 3 and a height
+            // of 800 to 300 gives 2, so max is 3, highestOneBit is 2, and the scale is 0.5.
+            int max = Math.max(sourceHeight / requestedHeight, sourceWidth / requestedWidth);
             if (max != 0) {
-                min = 1.0f / Integer.highestOneBit(max);
+                scale = 1.0f / Integer.highestOneBit(max);
             } else {
-                min = 1.0f;
+                scale = 1.0f;
             }
         }
-        return min;
+        return scale;
     }
 
     @Override
-    public final DownsampleMode getRoundingMode(int i, int i2, int i3, int i4) {
-        DownsampleMode memory;
+    public final DownsampleMode getRoundingMode(int sourceWidth, int sourceHeight, int requestedWidth, int requestedHeight) {
+        DownsampleMode mode;
         if (preferQuality) {
-            memory = DownsampleMode.QUALITY;
+            mode = DownsampleMode.QUALITY;
         } else {
-            memory = DownsampleMode.MEMORY;
+            mode = DownsampleMode.MEMORY;
         }
-        return memory;
+        return mode;
     }
 }

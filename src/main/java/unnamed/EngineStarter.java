@@ -91,8 +91,8 @@ public final class EngineStarter {
                 am.addOnModeChangedListener(executor, new ModeListener(am));
                 am.addOnCommunicationDeviceChangedListener(executor, new DeviceListener(0, am));
             }
-            var arcc = new RecordingCallback(1, am);
-            am.registerAudioRecordingCallback(arcc, new Handler(Looper.getMainLooper()));
+            var recordingCallback = new RecordingCallback(1, am);
+            am.registerAudioRecordingCallback(recordingCallback, new Handler(Looper.getMainLooper()));
         }
         // The started event is sent before the new engine is built.
         CallTelecomBridge.dispatchEvent(context, EngineEvent.STARTED);
@@ -184,26 +184,26 @@ public final class EngineStarter {
         var plugin = new ContactsPlugin();
         engine.plugins.add(plugin);
         flutterChannel = new ChannelBridge((Messenger) engine.runner.messenger, "weft/contacts");
-        var handshakeInitiator2 = new PluginCallHandler(1, context, plugin);
-        flutterChannel.setHandler(new TaskAdapter(0, "weft/contacts", handshakeInitiator2));
+        var contactsHandler = new PluginCallHandler(1, context, plugin);
+        flutterChannel.setHandler(new TaskAdapter(0, "weft/contacts", contactsHandler));
         PushBridge.channel = flutterChannel = new ChannelBridge((Messenger) engine.runner.messenger, "weft/push");
         // The push count starts from zero with each new engine.
         PushBridge.count = 0;
-        var notificationManager = new NativeBridgeHandler(context, 15);
-        flutterChannel.setHandler(new TaskAdapter(0, "weft/push", notificationManager));
+        var pushHandler = new NativeBridgeHandler(context, 15);
+        flutterChannel.setHandler(new TaskAdapter(0, "weft/push", pushHandler));
         // Push registration, off the main thread; its token reaches the push service.
         MainThread.runInBackground("the push registration",
                 new PushRegistration(new RegistrationHolder(new PushContext(context.getApplicationContext()))));
         AlarmScheduler.pendingCallback = flutterChannel = new ChannelBridge((Messenger) engine.runner.messenger,
                 "weft/alarms");
-        var alarmRegistry = new NativeBridgeHandler(context, 3);
-        flutterChannel.setHandler(new TaskAdapter(0, "weft/alarms", alarmRegistry));
+        var alarmsHandler = new NativeBridgeHandler(context, 3);
+        flutterChannel.setHandler(new TaskAdapter(0, "weft/alarms", alarmsHandler));
         // Indexing is marked as not stopped for the new engine.
         CrawlState.stopped = false;
-        var crawlService = new ChannelBridge((Messenger) engine.runner.messenger, "weft/index");
-        CrawlState.channel = crawlService;
-        var searchHandler = new NativeBridgeHandler(context, 6);
-        crawlService.setHandler(new TaskAdapter(0, "weft/index", searchHandler));
+        var indexChannel = new ChannelBridge((Messenger) engine.runner.messenger, "weft/index");
+        CrawlState.channel = indexChannel;
+        var indexHandler = new NativeBridgeHandler(context, 6);
+        indexChannel.setHandler(new TaskAdapter(0, "weft/index", indexHandler));
         SpeechRecognitionUtils.recognizerCallback = flutterChannel = new ChannelBridge((Messenger) engine.runner.messenger,
                 "weft/transcribe");
         var invoker = new NativeBridgeHandler(context, 17);
@@ -221,28 +221,28 @@ public final class EngineStarter {
         var processor = BackgroundProcessor.instance;
         LocalVideoTrack.cameraProcessor = processor;
         flutterChannel = new ChannelBridge((Messenger) engine.runner.messenger, "weft/background");
-        var intentChannel = new PluginMethodHandler(4);
-        flutterChannel.setHandler(new TaskAdapter(0, "weft/background", intentChannel));
+        var backgroundHandler = new PluginMethodHandler(4);
+        flutterChannel.setHandler(new TaskAdapter(0, "weft/background", backgroundHandler));
         var scheduler = BackgroundProcessor.executor;
         // The first run is after 10 000 ms, then each run starts 10 000 ms after the previous one
         // ends. A new schedule is added on every new engine start.
         scheduler.scheduleWithFixedDelay(new DelayedTask2(3), 10000L, 10000L, TimeUnit.MILLISECONDS);
         var cutoutProcessor = Cutout.INSTANCE;
         flutterChannel = new ChannelBridge((Messenger) engine.runner.messenger, "weft/cutout");
-        var notificationService = new NativeBridgeHandler(context, 16);
-        flutterChannel.setHandler(new TaskAdapter(0, "weft/cutout", notificationService));
+        var cutoutHandler = new NativeBridgeHandler(context, 16);
+        flutterChannel.setHandler(new TaskAdapter(0, "weft/cutout", cutoutHandler));
         var standinEntrypoint = StandinModel.INSTANCE;
         flutterChannel = new ChannelBridge((Messenger) engine.runner.messenger, "weft/standin_model");
-        var ypMethodChannel = new StandinCalls(flutterChannel);
-        var dispatcher = new ForwardingHandler(4, ypMethodChannel);
+        var standinCalls = new StandinCalls(flutterChannel);
+        var dispatcher = new ForwardingHandler(4, standinCalls);
         flutterChannel.setHandler(new TaskAdapter(0, "weft/standin_model", dispatcher));
         CarBridge.state = MediaHelper.typeOne;
         flutterChannel = new ChannelBridge((Messenger) engine.runner.messenger, "weft/car");
         CarBridge.channel = flutterChannel;
-        var directionsService = new CarPlugin();
-        engine.plugins.add(directionsService);
-        var projectionService = new PluginCallHandler(0, context, directionsService);
-        flutterChannel.setHandler(new TaskAdapter(0, "weft/car", projectionService));
+        var carPlugin = new CarPlugin();
+        engine.plugins.add(carPlugin);
+        var carHandler = new PluginCallHandler(0, context, carPlugin);
+        flutterChannel.setHandler(new TaskAdapter(0, "weft/car", carHandler));
         flutterChannel = new ChannelBridge((Messenger) engine.runner.messenger, "weft/voice");
         invoker = new NativeBridgeHandler(context, 20);
         flutterChannel.setHandler(new TaskAdapter(0, "weft/voice", invoker));
@@ -267,23 +267,23 @@ public final class EngineStarter {
         flutterChannel = new ChannelBridge((Messenger) engine.runner.messenger, "weft/log");
         methodHandler = new PluginMethodHandler(18);
         flutterChannel.setHandler(new TaskAdapter(0, "weft/log", methodHandler));
-        var jaInitiator = new Action(17);
+        var noAction = new Action(17);
         // The update check counts as not yet done for the new engine.
         UpdateBridge.checked = false;
         var updateChannel = new ChannelBridge((Messenger) engine.runner.messenger, "weft/update");
         UpdateBridge.channel = updateChannel;
-        var initiator2 = new ChannelMethodHandler(context, updateChannel, jaInitiator);
-        updateChannel.setHandler(new TaskAdapter(0, "weft/update", initiator2));
-        var whatsNewStore = new Action(18);
+        var updateHandler = new ChannelMethodHandler(context, updateChannel, noAction);
+        updateChannel.setHandler(new TaskAdapter(0, "weft/update", updateHandler));
+        var backupDone = new Action(18);
         UriLauncher.channel = flutterChannel = new ChannelBridge((Messenger) engine.runner.messenger, "weft/backup");
         UriLauncher.busy = false;
-        var handshakeInitiator = new NativeBridgeHandler(whatsNewStore, context, 2);
-        flutterChannel.setHandler(new TaskAdapter(0, "weft/backup", handshakeInitiator));
+        var backupHandler = new NativeBridgeHandler(backupDone, context, 2);
+        flutterChannel.setHandler(new TaskAdapter(0, "weft/backup", backupHandler));
         StopChannelHolder.channel = flutterChannel = new ChannelBridge((Messenger) engine.runner.messenger,
                 "weft/location");
         invoker = new NativeBridgeHandler(context, 7);
         flutterChannel.setHandler(new TaskAdapter(0, "weft/location", invoker));
-        var activeCallInitiator = new Action(19);
+        var callStarted = new Action(19);
         // Like SCREEN_ON, one SCREEN_OFF receiver is kept per process.
         if (LockBridge.screenOffReceiver == null) {
             var receiver = new ScreenReceiver(0);
@@ -292,23 +292,23 @@ public final class EngineStarter {
         }
         LockBridge.channel = flutterChannel = new ChannelBridge((Messenger) engine.runner.messenger, "weft/lock");
         PermissionPrompt.channel = WebAuth.channel = flutterChannel;
-        var initiator3 = new NativeBridgeHandler(context, activeCallInitiator);
-        flutterChannel.setHandler(new TaskAdapter(0, "weft/lock", initiator3));
-        var emptyFolderSweeper = new Action(20);
+        var lockHandler = new NativeBridgeHandler(context, callStarted);
+        flutterChannel.setHandler(new TaskAdapter(0, "weft/lock", lockHandler));
+        var cancelShare = new Action(20);
         FileShareHelper.shareSession = flutterChannel = new ChannelBridge((Messenger) engine.runner.messenger,
                 "weft/files");
         MainThread.runInBackground("the shared folder's sweep", new AppDataChore(context, 6));
-        var contactsHandler = new NativeBridgeHandler(emptyFolderSweeper, context, 5);
-        flutterChannel.setHandler(new TaskAdapter(0, "weft/files", contactsHandler));
-        var results = new Action(15);
+        var filesHandler = new NativeBridgeHandler(cancelShare, context, 5);
+        flutterChannel.setHandler(new TaskAdapter(0, "weft/files", filesHandler));
+        var cancelLogin = new Action(15);
         // Clearing the sign-in page's cookies is queued only when no web session exists.
         if (Session.activity == null) {
             MainThread.runInBackground("the sign-in page's cookies going", new AppDataChore(context, 11));
         }
         flutterChannel = new ChannelBridge((Messenger) engine.runner.messenger, "weft/web_login");
-        invoker = new NativeBridgeHandler(results, context, 21);
+        invoker = new NativeBridgeHandler(cancelLogin, context, 21);
         flutterChannel.setHandler(new TaskAdapter(0, "weft/web_login", invoker));
-        var contactsService = NetworksService.pendingResult;
+        var networksResult = NetworksService.pendingResult;
         flutterChannel = new ChannelBridge((Messenger) engine.runner.messenger, "weft/networks");
         invoker = new NativeBridgeHandler(context, 11);
         flutterChannel.setHandler(new TaskAdapter(0, "weft/networks", invoker));
@@ -351,13 +351,13 @@ public final class EngineStarter {
         // Later calls return the stored value unchanged. The first call makes 16 bytes from
         // SecureRandom and stores them with apply(), which writes in the background.
         SharedPreferences prefs = context.getSharedPreferences("weft", Context.MODE_PRIVATE);
-        String toke = prefs.getString("intentToken", null);
-        if (toke != null) return toke;
-        byte[] randomizedKey = new byte[16];
-        new SecureRandom().nextBytes(randomizedKey);
-        toke = Bytes.join(randomizedKey, "", new LambdaFunction(26), 30);
-        prefs.edit().putString("intentToken", toke).apply();
-        return toke;
+        String token = prefs.getString("intentToken", null);
+        if (token != null) return token;
+        byte[] randomBytes = new byte[16];
+        new SecureRandom().nextBytes(randomBytes);
+        token = Bytes.join(randomBytes, "", new LambdaFunction(26), 30);
+        prefs.edit().putString("intentToken", token).apply();
+        return token;
     }
 
     // Hands a copied share to the engine, or keeps it (only the latest) until the engine is ready
@@ -381,10 +381,10 @@ public final class EngineStarter {
         else if (state.equals(ShowWithdrawn.INSTANCE)) flags.requested = false;
         else if (state.equals(CallRinging.INSTANCE)) {
             flags.calling = true;
-        } else if (state instanceof CallEnded cs) {
+        } else if (state instanceof CallEnded ended) {
             // A call that ended because it was answered keeps the calling flag, so the window
             // stays over the lock screen.
-            if (!"answered".equals(cs.reason)) flags.calling = false;
+            if (!"answered".equals(ended.reason)) flags.calling = false;
         } else if (state.equals(CallMissed.INSTANCE) || state.equals(CallDeclined.INSTANCE)) flags.calling = false;
         else if (state.equals(AllCleared.INSTANCE)) {
             flags.requested = false;

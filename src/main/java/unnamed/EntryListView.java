@@ -13,20 +13,20 @@ public final class EntryListView extends IndexedList {
 
 
     @Override
-    public final Object get(int i) {
+    public final Object get(int index) {
         ArrayBackedMap map = this.backing;
         // Valid indices run from 0 to count - 1.
-        IndexChecks.checkElementIndex(i, map.count);
+        IndexChecks.checkElementIndex(index, map.count);
         // Keys and values are stored alternately in one array.
         Object[] keysAndValues = map.keysAndValues;
         // Entry i is stored at 2i and 2i + 1, so entry 3 uses slots 6 and 7. A null in either slot
         // throws.
-        int i2 = i + i;
-        Object obj = keysAndValues[i2];
-        Objects.requireNonNull(obj);
-        Object obj2 = keysAndValues[i2 + 1];
-        Objects.requireNonNull(obj2);
-        return new AbstractMap.SimpleImmutableEntry(obj, obj2);
+        int keyIndex = index + index;
+        Object key = keysAndValues[keyIndex];
+        Objects.requireNonNull(key);
+        Object value = keysAndValues[keyIndex + 1];
+        Objects.requireNonNull(value);
+        return new AbstractMap.SimpleImmutableEntry(key, value);
     }
 
 

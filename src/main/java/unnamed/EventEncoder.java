@@ -24,10 +24,10 @@ public final class EventEncoder implements Encoder {
 
     // No value type is encodable here; every call fails.
     @Override
-    public void encode(Object obj, Object obj2) {
+    public void encode(Object value, Object context) {
         // A null value ends in NullPointerException. Anything else ends in ClassCastException.
-        if (obj == null) {
-            EncoderContext encoderContext = (EncoderContext) obj2;
+        if (value == null) {
+            EncoderContext encoderContext = (EncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

@@ -9,9 +9,9 @@ public final class EventSecondEncoder implements Encoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        if (obj == null) {
-            EncoderContext encoderContext = (EncoderContext) obj2;
+    public final void encode(Object value, Object context) {
+        if (value == null) {
+            EncoderContext encoderContext = (EncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

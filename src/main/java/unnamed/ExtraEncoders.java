@@ -12,9 +12,9 @@ public final class ExtraEncoders implements Encoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        if (obj == null) {
-            EncoderContext objectEncoderContext = (EncoderContext) obj2;
+    public final void encode(Object value, Object context) {
+        if (value == null) {
+            EncoderContext objectEncoderContext = (EncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

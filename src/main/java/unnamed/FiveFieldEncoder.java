@@ -15,13 +15,13 @@ public final class FiveFieldEncoder implements Encoder {
     }
 
     /**
-     * encode never returns normally. A null obj throws NullPointerException, and any other value
+     * encode never returns normally. A null value throws NullPointerException, and any other value
      * throws ClassCastException.
      */
     @Override
-    public void encode(Object obj, Object obj2) {
-        if (obj == null) {
-            ((EncoderContext) obj2).getClass();
+    public void encode(Object value, Object context) {
+        if (value == null) {
+            ((EncoderContext) context).getClass();
             throw null;
         }
         throw new ClassCastException();

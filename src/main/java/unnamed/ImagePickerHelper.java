@@ -28,8 +28,8 @@ public final class ImagePickerHelper implements ResourceFactory, Initializer, Cl
     public Context context;
     public final int kind;
 
-    public ImagePickerHelper(Context context, int i) {
-        this.kind = i;
+    public ImagePickerHelper(Context context, int kind) {
+        this.kind = kind;
         this.context = context;
     }
 
@@ -66,36 +66,36 @@ public final class ImagePickerHelper implements ResourceFactory, Initializer, Cl
     }
 
     @Override
-    public final void closeData(Object obj) throws IOException {
+    public final void closeData(Object data) throws IOException {
         switch (this.kind) {
             case 1:
-                ((AssetFileDescriptor) obj).close();
+                ((AssetFileDescriptor) data).close();
                 return;
             default:
-                ((InputStream) obj).close();
+                ((InputStream) data).close();
                 return;
         }
     }
 
     @Override
-    public final Object openResource(Resources.Theme theme, Resources resources, int i) {
+    public final Object openResource(Resources.Theme theme, Resources resources, int resourceId) {
         switch (this.kind) {
             case 1:
-                return resources.openRawResourceFd(i);
+                return resources.openRawResourceFd(resourceId);
             default:
-                return resources.openRawResource(i);
+                return resources.openRawResource(resourceId);
         }
     }
 
     @Override
     public final void initialize(InitializationCallback callback) {
         NamedThreadFactory threadFactory = new NamedThreadFactory("EmojiCompatInitializer", 0);
-        LinkedBlockingDeque concurrentLinkedDeque = new LinkedBlockingDeque();
+        LinkedBlockingDeque queue = new LinkedBlockingDeque();
         TimeUnit unit = TimeUnit.SECONDS;
         // With no core threads and at most one thread, queued tasks run one at a time. The thread
         // ends after 15 idle seconds. The deque is unbounded, so execute never rejects.
         ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1,
-                15L, unit, concurrentLinkedDeque, threadFactory);
+                15L, unit, queue, threadFactory);
         threadPoolExecutor.allowCoreThreadTimeOut(true);
         threadPoolExecutor.execute(new InitRunnable(this, callback, threadPoolExecutor, 14));
     }
@@ -161,103 +161,99 @@ public final class ImagePickerHelper implements ResourceFactory, Initializer, Cl
      * quality is at least 100. It also does so when decoding fails. It returns null on
      * IOException, and otherwise the path of a scaled copy in the cache directory.
      */
-    public final String resizeImage(String str, Double d, Double d2, int i) {
-        double d3;
-        double d4;
-        double d5;
-        String str2 = str;
-        boolean z = false;
+    public final String resizeImage(String imagePath, Double maxWidth, Double maxHeight, int imageQuality) {
+        double targetWidth;
+        double targetHeight;
+        boolean shrinkHeight = false;
         BitmapFactory.Options options = new BitmapFactory.Options();
         // This first pass reads only the dimensions and allocates no pixels.
         options.inJustDecodeBounds = true;
-        int i2 = 1;
-        BitmapFactory.decodeFile(str2, options);
-        float f = options.outWidth;
-        float f2 = options.outHeight;
-        DebugLog.logValue("width", f);
-        DebugLog.logValue("height", f2);
+        int sampleSize = 1;
+        BitmapFactory.decodeFile(imagePath, options);
+        float width = options.outWidth;
+        float height = options.outHeight;
+        DebugLog.logValue("width", width);
+        DebugLog.logValue("height", height);
         // BitmapFactory reports -1 when the file could not be decoded.
-        if (f == -1.0f || f2 == -1.0f || (d == null && d2 == null && i >= 100)) {
-            return str2;
+        if (width == -1.0f || height == -1.0f || (maxWidth == null && maxHeight == null && imageQuality >= 100)) {
+            return imagePath;
         }
         try {
-            String[] strArrSplit = str2.split("/");
+            String[] segments = imagePath.split("/");
             // The output is named after the last path segment, so two sources with the same file
             // name share one cached output file.
-            String str3 = strArrSplit[strArrSplit.length - 1];
-            double dRound = f;
-            double dRound2 = f2;
-            double d6 = dRound / dRound2;
-            int i3 = d != null ? 1 : 0;
-            int i4 = d2 != null ? 1 : 0;
-            if (i3 != 0) {
-                d5 = d.doubleValue();
+            String fileName = segments[segments.length - 1];
+            double originalWidth = width;
+            double originalHeight = height;
+            double aspectRatio = originalWidth / originalHeight;
+            boolean hasMaxWidth = maxWidth != null;
+            boolean hasMaxHeight = maxHeight != null;
+            if (hasMaxWidth) {
                 // Bounds are rounded and capped at the original size, so the image is never
                 // enlarged.
-                d3 = Math.min(dRound, Math.round(d5));
+                targetWidth = Math.min(originalWidth, Math.round(maxWidth.doubleValue()));
             } else {
-                d3 = dRound;
+                targetWidth = originalWidth;
             }
-            if (i4 != 0) {
-                d5 = d2.doubleValue();
-                d4 = Math.min(dRound2, Math.round(d5));
+            if (hasMaxHeight) {
+                targetHeight = Math.min(originalHeight, Math.round(maxHeight.doubleValue()));
             } else {
-                d4 = dRound2;
+                targetHeight = originalHeight;
             }
-            boolean z2 = i3 != 0 && d.doubleValue() < dRound;
-            if (i4 != 0 && d2.doubleValue() < dRound2) {
-                z = true;
+            boolean shrinkWidth = hasMaxWidth && maxWidth.doubleValue() < originalWidth;
+            if (hasMaxHeight && maxHeight.doubleValue() < originalHeight) {
+                shrinkHeight = true;
             }
             // Keep the aspect ratio when a bound is smaller than the image
-            if (z2 || z) {
-                double d7 = d4 * d6;
-                double d8 = d3 / d6;
+            if (shrinkWidth || shrinkHeight) {
+                double widthForHeight = targetHeight * aspectRatio;
+                double heightForWidth = targetWidth / aspectRatio;
                 // Whichever bound binds decides the other side. For a 4000x3000 image with max
-                // width 1000: d8 = 1000 / (4/3) = 750, which is not above 3000, so the result is
+                // width 1000: heightForWidth = 1000 / (4/3) = 750, which is not above 3000, so the result is
                 // 1000x750.
-                if (d8 > d4) {
-                    d3 = Math.round(d7);
+                if (heightForWidth > targetHeight) {
+                    targetWidth = Math.round(widthForHeight);
                 } else {
-                    d4 = Math.round(d8);
+                    targetHeight = Math.round(heightForWidth);
                 }
             }
-            float f3 = (float) d3;
-            float f4 = (float) d4;
-            DebugLog.logValue("width", f3);
-            DebugLog.logValue("height", f4);
+            float scaledWidth = (float) targetWidth;
+            float scaledHeight = (float) targetHeight;
+            DebugLog.logValue("width", scaledWidth);
+            DebugLog.logValue("height", scaledHeight);
 
             BitmapFactory.Options scaledOptions = new BitmapFactory.Options();
-            int i5 = (int) f;
-            int i6 = (int) f2;
-            int i7 = (int) f4;
-            int i8 = (int) f3;
+            int sourceWidth = (int) width;
+            int sourceHeight = (int) height;
+            int requestedHeight = (int) scaledHeight;
+            int requestedWidth = (int) scaledWidth;
             // inSampleSize is the largest power of two for which half the size divided by it still
             // reaches the target. This keeps the decoded bitmap at least target size, and
             // saveScaledBitmap then scales exactly. For 4000x3000 to 1000x750: 1500/2 >= 750 and
             // 2000/2 >= 1000 give 4, while 8 fails.
-            if (i6 <= i7 && i5 <= i8) {
-                i2 = 1;
+            if (sourceHeight <= requestedHeight && sourceWidth <= requestedWidth) {
+                sampleSize = 1;
             } else {
-                int i9 = i6 / 2;
-                int i10 = i5 / 2;
-                while (i9 / i2 >= i7 && i10 / i2 >= i8) {
-                    i2 *= 2;
+                int halfHeight = sourceHeight / 2;
+                int halfWidth = sourceWidth / 2;
+                while (halfHeight / sampleSize >= requestedHeight && halfWidth / sampleSize >= requestedWidth) {
+                    sampleSize *= 2;
                 }
             }
-            scaledOptions.inSampleSize = i2;
-            Bitmap bitmapDecodeFile = BitmapFactory.decodeFile(str2, scaledOptions);
-            if (bitmapDecodeFile == null) {
-                return str2;
+            scaledOptions.inSampleSize = sampleSize;
+            Bitmap bitmap = BitmapFactory.decodeFile(imagePath, scaledOptions);
+            if (bitmap == null) {
+                return imagePath;
             }
-            File filesaveScaledBitmap = saveScaledBitmap(bitmapDecodeFile, (double) f3, (double) f4, i, str3);
-            String path = filesaveScaledBitmap.getPath();
+            File scaledFile = saveScaledBitmap(bitmap, (double) scaledWidth, (double) scaledHeight, imageQuality, fileName);
+            String path = scaledFile.getPath();
             try {
                 // A failed Exif copy is only logged; the scaled file is still returned.
-                ExifCopier.copyAttributes(new ExifSource(str2), new ExifSource(path));
-            } catch (Exception e2) {
-                Log.e("ImageResizer", "Error preserving Exif data on selected image: " + e2);
+                ExifCopier.copyAttributes(new ExifSource(imagePath), new ExifSource(path));
+            } catch (Exception exifError) {
+                Log.e("ImageResizer", "Error preserving Exif data on selected image: " + exifError);
             }
-            return filesaveScaledBitmap.getPath();
+            return scaledFile.getPath();
         } catch (IOException e) {
             ErrorReporter.report(e);
             return null;
@@ -269,17 +265,17 @@ public final class ImagePickerHelper implements ResourceFactory, Initializer, Cl
      * Bitmaps with alpha are written as PNG, which ignores the quality value. The whole encoded
      * image is held in memory before it is written to the cache directory.
      */
-    public final File saveScaledBitmap(Bitmap bitmap, Double d, Double d2, int i, String str) throws IOException {
-        Bitmap bitmapCreateScaledBitmap = Bitmap.createScaledBitmap(bitmap, d.intValue(), d2.intValue(), false);
-        String strH = VersionFormatter.concat("/scaled_", str);
+    public final File saveScaledBitmap(Bitmap bitmap, Double width, Double height, int imageQuality, String fileName) throws IOException {
+        Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, width.intValue(), height.intValue(), false);
+        String scaledName = VersionFormatter.concat("/scaled_", fileName);
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        boolean zHasAlpha = bitmapCreateScaledBitmap.hasAlpha();
-        if (zHasAlpha) {
+        boolean hasAlpha = scaledBitmap.hasAlpha();
+        if (hasAlpha) {
             Log.d("ImageResizer", "image_picker: compressing is not supported for type PNG. Returning the image with original quality");
         }
-        bitmapCreateScaledBitmap.compress(zHasAlpha ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, i, byteArrayOutputStream);
+        scaledBitmap.compress(hasAlpha ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, imageQuality, byteArrayOutputStream);
         File cacheDir = context.getCacheDir();
-        File file = new File(cacheDir, strH);
+        File file = new File(cacheDir, scaledName);
         if (!file.getParentFile().exists()) {
             file.getParentFile().mkdirs();
         }
@@ -293,19 +289,19 @@ public final class ImagePickerHelper implements ResourceFactory, Initializer, Cl
      * A null argument leaves that key as it was. Paths are stored as a set, so duplicates and
      * their order are lost.
      */
-    public final void storeResults(String str, String str2, ArrayList arrayList) {
-        SharedPreferences.Editor editorEdit = context
+    public final void storeResults(String errorCode, String errorMessage, ArrayList paths) {
+        SharedPreferences.Editor editor = context
                 .getSharedPreferences("flutter_image_picker_shared_preference", 0)
                 .edit();
-        if (arrayList != null) {
-            editorEdit.putStringSet("flutter_image_picker_image_path", new HashSet(arrayList));
+        if (paths != null) {
+            editor.putStringSet("flutter_image_picker_image_path", new HashSet(paths));
         }
-        if (str != null) {
-            editorEdit.putString("flutter_image_picker_error_code", str);
+        if (errorCode != null) {
+            editor.putString("flutter_image_picker_error_code", errorCode);
         }
-        if (str2 != null) {
-            editorEdit.putString("flutter_image_picker_error_message", str2);
+        if (errorMessage != null) {
+            editor.putString("flutter_image_picker_error_message", errorMessage);
         }
-        editorEdit.apply();
+        editor.apply();
     }
 }

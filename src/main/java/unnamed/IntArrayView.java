@@ -18,67 +18,62 @@ public final class IntArrayView extends AbstractList implements RandomAccess, Se
     public final int end;
     public final int start;
 
-    public IntArrayView(int i, int i2, int[] iArr) {
-        this.array = iArr;
-        this.start = i;
-        this.end = i2;
+    public IntArrayView(int start, int end, int[] array) {
+        this.array = array;
+        this.start = start;
+        this.end = end;
     }
 
     @Override
-    public final boolean contains(Object obj) {
-        boolean z;
-        if (!(obj instanceof Integer)) {
+    public final boolean contains(Object element) {
+        boolean found;
+        if (!(element instanceof Integer)) {
             return false;
         }
-        int intValue = ((Number) obj).intValue();
-        int i = this.start;
+        int intValue = ((Number) element).intValue();
+        int index = this.start;
         while (true) {
-            if (i >= this.end) {
-                i = -1;
+            if (index >= this.end) {
+                index = -1;
                 break;
-            } else if (this.array[i] == intValue) {
+            } else if (this.array[index] == intValue) {
                 break;
             } else {
-                i++;
+                index++;
             }
         }
-        if (i != -1) {
-            z = true;
+        if (index != -1) {
+            found = true;
         } else {
-            z = false;
+            found = false;
         }
-        return z;
+        return found;
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        IntArrayView intArrayView;
+    public final boolean equals(Object other) {
+        IntArrayView otherView;
         // Another view is compared element by element. Any other object falls back to
         // AbstractList's equality.
-        if (obj == this) {
+        if (other == this) {
             return true;
         }
-        boolean z = false;
-        if (obj instanceof IntArrayView) {
-            intArrayView = (IntArrayView) obj;
+        if (other instanceof IntArrayView) {
+            otherView = (IntArrayView) other;
         } else {
-            intArrayView = null;
+            otherView = null;
         }
-        if (intArrayView == null) {
-            return super.equals(obj);
+        if (otherView == null) {
+            return super.equals(other);
         }
         int size = size();
-        if (intArrayView.size() != size) {
+        if (otherView.size() != size) {
             return false;
         }
         int i = 0;
         while (i < size) {
-            int i2 = this.start + i;
-            int[] iArr = intArrayView.array;
-            int i3 = intArrayView.start + i;
-            int[] iArr2 = this.array;
-            if (iArr2[i2] != iArr[i3]) {
-                return z;
+            if (this.array[this.start + i] != otherView.array[otherView.start + i]) {
+                return false;
             }
             i++;
         }
@@ -86,42 +81,42 @@ public final class IntArrayView extends AbstractList implements RandomAccess, Se
     }
 
     @Override
-    public final Object get(int i) {
-        Assertions.checkIndex(i, size());
-        return Integer.valueOf(this.array[this.start + i]);
+    public final Object get(int index) {
+        Assertions.checkIndex(index, size());
+        return Integer.valueOf(this.array[this.start + index]);
     }
 
     @Override
     public final int hashCode() {
-        int i = 1;
-        for (int i2 = this.start; i2 < this.end; i2++) {
+        int hash = 1;
+        for (int i = this.start; i < this.end; i++) {
             // Follows the List hash rule. For example, [1, 2] gives (31 + 1) * 31 + 2 = 994.
-            i = (i * 31) + Integer.hashCode(this.array[i2]);
+            hash = (hash * 31) + Integer.hashCode(this.array[i]);
         }
-        return i;
+        return hash;
     }
 
     @Override
-    public final int indexOf(Object obj) {
-        if (!(obj instanceof Integer)) {
+    public final int indexOf(Object element) {
+        if (!(element instanceof Integer)) {
             return -1;
         }
-        int intValue = ((Number) obj).intValue();
-        int i = this.start;
-        int i2 = i;
+        int intValue = ((Number) element).intValue();
+        int first = this.start;
+        int index = first;
         while (true) {
-            if (i2 >= this.end) {
-                i2 = -1;
+            if (index >= this.end) {
+                index = -1;
                 break;
-            } else if (this.array[i2] == intValue) {
+            } else if (this.array[index] == intValue) {
                 break;
             } else {
-                i2++;
+                index++;
             }
         }
-        if (i2 >= 0) {
+        if (index >= 0) {
             // The position is relative to start, not an index into the array.
-            return i2 - i;
+            return index - first;
         }
         return -1;
     }
@@ -135,41 +130,40 @@ public final class IntArrayView extends AbstractList implements RandomAccess, Se
     }
 
     @Override
-    public final int lastIndexOf(Object obj) {
-        if (!(obj instanceof Integer)) {
+    public final int lastIndexOf(Object element) {
+        if (!(element instanceof Integer)) {
             return -1;
         }
-        int intValue = ((Number) obj).intValue();
-        int i = this.end - 1;
-        int i2;
+        int intValue = ((Number) element).intValue();
+        int index = this.end - 1;
+        int first;
         while (true) {
-            i2 = this.start;
-            if (i < i2) {
-                i = -1;
+            first = this.start;
+            if (index < first) {
+                index = -1;
                 break;
-            } else if (this.array[i] == intValue) {
+            } else if (this.array[index] == intValue) {
                 break;
             } else {
-                i--;
+                index--;
             }
         }
-        if (i >= 0) {
+        if (index >= 0) {
             // The position is relative to start. The scan runs from end - 1 down to start.
-            return i - i2;
+            return index - first;
         }
         return -1;
     }
 
     @Override
-    public final Object set(int i, Object obj) {
+    public final Object set(int index, Object element) {
         // Unboxing a null value throws before the array is touched.
-        Integer integer = (Integer) obj;
-        Assertions.checkIndex(i, size());
-        int i2 = this.start + i;
-        int[] iArr = this.array;
-        int i3 = iArr[i2];
-        iArr[i2] = integer;
-        return Integer.valueOf(i3);
+        Integer value = (Integer) element;
+        Assertions.checkIndex(index, size());
+        int arrayIndex = this.start + index;
+        int previous = this.array[arrayIndex];
+        this.array[arrayIndex] = value;
+        return Integer.valueOf(previous);
     }
 
     @Override
@@ -184,15 +178,13 @@ public final class IntArrayView extends AbstractList implements RandomAccess, Se
     }
 
     @Override
-    public final List subList(int i, int i2) {
+    public final List subList(int fromIndex, int toIndex) {
         // The bounds are relative to this view. The new view shares the same array.
-        Assertions.checkRange(i, i2, size());
-        if (i == i2) {
+        Assertions.checkRange(fromIndex, toIndex, size());
+        if (fromIndex == toIndex) {
             return Collections.EMPTY_LIST;
         }
-        int[] iArr = this.array;
-        int i3 = this.start;
-        return new IntArrayView(i + i3, i3 + i2, iArr);
+        return new IntArrayView(fromIndex + this.start, this.start + toIndex, this.array);
     }
 
     @Override

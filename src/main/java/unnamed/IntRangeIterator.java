@@ -11,20 +11,20 @@ public final class IntRangeIterator implements Iterator, KMappedMarker {
     public int nextValue;
     public final int step;
 
-    public IntRangeIterator(int i, int i2, int i3) {
-        this.step = i3;
-        this.end = i2;
-        boolean z = true;
+    public IntRangeIterator(int start, int end, int step) {
+        this.step = step;
+        this.end = end;
+        boolean hasRemaining = true;
         // The range is empty when the start already lies past end in the step's direction.
         // nextValue then sits at end and hasRemaining is false.
-        if (i3 <= 0 ? i < i2 : i > i2) {
-            z = false;
+        if (step <= 0 ? start < end : start > end) {
+            hasRemaining = false;
         }
-        this.hasRemaining = z;
-        if (!z) {
-            i = i2;
+        this.hasRemaining = hasRemaining;
+        if (!hasRemaining) {
+            start = end;
         }
-        this.nextValue = i;
+        this.nextValue = start;
     }
 
     @Override
@@ -38,18 +38,18 @@ public final class IntRangeIterator implements Iterator, KMappedMarker {
     }
 
     public final int nextInt() {
-        int i = this.nextValue;
+        int value = this.nextValue;
         // end is returned exactly once, and returning it clears hasRemaining. Stepping only stops
         // on an exact match, so end must be reachable from the start in whole steps.
-        if (i != this.end) {
-            this.nextValue = this.step + i;
+        if (value != this.end) {
+            this.nextValue = this.step + value;
         } else if (this.hasRemaining) {
             this.hasRemaining = false;
         } else {
             Log2.noSuchElement();
             return 0;
         }
-        return i;
+        return value;
     }
 
     @Override

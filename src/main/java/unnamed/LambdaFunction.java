@@ -30,11 +30,11 @@ public final class LambdaFunction implements SingleArgFunction {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object arg) {
         try {
             switch (this.caseIndex) {
                 case 0:
-                    Outcome outcome = (Outcome) obj;
+                    Outcome outcome = (Outcome) arg;
                     // Only failures are logged. A failed outcome must carry an error, or
                     // requireNonNull throws.
                     if (outcome.failed) {
@@ -44,21 +44,21 @@ public final class LambdaFunction implements SingleArgFunction {
                     }
                     return null;
                 case 1:
-                    ((Signal) obj).getClass();
+                    ((Signal) arg).getClass();
                     return Unit.INSTANCE;
                 case 2:
-                    ((String) obj).getClass();
+                    ((String) arg).getClass();
                     return "?";
                 case 3:
-                    Pair2 pair2 = (Pair2) obj;
-                    pair2.getClass();
-                    int intValue = ((Number) pair2.first).intValue();
-                    boolean booleanValue = ((Boolean) pair2.second).booleanValue();
+                    Pair2 pair = (Pair2) arg;
+                    pair.getClass();
+                    int sourceId = ((Number) pair.first).intValue();
+                    boolean silenced = ((Boolean) pair.second).booleanValue();
                     String sourceName;
                     // Maps an audio source id to a name. Unlisted ids use the "source " prefix.
                     // For example, (1, true) gives "mic (silenced)" and (0, false) gives
                     // "default".
-                    switch (intValue) {
+                    switch (sourceId) {
                         case 0:
                             sourceName = "default";
                             break;
@@ -81,15 +81,15 @@ public final class LambdaFunction implements SingleArgFunction {
                             sourceName = "voice performance";
                             break;
                         default:
-                            sourceName = VersionFormatter.format(intValue, "source ");
+                            sourceName = VersionFormatter.format(sourceId, "source ");
                             break;
                     }
-                    return sourceName.concat(booleanValue ? " (silenced)" : "");
+                    return sourceName.concat(silenced ? " (silenced)" : "");
                 case 4:
-                    ((Integer) obj).getClass();
+                    ((Integer) arg).getClass();
                     return new LinkedHashSet();
                 case 5:
-                    Mode mode = (Mode) obj;
+                    Mode mode = (Mode) arg;
                     mode.getClass();
                     // Locale.ROOT keeps the lowercase form independent of the device locale, so
                     // Turkish dotless i rules never apply.
@@ -97,46 +97,46 @@ public final class LambdaFunction implements SingleArgFunction {
                     lowerCase.getClass();
                     return lowerCase;
                 case 6:
-                    Update update = (Update) obj;
+                    Update update = (Update) arg;
                     return null;
                 case 7:
-                    Node node = (Node) obj;
+                    Node node = (Node) arg;
                     node.getClass();
                     return node instanceof LeafNode;
                 case 8:
-                    ((Candidate) obj).getClass();
+                    ((Candidate) arg).getClass();
                     return Boolean.TRUE;
                 case 9:
-                    SortOrder sortOrder = (SortOrder) obj;
+                    SortOrder sortOrder = (SortOrder) arg;
                     sortOrder.getClass();
                     // This gives lowercase "asc"/"desc", while case 11 gives uppercase
                     // "ASC"/"DESC".
-                    String str = sortOrder.ascending ? "asc" : "desc";
-                    return Strings.concat(sortOrder.column, " ", str);
+                    String direction = sortOrder.ascending ? "asc" : "desc";
+                    return Strings.concat(sortOrder.column, " ", direction);
                 case 10:
-                    BaseItem item = (BaseItem) obj;
+                    BaseItem item = (BaseItem) arg;
                     return item instanceof ItemImpl ? (ItemImpl) item : null;
                 case 11:
-                    obj.getClass();
-                    Map map = (Map) obj;
-                    Object obj2 = map.get("column");
+                    arg.getClass();
+                    Map map = (Map) arg;
+                    Object columnValue = map.get("column");
                     // A missing "column" or "isAsc" key throws NullPointerException. A wrong value
                     // type throws ClassCastException.
-                    obj2.getClass();
-                    String str2 = (String) obj2;
-                    Object obj3 = map.get("isAsc");
-                    obj3.getClass();
-                    boolean booleanValue2 = ((Boolean) obj3).booleanValue();
-                    return Strings.concat(str2, " ", booleanValue2 ? "ASC" : "DESC");
+                    columnValue.getClass();
+                    String column = (String) columnValue;
+                    Object ascValue = map.get("isAsc");
+                    ascValue.getClass();
+                    boolean ascending = ((Boolean) ascValue).booleanValue();
+                    return Strings.concat(column, " ", ascending ? "ASC" : "DESC");
                 case 12:
-                    ((String) obj).getClass();
+                    ((String) arg).getClass();
                     return "?";
                 case 13:
                     // Array elements are formatted by this same case, so nested arrays are
                     // expanded as well. Non-arrays, including null, go through String.valueOf.
-                    return obj instanceof Object[] ? ArrayJoiner.joinElements((Object[]) obj, new LambdaFunction(13), 25) : String.valueOf(obj);
+                    return arg instanceof Object[] ? ArrayJoiner.joinElements((Object[]) arg, new LambdaFunction(13), 25) : String.valueOf(arg);
                 case 14:
-                    Outcome outcome2 = (Outcome) obj;
+                    Outcome outcome2 = (Outcome) arg;
                     if (outcome2.failed) {
                         Throwable error2 = outcome2.error;
                         Objects.requireNonNull(error2);
@@ -144,30 +144,30 @@ public final class LambdaFunction implements SingleArgFunction {
                     }
                     return null;
                 case 15:
-                    Result result = (Result) obj;
+                    Result result = (Result) arg;
                     return null;
                 case 16:
-                    StateHolder stateHolder = (StateHolder) obj;
+                    StateHolder stateHolder = (StateHolder) arg;
                     stateHolder.getClass();
                     // True only when state equals 1.
                     return Boolean.valueOf(stateHolder.state == 1);
                 case 17:
-                    String str3 = (String) obj;
-                    str3.getClass();
+                    String line = (String) arg;
+                    line.getClass();
                     // The newline plus two spaces turns the text into an indented continuation
                     // line.
-                    return "\n  ".concat(str3);
+                    return "\n  ".concat(line);
                 case 18:
-                    Throwable throwable = (Throwable) obj;
+                    Throwable throwable = (Throwable) arg;
                     throwable.getClass();
                     return throwable.getCause();
                 case 19:
-                    String str4 = (String) obj;
-                    str4.getClass();
+                    String text = (String) arg;
+                    text.getClass();
                     // Inverts StringChecks.test.
-                    return Boolean.valueOf(!StringChecks.test(str4));
+                    return Boolean.valueOf(!StringChecks.test(text));
                 case 20:
-                    File file = (File) obj;
+                    File file = (File) arg;
                     file.getClass();
                     // getCanonicalFile can throw IOException. It resolves "." and ".." and may
                     // resolve symbolic links.
@@ -175,19 +175,19 @@ public final class LambdaFunction implements SingleArgFunction {
                     absolutePath.getClass();
                     return new CanonicalPath(absolutePath);
                 case 21:
-                    Throwable torchError = (Throwable) obj;
+                    Throwable torchError = (Throwable) arg;
                     if (LogGate.isDebugEnabled("CXCP")) {
                         Log.d("CXCP", "setTorchIfRequired: torch control completed");
                     }
                     return Unit.INSTANCE;
                 case 22:
-                    Throwable flashError = (Throwable) obj;
+                    Throwable flashError = (Throwable) arg;
                     if (LogGate.isDebugEnabled("CXCP")) {
                         Log.d("CXCP", "setExternalFlashAeModeAsync: state3AControl.updateSignal completed");
                     }
                     return Unit.INSTANCE;
                 case 23:
-                    PreferencesEditor editor = (PreferencesEditor) obj;
+                    PreferencesEditor editor = (PreferencesEditor) arg;
                     PreferenceKey countKey = UsageTracker.countKey;
                     long count = 0;
                     // Each set-valued key is trimmed to just today's stamp. Keys whose set lacks
@@ -225,31 +225,31 @@ public final class LambdaFunction implements SingleArgFunction {
                     }
                     return null;
                 case 24:
-                    String str5 = (String) obj;
+                    String input = (String) arg;
                     FormatOptions formatOptions = FormatDefaults.options;
-                    str5.getClass();
+                    input.getClass();
                     return "?";
                 case 25:
-                    ((Boolean) obj).booleanValue();
+                    ((Boolean) arg).booleanValue();
                     SingleArgFunction linkCallback = LinkActivity.callback;
                     return Unit.INSTANCE;
                 case 26:
-                    Object[] objArr2 = new Object[1];
-                    objArr2[0] = (Byte) obj;
+                    Object[] formatArgs = new Object[1];
+                    formatArgs[0] = (Byte) arg;
                     // Formats one byte as two lowercase hex digits. Negative bytes are shown
                     // unsigned, so 10 gives "0a" and -1 gives "ff".
-                    return String.format("%02x", Arrays.copyOf(objArr2, 1));
+                    return String.format("%02x", Arrays.copyOf(formatArgs, 1));
                 case 27:
-                    Map.Entry entry2 = (Map.Entry) obj;
-                    entry2.getClass();
+                    Map.Entry preferenceEntry = (Map.Entry) arg;
+                    preferenceEntry.getClass();
                     // Each line starts with two spaces. byte[] values are listed element by
                     // element; other values go through String.valueOf.
-                    return Strings.appendAll(new StringBuilder("  "), ((PreferenceKey) entry2.getKey()).name, " = ", entry2.getValue() instanceof byte[] ? Bytes.join((byte[]) entry2.getValue(), ", ", null, 56) : String.valueOf(entry2.getValue()));
+                    return Strings.appendAll(new StringBuilder("  "), ((PreferenceKey) preferenceEntry.getKey()).name, " = ", preferenceEntry.getValue() instanceof byte[] ? Bytes.join((byte[]) preferenceEntry.getValue(), ", ", null, 56) : String.valueOf(preferenceEntry.getValue()));
                 case 28:
-                    ((StatusBarNotification) obj).getClass();
+                    ((StatusBarNotification) arg).getClass();
                     return Boolean.FALSE;
                 default:
-                    Outcome outcome3 = (Outcome) obj;
+                    Outcome outcome3 = (Outcome) arg;
                     if (outcome3.failed) {
                         Throwable error3 = outcome3.error;
                         Objects.requireNonNull(error3);

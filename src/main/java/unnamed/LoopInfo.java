@@ -21,9 +21,9 @@ public final class LoopInfo extends SoundSpec {
     @Override
     public int hashCode() {
         int hash = this.path.hashCode() * 31;
-        String str = this.stream;
+        String stream = this.stream;
         // hash = (path*31 + stream)*31 + volume. A null stream adds 0.
-        return Float.hashCode(this.volume) + ((hash + (str == null ? 0 : str.hashCode())) * 31);
+        return Float.hashCode(this.volume) + ((hash + (stream == null ? 0 : stream.hashCode())) * 31);
     }
 
     @Override
