@@ -21,11 +21,6 @@ public final class DeferredCall implements Runnable {
 
   @Override
   public final void run() {
-    int kind = this.kind;
-    CaptureResultInfo options = this.options;
-    long timestamp = this.timestamp;
-    CameraDevice2 key = this.key;
-    CaptureCallback target = this.target;
     switch (kind) {
       case 0:
         target.notifyPrimary(key, timestamp, options);

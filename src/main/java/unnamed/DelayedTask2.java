@@ -123,7 +123,6 @@ public final class DelayedTask2 implements Runnable {
                     try {
                         audioTrack.stop();
                     } catch (IllegalStateException e) {
-                        LogTag logTag = Logging.tag;
                         Logging.log(5, "RingButton", "the silent track did not stop", e);
                     }
                     audioTrack.release();
@@ -136,7 +135,6 @@ public final class DelayedTask2 implements Runnable {
                 try {
                     silentTrack = RingButtonAudio.createSilentTrack();
                 } catch (Exception e) {
-                    LogTag logTag3 = Logging.tag;
                     Logging.log(5, "RingButton", "no silent track for the ring's headset button", e);
                 }
                 if (silentTrack != null) {
@@ -155,7 +153,6 @@ public final class DelayedTask2 implements Runnable {
                 }
                 // Stored even when null, so the log below reports whether the track is playing.
                 RingButtonAudio.silentTrack = silentTrack;
-                LogTag logTag5 = Logging.tag;
                 Logging.log(4, "RingButton", "a headset's button answers the ring (silent track " + (RingButtonAudio.silentTrack != null ? "playing" : "not playing") + ")", null);
                 return;
             case 16:

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.speech.ModelDownloadListener;
 
-import kotlin.Unit;
-
 /**
  * Reports model download events to callback. Through state.tryComplete, only the first completing
  * event reaches the callback.
@@ -49,7 +47,7 @@ public final class DownloadStatusListener implements ModelDownloadListener {
         String message = VersionFormatter.format(error, "error ");
 
         // Built before tryComplete, but only invoked if this call completes the state.
-        ModelDownloadTrigger executor = new ModelDownloadTrigger(error, context, label, tag, callback);
+        ModelDownloadTrigger trigger = new ModelDownloadTrigger(error, context, label, tag, callback);
 
         // Only the first completing event goes on. Later ones leave the timeout and the callback
         // untouched.
@@ -68,7 +66,7 @@ public final class DownloadStatusListener implements ModelDownloadListener {
         // Cancels the pending timeout so it doesn't also run after the error is reported.
         handler.removeCallbacks((Runnable) quiet);
 
-        executor.invoke();
+        trigger.invoke();
     }
 
     public final void onProgress(int progress) {
@@ -86,15 +84,15 @@ public final class DownloadStatusListener implements ModelDownloadListener {
         // Restart the timeout on every progress report.
         handler.removeCallbacks((Runnable) quiet);
 
-        Object quiet1 = quietRunnable.runnable;
+        Object restarted = quietRunnable.runnable;
 
-        if (quiet1 == null) {
+        if (restarted == null) {
             Checks.throwUninitialized("quiet");
             throw null;
         }
         // 120000 ms is 2 minutes. The timeout runs only if no progress report arrives in that
         // time.
-        handler.postDelayed((Runnable) quiet1, 120000L);
+        handler.postDelayed((Runnable) restarted, 120000L);
 
         ChannelBridge channel = SpeechRecognitionUtils.recognizerCallback;
         // Progress is sent only when a channel is set. The map carries the tag and the percent.
@@ -115,17 +113,15 @@ public final class DownloadStatusListener implements ModelDownloadListener {
 
         Handler handler = SpeechRecognitionUtils.mainHandler;
 
-        Object a = quietRunnable.runnable;
+        Object quiet = quietRunnable.runnable;
 
-        if (a == null) {
+        if (quiet == null) {
             Checks.throwUninitialized("quiet");
             throw null;
         }
-        handler.removeCallbacks((Runnable) a);
+        handler.removeCallbacks((Runnable) quiet);
 
         callback.success("scheduled");
-
-        Unit unit = Unit.INSTANCE;
     }
 
     public final void onSuccess() {
@@ -133,16 +129,14 @@ public final class DownloadStatusListener implements ModelDownloadListener {
 
         Handler handler = SpeechRecognitionUtils.mainHandler;
 
-        Object a = quietRunnable.runnable;
+        Object quiet = quietRunnable.runnable;
 
-        if (a == null) {
+        if (quiet == null) {
             Checks.throwUninitialized("quiet");
             throw null;
         }
-        handler.removeCallbacks((Runnable) a);
+        handler.removeCallbacks((Runnable) quiet);
 
         callback.success("done");
-
-        Unit unit = Unit.INSTANCE;
     }
 }

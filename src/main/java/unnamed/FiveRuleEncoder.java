@@ -2,24 +2,13 @@ package unnamed;
 
 public final class FiveRuleEncoder implements Encoder {
     static {
-        Class<ProtoTag> klass;
-
         // Runs once at class load, before INSTANCE exists: registers five ProtoTag bindings,
         // adapters 1 to 5.
-        klass = ProtoTag.class;
-        Registry.register(Registry.describe(klass, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
-
-        klass = ProtoTag.class;
-        Registry.register(Registry.describe(klass, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
-
-        klass = ProtoTag.class;
-        Registry.register(Registry.describe(klass, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
-
-        klass = ProtoTag.class;
-        Registry.register(Registry.describe(klass, new ProtoTagImpl(4, IntegerEncoding.DEFAULT)));
-
-        klass = ProtoTag.class;
-        Registry.register(Registry.describe(klass, new ProtoTagImpl(5, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(4, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(5, IntegerEncoding.DEFAULT)));
     }
 
     public static final FiveRuleEncoder INSTANCE = new FiveRuleEncoder();

@@ -21,12 +21,12 @@ public final class InConfig {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (obj == this) {
+    public final boolean equals(Object other) {
+        if (other == this) {
             return true;
         }
-        if (obj instanceof InConfig) {
-            InConfig inConfig = (InConfig) obj;
+        if (other instanceof InConfig) {
+            InConfig inConfig = (InConfig) other;
             if (surfaceEdge.equals(inConfig.surfaceEdge) && outConfigs.equals(inConfig.outConfigs)) {
                 return true;
             }
@@ -41,7 +41,6 @@ public final class InConfig {
 
     @Override
     public final String toString() {
-        String str = "In{surfaceEdge=" + surfaceEdge + ", outConfigs=" + outConfigs + "}";
-        return str;
+        return "In{surfaceEdge=" + surfaceEdge + ", outConfigs=" + outConfigs + "}";
     }
 }

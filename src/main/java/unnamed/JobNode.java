@@ -41,11 +41,9 @@ public abstract class JobNode extends ListNode implements DisposableHandle, Inco
 					final Object next = ListNode.NEXT_UPDATER.get(this);
 					if (next instanceof RemovedNode) return;
 					if (next == this) {
-						final ListNode removedRef = (ListNode) next;
 						return;
 					}
-					final ListNode this2 = (ListNode) next;
-					final ListNode node = this2;
+					final ListNode node = (ListNode) next;
 
 					var ref = (RemovedNode) ListNode.REMOVED_REF_UPDATER.get(node);
 					if (ref == null) {

@@ -9,18 +9,17 @@ import java.util.Locale;
 public abstract class LocaleUtils {
     public static final String getLocalizedString(Context context, int id) {
         // Below Android 13 the language chosen in the app's preferences is applied here.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             // A null value means no language was chosen, and the device locale applies.
-            String string = context.getSharedPreferences("FlutterSharedPreferences", 0).getString("flutter.language", null);
-            if (string != null) {
+            String language = context.getSharedPreferences("FlutterSharedPreferences", 0).getString("flutter.language", null);
+            if (language != null) {
                 // The configuration is copied so the context's own resources stay unchanged. Only
                 // the returned string uses the override.
                 Configuration configuration = new Configuration(context.getResources().getConfiguration());
-                configuration.setLocale(Locale.forLanguageTag(string));
+                configuration.setLocale(Locale.forLanguageTag(language));
                 context = context.createConfigurationContext(configuration);
             }
         }
-        String string2 = context.getString(id);
-        return string2;
+        return context.getString(id);
     }
 }
