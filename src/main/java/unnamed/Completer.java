@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Completes the future that FutureAdapter.getFuture made (future); tag names the work in the
+ * Completes the future that FutureResolver.resolve made (future); tag names the work in the
  * future's description. cancellationFuture is set when that future is cancelled.
  */
 public final class Completer {

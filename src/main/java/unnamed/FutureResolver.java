@@ -1,20 +1,22 @@
 package unnamed;
 
+/** Futures completed through a Completer handed to the work that makes their value. */
 public abstract class FutureResolver {
-    public static SafeFuture resolve(CompleterResolver future) {
+    /** A resolver that throws fails the future at once. */
+    public static SafeFuture resolve(CompleterResolver resolver) {
         Completer completer = new Completer();
         completer.cancellationFuture = new ObservableFuture();
-        SafeFuture value = new SafeFuture(completer);
-        completer.future = value;
-        completer.tag = future.getClass();
+        SafeFuture future = new SafeFuture(completer);
+        completer.future = future;
+        completer.tag = resolver.getClass();
         try {
-            Object attachResult = future.attachCompleter(completer);
-            if (attachResult != null) {
-                completer.tag = attachResult;
+            Object tag = resolver.attachCompleter(completer);
+            if (tag != null) {
+                completer.tag = tag;
             }
         } catch (Exception ex) {
-            value.setException(ex);
+            future.setException(ex);
         }
-        return value;
+        return future;
     }
 }

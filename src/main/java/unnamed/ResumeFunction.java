@@ -17,6 +17,6 @@ public final class ResumeFunction implements AsyncTransform {
     @Override
     public ListenableFuture apply(Object opened) {
         FrameRequest positioned = startUnset ? request.withStartPosition(0L) : request;
-        return FutureAdapter.getFuture(new PlaybackResolver(runtime, positioned, false, false));
+        return FutureResolver.resolve(new PlaybackResolver(runtime, positioned, false, false));
     }
 }

@@ -157,7 +157,7 @@ public final class TaskAdapter implements MethodCallHandler, EventConsumer, Task
         }
         if (mediaChanged) {
             FrameRequest rewound = request.withStartPosition(0L);
-            SafeFuture prepared = FutureAdapter.getFuture(new PlaybackResolver(controller, rewound, needsPrepare, true));
+            SafeFuture prepared = FutureResolver.resolve(new PlaybackResolver(controller, rewound, needsPrepare, true));
             ResumeFunction resume = new ResumeFunction(controller, startUnset, request);
             Handler handler = controller.handler;
             Objects.requireNonNull(handler);
@@ -177,7 +177,7 @@ public final class TaskAdapter implements MethodCallHandler, EventConsumer, Task
             j = lastPosition != -9223372036854775807L ? lastPosition : 0L;
         }
         FrameRequest positioned = request.withStartPosition(j);
-        return FutureAdapter.getFuture(new PlaybackResolver(controller, positioned, needsPrepare, mediaChanged));
+        return FutureResolver.resolve(new PlaybackResolver(controller, positioned, needsPrepare, mediaChanged));
     }
 
     @Override
