@@ -20,7 +20,7 @@ public abstract class FrozenList extends AbstractList implements RandomAccess {
                 throw new NullPointerException("at index " + i);
             }
         }
-        return new ArrayList(elements, 0, elements.length);
+        return new ArraySlice(elements, 0, elements.length);
     }
 
     @Override
@@ -54,12 +54,12 @@ public abstract class FrozenList extends AbstractList implements RandomAccess {
     }
 
     /** The elements start to start + size of a shared array. */
-    static final class ArrayList extends FrozenList {
+    static final class ArraySlice extends FrozenList {
         final Object[] elements;
         final int start;
         final int size;
 
-        ArrayList(Object[] elements, int start, int size) {
+        ArraySlice(Object[] elements, int start, int size) {
             super(0);
             this.elements = elements;
             this.start = start;
