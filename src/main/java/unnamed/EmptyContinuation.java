@@ -8,8 +8,8 @@ public final class EmptyContinuation implements Continuation {
     public static final EmptyContinuation COMPLETED = new EmptyContinuation(0);
     public static final EmptyContinuation EMPTY = new EmptyContinuation(1);
 
-    public EmptyContinuation(int i) {
-        this.kind = i;
+    public EmptyContinuation(int kind) {
+        this.kind = kind;
     }
 
     private final void discard(Object obj) {
@@ -26,7 +26,7 @@ public final class EmptyContinuation implements Continuation {
     }
 
     @Override
-    public final void resumeWith(Object obj) {
+    public final void resumeWith(Object result) {
         switch (this.kind) {
             case 0:
                 throw new IllegalStateException("This continuation is already complete");

@@ -25,14 +25,11 @@ public final class ExposureAeListener implements CaptureCallback {
         Integer aeState = metadata.captureResult.get(CaptureResult.CONTROL_AE_STATE);
         Integer currentExposure = metadata.captureResult.get(CaptureResult.CONTROL_AE_EXPOSURE_COMPENSATION);
 
-        ExposureCallback controller = this.controller;
-        int targetExposure = this.targetExposure;
-
         if (aeState != null && currentExposure != null) {
-            int aeState2 = aeState;
-            // 2, 3 and 4 are CONVERGED, LOCKED and FLASH_REQUIRED; inactive, searching and
-            // precapture results are ignored.
-            if (aeState2 == 2 || aeState2 == 3 || aeState2 == 4) {
+            // Inactive, searching and precapture results are ignored.
+            if (aeState == CaptureResult.CONTROL_AE_STATE_CONVERGED
+                    || aeState == CaptureResult.CONTROL_AE_STATE_LOCKED
+                    || aeState == CaptureResult.CONTROL_AE_STATE_FLASH_REQUIRED) {
                 // currentExposure is unboxed here, so values compare numerically, not by
                 // reference.
                 if (currentExposure == targetExposure) {

@@ -8,8 +8,8 @@ public final class ForegroundCheck implements Callable {
 
     public final int maxImportance;
 
-    public ForegroundCheck(int i) {
-        this.maxImportance = i;
+    public ForegroundCheck(int maxImportance) {
+        this.maxImportance = maxImportance;
     }
 
     @Override

@@ -28,8 +28,8 @@ public final class ForwardingFrameSink implements SampleSink {
     @Override
     public final void close() {
         // Pending entries have to reach the writer before it is closed.
-        for (Object pending0 : pending) {
-            delegate.addEntry((EventListener) pending0);
+        for (Object entry : pending) {
+            delegate.addEntry((EventListener) entry);
         }
 
         delegate.close();
