@@ -31,7 +31,7 @@ public final class PromptClient implements ClientOperations {
     public PromptClient(GenerationConfig generationConfig, PromptMode mode) {
         this.mode = Objects.requireNonNull(mode);
         SimpleBuilder optionsBuilder = new SimpleBuilder(15);
-        optionsBuilder.value = GenerationModeChecker.GENERATION_MODE_REGENERATIVE;
+        optionsBuilder.value = GenerationMode.GENERATION_MODE_REGENERATIVE;
         this.requestOptions = new RequestOptions(optionsBuilder);
         this.sessionCounters = SessionCounters.HOLDER.get();
         this.executor = PromptExecutors.create();

@@ -1,7 +1,0 @@
-package unnamed;
-
-/** How a prompt's answer is produced. */
-public enum GenerationModeChecker {
-    GENERATION_MODE_UNSPECIFIED,
-    GENERATION_MODE_REGENERATIVE
-}
