@@ -38,7 +38,7 @@ public final class PromptCacheSession implements PromptCacheSink {
         PromptRequest request = (PromptRequest) operand;
         ArrayList parts = new ArrayList<>();
         ContentBuilder content = new ContentBuilder(19, false);
-        content.modality = IntegerOp.MODALITY_TYPE_TEXT;
+        content.modality = ModalityType.MODALITY_TYPE_TEXT;
         content.length = (long) textLength(request);
         int length = textLength(request);
         RequestHolder count = new RequestHolder(18, false);
