@@ -13,8 +13,8 @@ public final class GeneratedMessage extends MessageBase implements MessageContra
     }
 
     @Override
-    public final Object dynamicMethod(int i, MessageBase messageBase) {
-        switch (i - 1) {
+    public final Object dynamicMethod(int method, MessageBase messageBase) {
+        switch (method - 1) {
             case 0:
                 return Byte.valueOf(this.memoizedIsInitialized);
             case 2:

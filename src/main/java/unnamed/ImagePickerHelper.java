@@ -209,8 +209,8 @@ public final class ImagePickerHelper implements ResourceFactory, Initializer, Cl
                 double widthForHeight = targetHeight * aspectRatio;
                 double heightForWidth = targetWidth / aspectRatio;
                 // Whichever bound binds decides the other side. For a 4000x3000 image with max
-                // width 1000: heightForWidth = 1000 / (4/3) = 750, which is not above 3000, so the result is
-                // 1000x750.
+                // width 1000: heightForWidth = 1000 / (4/3) = 750, which is not above 3000, so the
+                // result is 1000x750.
                 if (heightForWidth > targetHeight) {
                     targetWidth = Math.round(widthForHeight);
                 } else {

@@ -107,11 +107,8 @@ public abstract class ImmutableHashSet extends BaseCollection implements Set {
     }
     // For two RegularSets, differing cached hash codes prove inequality without a containsAll
     // scan.
-    if (other instanceof ImmutableHashSet && this instanceof RegularSet && (ImmutableHashSet) other instanceof RegularSet && hashCode() != other.hashCode()) {
+    if (other instanceof ImmutableHashSet && this instanceof RegularSet && other instanceof RegularSet && hashCode() != other.hashCode()) {
       return false;
-    }
-    if (other == this) {
-      return true;
     }
     if (other instanceof Set) {
       Set set = (Set) other;
@@ -155,7 +152,6 @@ public abstract class ImmutableHashSet extends BaseCollection implements Set {
 
   public ArrayBackedList createAsList() {
     Object[] elements = toArray(BaseCollection.EMPTY_ARRAY);
-    ReadOnlyListIterator sentinel = ArrayBackedList.EMPTY_ITERATOR;
     return ArrayBackedList.fromArray(elements, elements.length);
   }
 

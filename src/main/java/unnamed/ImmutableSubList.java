@@ -44,8 +44,7 @@ public final class ImmutableSubList extends CompactImmutableList {
         // The indices are shifted and passed to the delegate, so the result is built from the
         // delegate rather than from this view.
         IndexChecks.checkPositionIndexes(fromIndex, toIndex, this.length);
-        int i = this.offset;
-        return this.delegate.subList(fromIndex + i, toIndex + i);
+        return this.delegate.subList(fromIndex + this.offset, toIndex + this.offset);
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class InstallationsRestClient {
                 try (OutputStream out = connection.getOutputStream()) {
                     out.write(body.getBytes(StandardCharsets.UTF_8));
                 }
-                if (connection.getResponseCode() != 200) {
+                if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                     return null;
                 }
                 ByteArrayOutputStream text = new ByteArrayOutputStream();

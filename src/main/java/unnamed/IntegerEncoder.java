@@ -20,7 +20,7 @@ public final class IntegerEncoder implements Encoder {
         // A null operand ends in a NullPointerException through throw null; any other operand in a
         // ClassCastException.
         if (operand == null) {
-            var value = (EncoderContext) encodingContext;
+            var context = (EncoderContext) encodingContext;
 
             throw null;
         } else {

@@ -21,10 +21,10 @@ public final class InterleavedImmutableList extends ImmutableListBase {
     public final Object get(int index) {
         IndexCheck.checkIndex(index, this.length);
         // each entry takes two slots; offset picks the slot within the pair
-        Object obj = this.elements[index + index + this.offset];
+        Object element = this.elements[index + index + this.offset];
         // A null slot throws NullPointerException instead of being returned.
-        obj.getClass();
-        return obj;
+        element.getClass();
+        return element;
     }
 
     @Override
