@@ -33,7 +33,7 @@ public final class CollectionUtils {
 
     /** A list of first's elements followed by second's. */
     public static ArrayList plus(Collection first, Iterable second) {
-        ArrayList result = new ArrayList(first.size() + Iterables.sizeOr(second, 10));
+        ArrayList result = new ArrayList(first.size() + CollectionSizes.sizeOr(second, 10));
         result.addAll(first);
         addAllTo(second, result);
         return result;
@@ -41,7 +41,7 @@ public final class CollectionUtils {
 
     /** The elements in their order, as a new list. */
     public static List toList(Iterable iterable) {
-        ArrayList result = new ArrayList(Iterables.sizeOr(iterable, 10));
+        ArrayList result = new ArrayList(CollectionSizes.sizeOr(iterable, 10));
         addAllTo(iterable, result);
         return result;
     }
@@ -75,7 +75,7 @@ public final class CollectionUtils {
         if (count < 0) {
             throw new IllegalArgumentException("Requested element count " + count + " is less than zero.");
         }
-        ArrayList result = new ArrayList(Math.min(count, Iterables.sizeOr(iterable, count)));
+        ArrayList result = new ArrayList(Math.min(count, CollectionSizes.sizeOr(iterable, count)));
         Iterator iterator = iterable.iterator();
         while (result.size() < count && iterator.hasNext()) {
             result.add(iterator.next());

@@ -148,7 +148,7 @@ public final class EngineStarter {
                 }
                 plainChannels.add(channel);
             }
-            ArrayList<String> ids = new ArrayList<>(Iterables.sizeOr(plainChannels, 10));
+            ArrayList<String> ids = new ArrayList<>(CollectionSizes.sizeOr(plainChannels, 10));
             for (NotificationChannel channel : plainChannels) {
                 ids.add(channel.getId());
             }

@@ -41,7 +41,7 @@ public final class ResultCallback3 implements SingleArgFunction {
             Iterable languages = (List)value;
             // Each IdentifiedLanguage becomes an entry with "confidence" and "language" keys, in
             // input order. The list is pre-sized from the iterable, or to 10.
-            ArrayList entries = new ArrayList<>(IterableSizes.sizeOrDefault(languages, 10));
+            ArrayList entries = new ArrayList<>(CollectionSizes.sizeOrDefault(languages, 10));
             Iterator iterator = languages.iterator();
 
             while(iterator.hasNext()) {
