@@ -7,14 +7,14 @@ public final class KeyValueMessage extends xn5 implements ix5 {
     private String zzf = "";
 
     static {
-        KeyValueMessage knowledgeItem = new KeyValueMessage();
-        DEFAULT_INSTANCE = knowledgeItem;
-        xn5.h(KeyValueMessage.class, knowledgeItem);
+        KeyValueMessage instance = new KeyValueMessage();
+        DEFAULT_INSTANCE = instance;
+        xn5.h(KeyValueMessage.class, instance);
     }
 
     @Override
-    public final Object m(int i, xn5 message) {
-        switch (i - 1) {
+    public final Object m(int method, xn5 message) {
+        switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -22,8 +22,7 @@ public final class KeyValueMessage extends xn5 implements ix5 {
                 return null;
             case 2:
                 Object[] objects = {"", "", ""};
-                KeyValueMessage result = DEFAULT_INSTANCE;
-                return new vz5(result, "", objects);
+                return new vz5(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new KeyValueMessage();
             case 4:

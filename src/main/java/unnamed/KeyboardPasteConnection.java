@@ -40,7 +40,7 @@ public final class KeyboardPasteConnection extends InputConnectionWrapper {
     // null whenever any check fails.
     if (withGrant
         || (picture = ClipboardImages.read(context)) == null
-        || (remembered = (Uri) picture.uri) == null
+        || (remembered = picture.uri) == null
         || !remembered.equals(inputContentInfo.getContentUri())) {
       remembered = null;
     }
@@ -69,12 +69,12 @@ public final class KeyboardPasteConnection extends InputConnectionWrapper {
     // Any exception from the editor's connection is logged and reported as a refused insert.
     try {
       return super.commitContent(inputContentInfo, flags, opts);
-    } catch (Exception ignored) {
+    } catch (Exception error) {
       AppLog.log(
           5,
           "KeyboardPaste",
           "A keyboard's picture could not be read",
-          ignored);
+          error);
       return false;
     }
   }
@@ -85,19 +85,19 @@ public final class KeyboardPasteConnection extends InputConnectionWrapper {
     if (id != android.R.id.paste) return super.performContextMenuAction(id);
     ClipboardPicture picture = ClipboardImages.read(context);
     boolean pastesPicture = picture != null
-        && PasteValidator.accepts(picture.flag, (Uri) picture.uri != null, (ArrayList) picture.mimeTypes, mimeTypes);
+        && PasteValidator.accepts(picture.flag, picture.uri != null, picture.mimeTypes, mimeTypes);
     AppLog.log(
         4,
         "KeyboardPaste",
         "The keyboard pastes " + (picture != null
-            ? CollectionUtils.join((ArrayList) picture.mimeTypes, null, null, null, null, 63)
+            ? CollectionUtils.join(picture.mimeTypes, null, null, null, null, 63)
             : "nothing") + ": " + (pastesPicture ? "a picture" : "Flutter's paste"),
         null);
     // Without a clipboard picture of an accepted kind, the editor's own paste runs.
     if (!pastesPicture)
       return super.performContextMenuAction(id);
-    Uri uri = (Uri) picture.uri;
-    ArrayList pictureMimes = (ArrayList) picture.mimeTypes;
+    Uri uri = picture.uri;
+    ArrayList<String> pictureMimes = picture.mimeTypes;
     ClipFilter delivered = new ClipFilter(this, id, 0);
     Context applicationContext = context.getApplicationContext();
     MainThread.runInBackground(

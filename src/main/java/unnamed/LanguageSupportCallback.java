@@ -41,19 +41,18 @@ public final class LanguageSupportCallback implements RecognitionSupportCallback
 
         List<String> installedOnDeviceLanguages = support.getInstalledOnDeviceLanguages();
         installedOnDeviceLanguages.getClass();
-        Set installed = CollectionUtils.toSet((Iterable) installedOnDeviceLanguages);
+        Set installed = CollectionUtils.toSet(installedOnDeviceLanguages);
 
         List<String> pendingOnDeviceLanguages = support.getPendingOnDeviceLanguages();
         pendingOnDeviceLanguages.getClass();
-        Set pending = CollectionUtils.toSet((Iterable) pendingOnDeviceLanguages);
+        Set pending = CollectionUtils.toSet(pendingOnDeviceLanguages);
 
         List<String> supportedOnDeviceLanguages = support.getSupportedOnDeviceLanguages();
         supportedOnDeviceLanguages.getClass();
-        Collection supported = supportedOnDeviceLanguages;
         Collection notInstalled = new ArrayList();
         
         // Supported languages that are neither installed nor pending
-        for (Object element : supported) {
+        for (Object element : supportedOnDeviceLanguages) {
             if (!installed.contains((String) element)) {
                 notInstalled.add(element);
             }
@@ -67,13 +66,11 @@ public final class LanguageSupportCallback implements RecognitionSupportCallback
             }
         }
         
-        Collection available = notPending;
-        TreeSet treeSet = new TreeSet();
-        CollectionUtils.addAllTo(available, treeSet);
+        TreeSet sortedTags = new TreeSet();
+        CollectionUtils.addAllTo(notPending, sortedTags);
         // The installed and pending ones are listed too, with their flags set.
-        CollectionUtils.addAllTo(installed, treeSet);
-        CollectionUtils.addAllTo(pending, treeSet);
-        TreeSet sortedAvailable = treeSet;
+        CollectionUtils.addAllTo(installed, sortedTags);
+        CollectionUtils.addAllTo(pending, sortedTags);
         
         ComponentName preferred = serviceComponent != null ? 
             ComponentName.unflattenFromString(serviceComponent) : null;
@@ -99,8 +96,7 @@ public final class LanguageSupportCallback implements RecognitionSupportCallback
         
         Pair2 labelInfo = new Pair2("label", serviceLabel);
         
-        Iterable sortedTags = sortedAvailable;
-        Collection languageMaps = new ArrayList(
+        List languageMaps = new ArrayList(
             CollectionSizes.sizeOrDefault(sortedTags, 10));
         
         for (Object item : sortedTags) {
@@ -109,9 +105,9 @@ public final class LanguageSupportCallback implements RecognitionSupportCallback
             Pair2 tagInfo = new Pair2("tag", tag);
             String displayName = Locale.forLanguageTag(tag).getDisplayName(Locale.ENGLISH);
             Pair2 nameInfo = new Pair2("name", displayName);
-            Boolean isInstalled = installed.contains((String) tag);
+            Boolean isInstalled = installed.contains(tag);
             Pair2 installedInfo = new Pair2("installed", isInstalled);
-            Boolean isPending = pending.contains((String) tag);
+            Boolean isPending = pending.contains(tag);
             Pair2 pendingInfo = new Pair2("pending", isPending);
             
             Pair2[] langPairs = new Pair2[]{tagInfo, nameInfo, installedInfo, pendingInfo};
@@ -119,9 +115,7 @@ public final class LanguageSupportCallback implements RecognitionSupportCallback
             languageMaps.add(langMap);
         }
         
-        List languages = (List) languageMaps;
-        
-        Pair2 languagesPair = new Pair2("languages", languages);
+        Pair2 languagesPair = new Pair2("languages", languageMaps);
         
         Pair2[] resultPairs = new Pair2[]{serviceInfo, labelInfo, languagesPair};
         Map result = CommandArgs.of(resultPairs);
@@ -131,8 +125,8 @@ public final class LanguageSupportCallback implements RecognitionSupportCallback
     }
     
     @Override
-    public void onError(int i) {
-        String errorMessage = "error " + i;
+    public void onError(int errorCode) {
+        String errorMessage = "error " + errorCode;
         SpeechRecognitionUtils.finishWithResult(
             callbackChannel, requestId, resultSink, null, true, errorMessage);
     }
