@@ -9,7 +9,7 @@ import android.util.Log;
  */
 public final class AppLog {
     public static final int MAX_ENTRIES = 500;
-    public static final LogTag entries = new LogTag();
+    public static final EntryQueue entries = new EntryQueue();
     public static final LogSink sink = (priority, tag, message, thrown) ->
             Log.println(priority, tag, thrown == null ? message : message + "\n" + Log.getStackTraceString(thrown));
 

@@ -44,7 +44,7 @@ public abstract class CallTelecomBridge {
 	public static final LinkedHashMap pendingResults = new LinkedHashMap<>();
 
 	// events waiting to be fed to the call state
-	public static final LogTag pendingEvents = new LogTag();
+	public static final EntryQueue pendingEvents = new EntryQueue();
 	public static CallController callState;
 	public static volatile TelecomCallManager telecomController;
 

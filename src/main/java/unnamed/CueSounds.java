@@ -51,7 +51,7 @@ public abstract class CueSounds{
         }
         // Ring cues vibrate in both normal and vibrate modes, and never in silent mode.
         boolean shouldVibrate=Equality.equal(type,"ring")&&ringerMode!=AudioManager.RINGER_MODE_SILENT;
-        LogTag logTag=AppLog.entries;
+        EntryQueue logTag=AppLog.entries;
         AppLog.log(4,"CueSounds","A "+type+" loop in ringer mode "+ringerMode+": sounds "+shouldPlaySound+", vibrates "+shouldVibrate,null);
         // Skipping an unchanged state keeps a running pattern from restarting on each ringer
         // change.

@@ -8,7 +8,7 @@ import android.util.Log;
  */
 public final class Logging {
     /** The app log's kept entries (AppLog's). */
-    public static final LogTag tag = AppLog.entries;
+    public static final EntryQueue entries = AppLog.entries;
 
     private Logging() {
     }

@@ -185,7 +185,7 @@ public final class PluginMethodHandler implements BinaryFunction {
                 result8.getClass();
                 // "take" returns the collected entries and empties the list.
                 if (Equality.equal(call2.method, "take")) {
-                    LogTag logs = AppLog.entries;
+                    EntryQueue logs = AppLog.entries;
                     List snapshot;
                     // Copying and clearing in one synchronized block keeps entries added under the
                     // same lock from being lost between the two steps.

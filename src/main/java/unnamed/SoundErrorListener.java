@@ -13,7 +13,7 @@ public final class SoundErrorListener implements MediaPlayer.OnErrorListener {
     public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         switch (this.kind) {
             case 0:
-                LogTag logTag = AppLog.entries;
+                EntryQueue logTag = AppLog.entries;
                 AppLog.log(5, "CueSounds", VersionFormatter.withPrefixPair(what, extra, "A sound stopped with error ", "/"), null);
                 CueSounds.soundExecutor.execute(new PlayerTask(mediaPlayer, 1));
                 return true;

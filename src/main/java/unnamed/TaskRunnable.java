@@ -227,7 +227,7 @@ public final class TaskRunnable implements Runnable {
             case 12:
                 ArrayList arrayList2 = (ArrayList) this.target;
                 AudioManager audioManager = (AudioManager) this.argument;
-                LogTag logTag = AppLog.entries;
+                EntryQueue logTag = AppLog.entries;
                 // An empty list is logged as "none".
                 String joined = arrayList2.isEmpty() ? "none" : CollectionUtils.joinToString(arrayList2, null, null, null, new LambdaFunction(3), 31);
                 boolean describerFlag = AudioStateDescriber.loggingEnabled;
