@@ -5,11 +5,11 @@ import java.io.FileOutputStream;
 
 public final class FileWriterFactory implements sb2 {
     @Override // unnamed.sb2
-    public ew2 a(int i) {
-        if (i == 2) {
+    public ew2 a(int trackType) {
+        if (trackType == 2) {
             return oa2.y;
         }
-        if (i == 1) {
+        if (trackType == 1) {
             return oa2.z;
         }
         t61 ignored = yo1.t;
@@ -17,9 +17,9 @@ public final class FileWriterFactory implements sb2 {
     }
 
     @Override // unnamed.sb2
-    public ep1 b(String str) throws vb2 {
+    public ep1 b(String path) throws vb2 {
         try {
-            b31 output = new b31(new FileOutputStream(str));
+            b31 output = new b31(new FileOutputStream(path));
             oa2 writer = new oa2(output);
             return new ep1(writer);
         } catch (FileNotFoundException e) {
