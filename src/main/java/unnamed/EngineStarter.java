@@ -226,7 +226,7 @@ public final class EngineStarter {
         var scheduler = BackgroundProcessor.executor;
         // The first run is after 10 000 ms, then each run starts 10 000 ms after the previous one
         // ends. A new schedule is added on every new engine start.
-        scheduler.scheduleWithFixedDelay(new DelayedTask2(3), 10000L, 10000L, TimeUnit.MILLISECONDS);
+        scheduler.scheduleWithFixedDelay(new PostedTask(3), 10000L, 10000L, TimeUnit.MILLISECONDS);
         var cutoutProcessor = Cutout.INSTANCE;
         flutterChannel = new ChannelBridge((Messenger) engine.runner.messenger, "weft/cutout");
         var cutoutHandler = new NativeBridgeHandler(context, 16);

@@ -76,7 +76,7 @@ public abstract class FileShareHelper {
             result = copyToCache(context, uris);
         } finally {
             totalSize = null;
-            mainHandler.post(new DelayedTask2(11));
+            mainHandler.post(new PostedTask(11));
         }
         return result;
     }

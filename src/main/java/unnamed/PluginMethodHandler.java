@@ -68,7 +68,7 @@ public final class PluginMethodHandler implements BinaryFunction {
                     BackgroundProcessor.lastFrame = null;
                     if (!on) {
                         // This task is scheduled only when disabling.
-                        BackgroundProcessor.executor.execute(new DelayedTask2(4));
+                        BackgroundProcessor.executor.execute(new PostedTask(4));
                     }
                     result3.success(null);
                 } else {

@@ -380,7 +380,7 @@ public final class TaskRunnable implements Runnable {
                 // The pending broadcast result is kept, and a task is scheduled to run 9000 ms (9
                 // s) later.
                 AlarmScheduler.pendingResults.add(pendingResult);
-                AlarmScheduler.mainHandler.postDelayed(new DelayedTask2(7), 9000L);
+                AlarmScheduler.mainHandler.postDelayed(new PostedTask(7), 9000L);
                 ChannelBridge channelBridge = AlarmScheduler.pendingCallback;
                 // Without a registered callback the engine is started from the application
                 // context; otherwise the callback is sent "due".

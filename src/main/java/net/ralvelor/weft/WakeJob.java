@@ -5,7 +5,7 @@ import android.app.job.JobService;
 import android.os.Handler;
 import android.os.Looper;
 
-import unnamed.DelayedTask2;
+import unnamed.PostedTask;
 import unnamed.Pair2;
 
 /** A safety-net job: it keeps itself and its parameters, and schedules the release task after a delay.
@@ -14,7 +14,7 @@ public final class WakeJob extends JobService {
     /** When set, a newly started job ends at once. */
     public static volatile boolean released = false;
 
-    public static final DelayedTask2 releaseTask = new DelayedTask2(20);
+    public static final PostedTask releaseTask = new PostedTask(20);
 
     @Override
     public boolean onStartJob(JobParameters params) {

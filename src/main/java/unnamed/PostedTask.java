@@ -19,13 +19,13 @@ import org.webrtc.EglBase14Impl;
  * Runnable whose action is chosen by caseIndex. Several cases do nothing, and any index not listed
  * runs the default branch.
  */
-public final class DelayedTask2 implements Runnable {
+public final class PostedTask implements Runnable {
     public final int caseIndex;
 
     /**
      * Always selects case 13, which returns without acting.
      */
-    public DelayedTask2(SampleQueue captionQueue) {
+    public PostedTask(SampleQueue captionQueue) {
         this.caseIndex = 13;
     }
 
@@ -174,11 +174,11 @@ public final class DelayedTask2 implements Runnable {
         }
     }
 
-    public DelayedTask2(int caseIndex, Object first, Object second) {
+    public PostedTask(int caseIndex, Object first, Object second) {
         this.caseIndex = caseIndex;
     }
 
-    public DelayedTask2(int caseIndex) {
+    public PostedTask(int caseIndex) {
         this.caseIndex = caseIndex;
     }
 }

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class DelayedTask2Test {
+public class PostedTaskTest {
 
     @Test
     public void theWakeJobIsReleasedWhenItsTimeIsUp() {
@@ -46,7 +46,7 @@ public class DelayedTask2Test {
         BroadcastReceiver.PendingResult result = new BroadcastReceiver.PendingResult(0, null, null, 0, false, false, null, 0, 0);
         AlarmScheduler.pendingResults.add(result);
 
-        new DelayedTask2(7).run();
+        new PostedTask(7).run();
 
         assertTrue(shadowOf(result).getFuture().isDone());
         assertTrue(AlarmScheduler.pendingResults.isEmpty());
@@ -56,16 +56,16 @@ public class DelayedTask2Test {
     public void theSegmenterIsLetGoOnlyAfterTenIdleSecondsOrAtOnce() {
         BackgroundProcessor.segmenter = new Segmenter();
         BackgroundProcessor.lastFrameTime = SystemClock.elapsedRealtime();
-        new DelayedTask2(3).run();
+        new PostedTask(3).run();
         assertNotNull(BackgroundProcessor.segmenter);
 
         BackgroundProcessor.lastFrameTime = SystemClock.elapsedRealtime() - 10001;
-        new DelayedTask2(3).run();
+        new PostedTask(3).run();
         assertNull(BackgroundProcessor.segmenter);
         assertEquals(0, BackgroundProcessor.mask.length);
 
         BackgroundProcessor.segmenter = new Segmenter();
-        new DelayedTask2(4).run();
+        new PostedTask(4).run();
         assertNull(BackgroundProcessor.segmenter);
     }
 
@@ -83,11 +83,11 @@ public class DelayedTask2Test {
             }
         }, "weft/share");
 
-        new DelayedTask2(11).run();
+        new PostedTask(11).run();
 
         assertEquals(List.of("shareCopied"), methods);
         FileShareHelper.shareSession = null;
-        new DelayedTask2(11).run();
+        new PostedTask(11).run();
         assertFalse(methods.size() > 1);
     }
 }
