@@ -2,6 +2,7 @@ package unnamed;
 
 import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
+import android.util.Log;
 
 /** Keeps the communication device for the sound's log, and logs each change. */
 public final class DeviceListener implements AudioManager.OnCommunicationDeviceChangedListener {
@@ -16,7 +17,7 @@ public final class DeviceListener implements AudioManager.OnCommunicationDeviceC
     @Override
     public void onCommunicationDeviceChanged(AudioDeviceInfo device) {
         AudioStateDescriber.communicationDevice = device != null ? name(device) : null;
-        AppLog.log(4, "Sound", "the communication device changed: " + AudioStateDescriber.describe(this.audioManager), null);
+        AppLog.log(Log.INFO, "Sound", "the communication device changed: " + AudioStateDescriber.describe(this.audioManager), null);
     }
 
     /** The device's product name and its type number, e.g. "Pixel Buds (type 8)". */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 /** Lets only the first of a model download's outcomes through. */
 public final class DownloadGuard {
     public final Object status = new MethodRegistration();
@@ -10,7 +12,7 @@ public final class DownloadGuard {
         if (registration.finished) return false;
         registration.finished = true;
         registration.outcome = outcome;
-        AppLog.log(4, "Speech", "model download: " + outcome, null);
+        AppLog.log(Log.INFO, "Speech", "model download: " + outcome, null);
         return true;
     }
 }

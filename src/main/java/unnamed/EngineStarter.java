@@ -11,6 +11,7 @@ import android.media.AudioManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.valsaza.webrtc.FlutterWebRTCPlugin;
 import com.valsaza.webrtc.MethodCallHandlerImpl;
@@ -75,7 +76,7 @@ public final class EngineStarter {
             var runner = new ActionRunner(10, context, am);
             MainThread.runInBackground("the last ends of Weft's processes", runner);
         }
-        AppLog.log(4, "Engine",
+        AppLog.log(Log.INFO, "Engine",
                 Strings.concat("The engine starts for ", tag, ", ", MainActivity.activeCount > 0 ? "with" : "without",
                         " a window"), null);
         // This is true only on the first start in the process, because the flag is set right after
@@ -164,7 +165,7 @@ public final class EngineStarter {
                 }
             }
             for (String id : unusedIds) {
-                AppLog.log(4, "NotifyChannels", "A channel no longer used goes: " + id, null);
+                AppLog.log(Log.INFO, "NotifyChannels", "A channel no longer used goes: " + id, null);
                 manager.deleteNotificationChannel(id);
             }
             // This runs after the sweep, so the channels it creates are not removed in this pass.

@@ -1,11 +1,13 @@
 package unnamed;
 
-/** Logs an error (priority 6) with the place it came from. */
+import android.util.Log;
+
+/** Logs an error (at Log.ERROR) with the place it came from. */
 public final class ErrorLogger {
     private ErrorLogger() {
     }
 
     public static void log(String where, Throwable error) {
-        AppLog.log(6, "Weft", where + " failed", error);
+        AppLog.log(Log.ERROR, "Weft", where + " failed", error);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 /**
  * Takes an error answer: its code, message and details.
  */
@@ -8,6 +10,6 @@ public interface ErrorReporter {
 
     /** Logs a failure that the caller gets over without an answer. */
     static void report(Throwable error) {
-        AppLog.log(6, "Error", String.valueOf(error.getMessage()), error);
+        AppLog.log(Log.ERROR, "Error", String.valueOf(error.getMessage()), error);
     }
 }

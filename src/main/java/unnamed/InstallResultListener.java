@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Handler;
+import android.util.Log;
 
 /** Takes the outcome of starting an install: a failed one is logged and its listener dropped. */
 public final class InstallResultListener {
@@ -26,6 +27,6 @@ public final class InstallResultListener {
         // The engine heard of the failure from the state listener; this one only makes sure that
         // listener is gone.
         manager.unregisterListener(ref.listener);
-        AppLog.log(5, "WeftModules", id + " not installed: " + task.error, null);
+        AppLog.log(Log.WARN, "WeftModules", id + " not installed: " + task.error, null);
     }
 }

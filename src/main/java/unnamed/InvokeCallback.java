@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 /** The engine's answer to a call. Kind 1, a push handed to the engine: a failure is logged. */
 public final class InvokeCallback implements MethodResult {
     public final int kind;
@@ -15,14 +17,14 @@ public final class InvokeCallback implements MethodResult {
     @Override
     public void error(String errorCode, String errorMessage, Object errorDetails) {
         if (kind == 1) {
-            AppLog.log(5, "Push", "The engine failed a push: " + errorCode + " " + errorMessage, null);
+            AppLog.log(Log.WARN, "Push", "The engine failed a push: " + errorCode + " " + errorMessage, null);
         }
     }
 
     @Override
     public void notImplemented() {
         if (kind == 1) {
-            AppLog.log(5, "Push", "The engine does not take pushes", null);
+            AppLog.log(Log.WARN, "Push", "The engine does not take pushes", null);
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.util.Log;
 
 import java.io.File;
 
@@ -29,11 +30,11 @@ public final class LibraryLoader implements NativeLibraryLoader {
                     System.load(file.getAbsolutePath());
                     return true;
                 } catch (UnsatisfiedLinkError again) {
-                    AppLog.log(6, "WebRTC", "the native library " + file + " does not load", again);
+                    AppLog.log(Log.ERROR, "WebRTC", "the native library " + file + " does not load", again);
                     return false;
                 }
             }
-            AppLog.log(6, "WebRTC", "the native library " + name + " is missing", e);
+            AppLog.log(Log.ERROR, "WebRTC", "the native library " + name + " is missing", e);
             return false;
         }
     }

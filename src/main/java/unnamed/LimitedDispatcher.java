@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
@@ -42,7 +44,7 @@ public final class LimitedDispatcher implements Executor, CallContext {
             try {
                 next.run();
             } catch (RuntimeException e) {
-                AppLog.log(6, "Dispatcher", "a job failed", e);
+                AppLog.log(Log.ERROR, "Dispatcher", "a job failed", e);
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import com.valsaza.webrtc.utils.SerialWork;
 
 import java.util.NoSuchElementException;
@@ -19,17 +21,17 @@ public final class Log2 implements SerialWork.Told {
 
     @Override
     public void line(String message, Throwable cause) {
-        AppLog.log(cause != null ? 5 : 3, "SerialWorker", message, cause);
+        AppLog.log(cause != null ? Log.WARN : Log.DEBUG, "SerialWorker", message, cause);
     }
 
     /** Logs, with the caller's stack, a state the caller ignores. */
     public static void unexpected() {
-        AppLog.log(5, "Weft", "an unexpected state is ignored", new IllegalStateException("unexpected state"));
+        AppLog.log(Log.WARN, "Weft", "an unexpected state is ignored", new IllegalStateException("unexpected state"));
     }
 
     /** Logs, with the caller's stack, a result the caller cannot use. */
     public static void report() {
-        AppLog.log(5, "Weft", "an unexpected result is dropped", new IllegalStateException("unexpected result"));
+        AppLog.log(Log.WARN, "Weft", "an unexpected result is dropped", new IllegalStateException("unexpected result"));
     }
 
     /** A branch that no value should reach. */
@@ -39,7 +41,7 @@ public final class Log2 implements SerialWork.Told {
 
     /** Logs message followed by name as an error; the caller goes on. */
     public static void fail(String name, String message) {
-        AppLog.log(6, "Weft", message + name, null);
+        AppLog.log(Log.ERROR, "Weft", message + name, null);
     }
 
     /** An iterator asked past its end. */

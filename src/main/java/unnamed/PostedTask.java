@@ -3,6 +3,7 @@ package unnamed;
 import android.media.AudioTrack;
 import android.os.Handler;
 import android.os.SystemClock;
+import android.util.Log;
 
 import com.valsaza.webrtc.SurfaceTextureRenderer;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
@@ -123,19 +124,19 @@ public final class PostedTask implements Runnable {
                     try {
                         audioTrack.stop();
                     } catch (IllegalStateException e) {
-                        Logging.log(5, "RingButton", "the silent track did not stop", e);
+                        Logging.log(Log.WARN, "RingButton", "the silent track did not stop", e);
                     }
                     audioTrack.release();
                 }
                 RingButtonAudio.silentTrack = null;
-                Logging.log(4, "RingButton", "the ring's headset button is let go", null);
+                Logging.log(Log.INFO, "RingButton", "the ring's headset button is let go", null);
                 return;
             case 15:
                 AudioTrack silentTrack = null;
                 try {
                     silentTrack = RingButtonAudio.createSilentTrack();
                 } catch (Exception e) {
-                    Logging.log(5, "RingButton", "no silent track for the ring's headset button", e);
+                    Logging.log(Log.WARN, "RingButton", "no silent track for the ring's headset button", e);
                 }
                 if (silentTrack != null) {
                     try {
@@ -146,14 +147,14 @@ public final class PostedTask implements Runnable {
                         silentTrack.setLoopPoints(0, samples.length, -1);
                         silentTrack.play();
                     } catch (Exception e) {
-                        Logging.log(5, "RingButton", "the silent track for the ring's headset button did not play", e);
+                        Logging.log(Log.WARN, "RingButton", "the silent track for the ring's headset button did not play", e);
                         silentTrack.release();
                         silentTrack = null;
                     }
                 }
                 // Stored even when null, so the log below reports whether the track is playing.
                 RingButtonAudio.silentTrack = silentTrack;
-                Logging.log(4, "RingButton", "a headset's button answers the ring (silent track " + (RingButtonAudio.silentTrack != null ? "playing" : "not playing") + ")", null);
+                Logging.log(Log.INFO, "RingButton", "a headset's button answers the ring (silent track " + (RingButtonAudio.silentTrack != null ? "playing" : "not playing") + ")", null);
                 return;
             case 16:
                 SurfaceTextureRenderer.o();
