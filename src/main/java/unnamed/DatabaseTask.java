@@ -67,9 +67,8 @@ public final class DatabaseTask implements ThrowingSupplier {
                         newValues.put("ack", (Integer) 0);
                         newValues.put("date_insertion", Long.valueOf(System.currentTimeMillis()));
                         newValues.putNull("fallback_from");
-                        // Conflict mode 5 is CONFLICT_REPLACE, so a clashing row is overwritten
-                        // rather than failing.
-                        database.insertWithOnConflict("distributors", null, newValues, 5);
+                        // A clashing row is overwritten rather than failing.
+                        database.insertWithOnConflict("distributors", null, newValues, SQLiteDatabase.CONFLICT_REPLACE);
                     }
                     SQLiteDatabase writableDatabase = store.helper.getWritableDatabase();
                     // The rows are read before they are deleted, because the next line removes

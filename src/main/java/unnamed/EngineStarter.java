@@ -121,7 +121,7 @@ public final class EngineStarter {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             var defaultChannels = NotifyChannels.emptyList;
             NotificationManager manager = context.getSystemService(NotificationManager.class);
-            Map<String, ?> all = context.getSharedPreferences("notify_channels", 0).getAll();
+            Map<String, ?> all = context.getSharedPreferences("notify_channels", Context.MODE_PRIVATE).getAll();
             // Channel ids that the app saved under keys starting with "id "
             LinkedHashMap<String, Object> idEntries = new LinkedHashMap<>();
             for (Map.Entry<String, ?> entry : all.entrySet()) {

@@ -152,7 +152,7 @@ public final class ImagePickerHelper implements ResourceFactory, Initializer, Cl
      * written by storeResults.
      */
     public final void clearPickedImages() {
-        context.getSharedPreferences("flutter_image_picker_shared_preference", 0)
+        context.getSharedPreferences("flutter_image_picker_shared_preference", Context.MODE_PRIVATE)
                 .edit().clear().apply();
     }
 
@@ -291,7 +291,7 @@ public final class ImagePickerHelper implements ResourceFactory, Initializer, Cl
      */
     public final void storeResults(String errorCode, String errorMessage, ArrayList paths) {
         SharedPreferences.Editor editor = context
-                .getSharedPreferences("flutter_image_picker_shared_preference", 0)
+                .getSharedPreferences("flutter_image_picker_shared_preference", Context.MODE_PRIVATE)
                 .edit();
         if (paths != null) {
             editor.putStringSet("flutter_image_picker_image_path", new HashSet(paths));

@@ -17,7 +17,7 @@ public final class InstallReporter {
 
     /** Adds module to the "installed" names in the "weft.modules" preferences. */
     public static void register(Context context, String module) {
-        SharedPreferences modules = context.getSharedPreferences("weft.modules", 0);
+        SharedPreferences modules = context.getSharedPreferences("weft.modules", Context.MODE_PRIVATE);
         Set<String> installed = new HashSet<>(modules.getStringSet("installed", Collections.emptySet()));
         installed.add(module);
         modules.edit().putStringSet("installed", installed).apply();

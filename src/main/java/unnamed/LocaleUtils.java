@@ -11,7 +11,7 @@ public abstract class LocaleUtils {
         // Below Android 13 the language chosen in the app's preferences is applied here.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             // A null value means no language was chosen, and the device locale applies.
-            String language = context.getSharedPreferences("FlutterSharedPreferences", 0).getString("flutter.language", null);
+            String language = context.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE).getString("flutter.language", null);
             if (language != null) {
                 // The configuration is copied so the context's own resources stay unchanged. Only
                 // the returned string uses the override.
