@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Handler;
 import android.speech.ModelDownloadListener;
+import android.speech.SpeechRecognizer;
 
 /**
  * Reports model download events to callback. Through state.tryComplete, only the first completing
@@ -38,8 +39,9 @@ public final class DownloadStatusListener implements ModelDownloadListener {
         // Errors are ignored once the status is finished.
         if (((MethodRegistration) state.status).finished) return;
 
-        // Error 15 goes to handleUntrackedDownload, not the error path, and it skips tryComplete.
-        if (error == 15) {
+        // A download that cannot be followed goes to handleUntrackedDownload, not the error path,
+        // and it skips tryComplete.
+        if (error == SpeechRecognizer.ERROR_CANNOT_LISTEN_TO_DOWNLOAD_EVENTS) {
             SpeechRecognitionUtils.handleUntrackedDownload(quietRunnable, state, tag, callback);
             return;
         }
