@@ -139,11 +139,10 @@ public abstract class FileShareHelper {
         long lastEmit = 0;
 
         final List<String> sharedFilePaths = new ArrayList<String>();
-        itemLoop:
         for (final Uri item : items) {
             // Cancel is checked before each item and again before each read.
             if (cancelled) {
-                break itemLoop;
+                break;
             }
 
             File copiedFile = null;
