@@ -19,7 +19,7 @@ public final class InterleavedImmutableList extends ImmutableListBase {
 
     @Override
     public final Object get(int index) {
-        IndexCheck.checkIndex(index, this.length);
+        IndexChecks.checkIndex(index, this.length);
         // each entry takes two slots; offset picks the slot within the pair
         Object element = this.elements[index + index + this.offset];
         // A null slot throws NullPointerException instead of being returned.
