@@ -3,8 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Handler;
 import android.speech.ModelDownloadListener;
-
-import kotlin.Unit;
+import android.speech.SpeechRecognizer;
 
 /**
  * Reports model download events to callback. Through state.tryComplete, only the first completing
@@ -40,8 +39,9 @@ public final class DownloadStatusListener implements ModelDownloadListener {
         // Errors are ignored once the status is finished.
         if (((MethodRegistration) state.status).finished) return;
 
-        // Error 15 goes to handleUntrackedDownload, not the error path, and it skips tryComplete.
-        if (error == 15) {
+        // A download that cannot be followed goes to handleUntrackedDownload, not the error path,
+        // and it skips tryComplete.
+        if (error == SpeechRecognizer.ERROR_CANNOT_LISTEN_TO_DOWNLOAD_EVENTS) {
             SpeechRecognitionUtils.handleUntrackedDownload(quietRunnable, state, tag, callback);
             return;
         }
@@ -49,7 +49,7 @@ public final class DownloadStatusListener implements ModelDownloadListener {
         String message = VersionFormatter.format(error, "error ");
 
         // Built before tryComplete, but only invoked if this call completes the state.
-        ModelDownloadTrigger executor = new ModelDownloadTrigger(error, context, label, tag, callback);
+        ModelDownloadTrigger trigger = new ModelDownloadTrigger(error, context, label, tag, callback);
 
         // Only the first completing event goes on. Later ones leave the timeout and the callback
         // untouched.
@@ -61,14 +61,14 @@ public final class DownloadStatusListener implements ModelDownloadListener {
         Object quiet = quietRunnable.runnable;
 
         if (quiet == null) {
-            DayComparator.throwUninitialized("quiet");
+            Checks.throwUninitialized("quiet");
             throw null;
         }
 
         // Cancels the pending timeout so it doesn't also run after the error is reported.
         handler.removeCallbacks((Runnable) quiet);
 
-        executor.invoke();
+        trigger.invoke();
     }
 
     public final void onProgress(int progress) {
@@ -79,22 +79,22 @@ public final class DownloadStatusListener implements ModelDownloadListener {
         Object quiet = quietRunnable.runnable;
 
         if (quiet == null) {
-            DayComparator.throwUninitialized("quiet");
+            Checks.throwUninitialized("quiet");
             throw null;
         }
 
         // Restart the timeout on every progress report.
         handler.removeCallbacks((Runnable) quiet);
 
-        Object quiet1 = quietRunnable.runnable;
+        Object restarted = quietRunnable.runnable;
 
-        if (quiet1 == null) {
-            DayComparator.throwUninitialized("quiet");
+        if (restarted == null) {
+            Checks.throwUninitialized("quiet");
             throw null;
         }
         // 120000 ms is 2 minutes. The timeout runs only if no progress report arrives in that
         // time.
-        handler.postDelayed((Runnable) quiet1, 120000L);
+        handler.postDelayed((Runnable) restarted, 120000L);
 
         ChannelBridge channel = SpeechRecognitionUtils.recognizerCallback;
         // Progress is sent only when a channel is set. The map carries the tag and the percent.
@@ -115,17 +115,15 @@ public final class DownloadStatusListener implements ModelDownloadListener {
 
         Handler handler = SpeechRecognitionUtils.mainHandler;
 
-        Object a = quietRunnable.runnable;
+        Object quiet = quietRunnable.runnable;
 
-        if (a == null) {
-            DayComparator.throwUninitialized("quiet");
+        if (quiet == null) {
+            Checks.throwUninitialized("quiet");
             throw null;
         }
-        handler.removeCallbacks((Runnable) a);
+        handler.removeCallbacks((Runnable) quiet);
 
         callback.success("scheduled");
-
-        Unit unit = Unit.INSTANCE;
     }
 
     public final void onSuccess() {
@@ -133,16 +131,14 @@ public final class DownloadStatusListener implements ModelDownloadListener {
 
         Handler handler = SpeechRecognitionUtils.mainHandler;
 
-        Object a = quietRunnable.runnable;
+        Object quiet = quietRunnable.runnable;
 
-        if (a == null) {
-            DayComparator.throwUninitialized("quiet");
+        if (quiet == null) {
+            Checks.throwUninitialized("quiet");
             throw null;
         }
-        handler.removeCallbacks((Runnable) a);
+        handler.removeCallbacks((Runnable) quiet);
 
         callback.success("done");
-
-        Unit unit = Unit.INSTANCE;
     }
 }

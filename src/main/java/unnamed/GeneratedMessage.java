@@ -13,12 +13,12 @@ public final class GeneratedMessage extends MessageBase implements MessageContra
     }
 
     @Override
-    public final Object dynamicMethod(int i, MessageBase messageBase) {
-        switch (i - 1) {
+    public final Object dynamicMethod(int method, MessageBase messageBase) {
+        switch (method - 1) {
             case 0:
                 return Byte.valueOf(this.memoizedIsInitialized);
             case 2:
-                return new Encoder2(DEFAULT_INSTANCE, "", new Object[]{"", "", EnumVerifiers.STATUS_VERIFIER, "", ""});
+                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", EnumVerifiers.STATUS_VERIFIER, "", ""});
             case 3:
                 return new GeneratedMessage();
             case 4:

@@ -15,15 +15,15 @@ public final class LoopInfo extends SoundSpec {
     public boolean equals(Object obj) {
         // path is dereferenced directly and must not be null. Float.compare treats NaN as equal to
         // itself and 0.0 as unequal to -0.0, which matches Float.hashCode.
-        return this == obj || ((obj instanceof LoopInfo) && this.path.equals(((LoopInfo) obj).path) && DayComparator.areEqual(this.stream, ((LoopInfo) obj).stream) && Float.compare(this.volume, ((LoopInfo) obj).volume) == 0);
+        return this == obj || ((obj instanceof LoopInfo) && this.path.equals(((LoopInfo) obj).path) && Equality.areEqual(this.stream, ((LoopInfo) obj).stream) && Float.compare(this.volume, ((LoopInfo) obj).volume) == 0);
     }
 
     @Override
     public int hashCode() {
         int hash = this.path.hashCode() * 31;
-        String str = this.stream;
+        String stream = this.stream;
         // hash = (path*31 + stream)*31 + volume. A null stream adds 0.
-        return Float.hashCode(this.volume) + ((hash + (str == null ? 0 : str.hashCode())) * 31);
+        return Float.hashCode(this.volume) + ((hash + (stream == null ? 0 : stream.hashCode())) * 31);
     }
 
     @Override

@@ -89,7 +89,7 @@ public final class ResultForwarder implements ChannelResult {
                 Context context = (Context) this.target;
                 // Only the exact string "budgetReached" records the day. Other results or
                 // non-strings just reset the notifier.
-                if (DayComparator.areEqual(result instanceof String ? (String) result : null, "budgetReached")) {
+                if (Equality.areEqual(result instanceof String ? (String) result : null, "budgetReached")) {
                     // Remember the day on which the budget was used up.
                     context.getSharedPreferences("weft", Context.MODE_PRIVATE).edit().putString("indexSpentOn", new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date())).apply();
                 }

@@ -48,7 +48,7 @@ public abstract class SpeechRecognitionUtils {
 
         Runnable it = (Runnable) deadline.value;
         if (it == null) {
-            DayComparator.throwUninitialized("timeout");
+            Checks.throwUninitialized("timeout");
             throw null;
         }
         mainHandler.removeCallbacks(it);
@@ -81,7 +81,7 @@ public abstract class SpeechRecognitionUtils {
             ValueHolder quiet, RecognizerSession session, String language, ChannelResult callback) {
         Runnable it = (Runnable) quiet.value;
         if (it == null) {
-            DayComparator.throwUninitialized("quiet");
+            Checks.throwUninitialized("quiet");
             throw null;
         }
         mainHandler.removeCallbacks(it);
@@ -92,7 +92,7 @@ public abstract class SpeechRecognitionUtils {
             if (session.markDone("threw")) {
                 Runnable again = (Runnable) quiet.value;
                 if (again == null) {
-                    DayComparator.throwUninitialized("quiet");
+                    Checks.throwUninitialized("quiet");
                     throw null;
                 }
                 mainHandler.removeCallbacks(again);
@@ -216,7 +216,7 @@ public abstract class SpeechRecognitionUtils {
                 return;
             Runnable it = (Runnable) heard.value;
             if (it == null) {
-                DayComparator.throwUninitialized("timeout");
+                Checks.throwUninitialized("timeout");
                 throw null;
             }
             mainHandler.removeCallbacks(it);
@@ -344,7 +344,7 @@ public abstract class SpeechRecognitionUtils {
         while (componentIterator.hasNext()) {
             Object next = componentIterator.next();
             ComponentName component = (ComponentName) next;
-            if (!DayComparator.areEqual(component,
+            if (!Equality.areEqual(component,
                     defaultService)) {
                 thirdPartyRecognizers.add(component);
             }
@@ -359,7 +359,7 @@ public abstract class SpeechRecognitionUtils {
      * objects, Lists for arrays, anything else as it is.
      */
     public static Object jsonToJava(Object o) throws JSONException {
-        if (DayComparator.areEqual(o, JSONObject.NULL)) {
+        if (Equality.areEqual(o, JSONObject.NULL)) {
             return null;
         }
         if (o instanceof JSONObject) {

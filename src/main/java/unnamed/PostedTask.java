@@ -3,6 +3,7 @@ package unnamed;
 import android.media.AudioTrack;
 import android.os.Handler;
 import android.os.SystemClock;
+import android.util.Log;
 
 import com.valsaza.webrtc.SurfaceTextureRenderer;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
@@ -19,13 +20,13 @@ import org.webrtc.EglBase14Impl;
  * Runnable whose action is chosen by caseIndex. Several cases do nothing, and any index not listed
  * runs the default branch.
  */
-public final class DelayedTask2 implements Runnable {
+public final class PostedTask implements Runnable {
     public final int caseIndex;
 
     /**
      * Always selects case 13, which returns without acting.
      */
-    public DelayedTask2(SampleQueue captionQueue) {
+    public PostedTask(SampleQueue captionQueue) {
         this.caseIndex = 13;
     }
 
@@ -123,21 +124,19 @@ public final class DelayedTask2 implements Runnable {
                     try {
                         audioTrack.stop();
                     } catch (IllegalStateException e) {
-                        LogTag logTag = Logging.tag;
-                        Logging.log(5, "RingButton", "the silent track did not stop", e);
+                        Logging.log(Log.WARN, "RingButton", "the silent track did not stop", e);
                     }
                     audioTrack.release();
                 }
                 RingButtonAudio.silentTrack = null;
-                Logging.log(4, "RingButton", "the ring's headset button is let go", null);
+                Logging.log(Log.INFO, "RingButton", "the ring's headset button is let go", null);
                 return;
             case 15:
                 AudioTrack silentTrack = null;
                 try {
                     silentTrack = RingButtonAudio.createSilentTrack();
                 } catch (Exception e) {
-                    LogTag logTag3 = Logging.tag;
-                    Logging.log(5, "RingButton", "no silent track for the ring's headset button", e);
+                    Logging.log(Log.WARN, "RingButton", "no silent track for the ring's headset button", e);
                 }
                 if (silentTrack != null) {
                     try {
@@ -148,15 +147,14 @@ public final class DelayedTask2 implements Runnable {
                         silentTrack.setLoopPoints(0, samples.length, -1);
                         silentTrack.play();
                     } catch (Exception e) {
-                        Logging.log(5, "RingButton", "the silent track for the ring's headset button did not play", e);
+                        Logging.log(Log.WARN, "RingButton", "the silent track for the ring's headset button did not play", e);
                         silentTrack.release();
                         silentTrack = null;
                     }
                 }
                 // Stored even when null, so the log below reports whether the track is playing.
                 RingButtonAudio.silentTrack = silentTrack;
-                LogTag logTag5 = Logging.tag;
-                Logging.log(4, "RingButton", "a headset's button answers the ring (silent track " + (RingButtonAudio.silentTrack != null ? "playing" : "not playing") + ")", null);
+                Logging.log(Log.INFO, "RingButton", "a headset's button answers the ring (silent track " + (RingButtonAudio.silentTrack != null ? "playing" : "not playing") + ")", null);
                 return;
             case 16:
                 SurfaceTextureRenderer.o();
@@ -177,11 +175,11 @@ public final class DelayedTask2 implements Runnable {
         }
     }
 
-    public DelayedTask2(int caseIndex, Object first, Object second) {
+    public PostedTask(int caseIndex, Object first, Object second) {
         this.caseIndex = caseIndex;
     }
 
-    public DelayedTask2(int caseIndex) {
+    public PostedTask(int caseIndex) {
         this.caseIndex = caseIndex;
     }
 }
