@@ -39,27 +39,27 @@ public final class MultiTaskAction implements ThrowingSupplier {
         // Anything thrown, checked exceptions included, leaves invoke unchanged through
         // sneakyRethrow.
         try {
-            String str;
-            boolean z;
+            String modeName;
+            boolean written;
             switch (this.caseId) {
                 case 1:
                     // Marks the distributor acknowledged. Its fallback rows are read into the
                     // record before they are deleted, because reading them after the delete would
                     // find nothing. Returns the number of rows deleted.
-                    String[] strArr = {(String) this.second};
-                    SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) this.first;
+                    String[] distributorArgs = {(String) this.second};
+                    SQLiteDatabase database = (SQLiteDatabase) this.first;
                     DistributorRecord distributorRecord = (DistributorRecord) this.third;
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("ack", 1);
-                    sQLiteDatabase.update("distributors", contentValues, "distributor = ?", strArr);
-                    distributorRecord.result = QueryHelper.query("fallback_from = ?", strArr, sQLiteDatabase);
-                    return Integer.valueOf(sQLiteDatabase.delete("distributors", "fallback_from = ?", strArr));
+                    database.update("distributors", contentValues, "distributor = ?", distributorArgs);
+                    distributorRecord.result = QueryHelper.query("fallback_from = ?", distributorArgs, database);
+                    return Integer.valueOf(database.delete("distributors", "fallback_from = ?", distributorArgs));
                 case 8: {
                     ErrorReporter errorReporter = (ErrorReporter) this.first;
                     String code = (String) this.second;
-                    Exception exc = (Exception) this.third;
+                    Exception exception = (Exception) this.third;
                     // Sends the exception's message, or null when no exception was given.
-                    errorReporter.error(code, exc != null ? exc.getMessage() : null, null);
+                    errorReporter.error(code, exception != null ? exception.getMessage() : null, null);
                     return Unit.INSTANCE;
                 }
                 case 7: {
@@ -135,7 +135,7 @@ public final class MultiTaskAction implements ThrowingSupplier {
                         Context appContext = sessionState.context;
                         // API 31 and above get the communication-device router. Older releases get
                         // the legacy router with its own device watcher.
-                        if (sdk >= 31) {
+                        if (sdk >= Build.VERSION_CODES.S) {
                             RouteOptions routeOptions = new RouteOptions(3, false);
                             AudioManager systemService = (AudioManager) appContext.getSystemService("audio");
                             DeviceSelector deviceSelector = new DeviceSelector(7);
@@ -172,39 +172,39 @@ public final class MultiTaskAction implements ThrowingSupplier {
                 case 0:
                     CallAddedEvent callAddedEvent = (CallAddedEvent) this.first;
                     AudioManager audioManager = (AudioManager) this.third;
-                    String str2 = (String) this.second;
-                    String str3 = callAddedEvent.id;
+                    String detail = (String) this.second;
+                    String callId = callAddedEvent.id;
                     int mode = audioManager.getMode();
                     // Values 0 to 6 are the AudioManager mode constants. Any other value gets a
                     // numbered label.
                     switch (mode) {
                         case 0:
-                            str = "normal";
+                            modeName = "normal";
                             break;
                         case 1:
-                            str = "ringtone";
+                            modeName = "ringtone";
                             break;
                         case 2:
-                            str = "in a phone call";
+                            modeName = "in a phone call";
                             break;
                         case 3:
-                            str = "in communication";
+                            modeName = "in communication";
                             break;
                         case 4:
-                            str = "call screening";
+                            modeName = "call screening";
                             break;
                         case 5:
-                            str = "call redirect";
+                            modeName = "call redirect";
                             break;
                         case 6:
-                            str = "communication redirect";
+                            modeName = "communication redirect";
                             break;
                         default:
-                            str = VersionFormatter.format(mode, "mode ");
+                            modeName = VersionFormatter.format(mode, "mode ");
                             break;
                     }
                     AppLog.log(4, "CallTelecom",
-                            VersionFormatter.concat("ring ", str3, " came in with the audio mode ", str, "; ").append(str2)
+                            VersionFormatter.concat("ring ", callId, " came in with the audio mode ", modeName, "; ").append(detail)
                                     .toString(),
                             null);
                     return Unit.INSTANCE;
@@ -258,61 +258,61 @@ public final class MultiTaskAction implements ThrowingSupplier {
                 }
                 case 3:
                     Uri uri = (Uri) this.first;
-                    Context context2 = (Context) this.third;
-                    List<FileEntry> list3 = (List) this.second;
+                    Context saveContext = (Context) this.third;
+                    List<FileEntry> entries = (List) this.second;
                     String treeDocumentId = DocumentsContract.getTreeDocumentId(uri);
-                    Uri buildDocumentUriUsingTree = DocumentsContract.buildDocumentUriUsingTree(uri, treeDocumentId);
-                    ContentResolver contentResolver = context2.getContentResolver();
+                    Uri treeDocumentUri = DocumentsContract.buildDocumentUriUsingTree(uri, treeDocumentId);
+                    ContentResolver contentResolver = saveContext.getContentResolver();
                     // Holds one result per entry, in the input order.
-                    ArrayList<Boolean> arrayList = new ArrayList<Boolean>(CollectionSizing.capacityOf(list3, 10));
-                    for (FileEntry fileEntry : list3) {
-                        File file = (File) fileEntry.file;
-                        String str4 = (String) fileEntry.displayName;
-                        String str5 = (String) fileEntry.mimeType;
+                    ArrayList<Boolean> writtenFlags = new ArrayList<Boolean>(CollectionSizing.capacityOf(entries, 10));
+                    for (FileEntry fileEntry : entries) {
+                        File file = fileEntry.file;
+                        String displayName = fileEntry.displayName;
+                        String mimeType = fileEntry.mimeType;
                         // A failure on one file is logged and recorded as false, and the remaining
                         // files are still written.
                         try {
-                            Uri createDocument = DocumentsContract.createDocument(contentResolver, buildDocumentUriUsingTree, str5, str4);
+                            Uri document = DocumentsContract.createDocument(contentResolver, treeDocumentUri, mimeType, displayName);
                             // Throws if the provider returned no document.
-                            createDocument.getClass();
-                            OutputStream openOutputStream = contentResolver.openOutputStream(createDocument, "wt");
-                            openOutputStream.getClass();
+                            document.getClass();
+                            OutputStream documentStream = contentResolver.openOutputStream(document, "wt");
+                            documentStream.getClass();
                             try {
-                                FileInputStream fileInputStream = new FileInputStream(file);
+                                FileInputStream fileStream = new FileInputStream(file);
                                 try {
-                                    StreamUtils.copy(fileInputStream, openOutputStream);
-                                } catch (Throwable th2) {
-                                    CloseUtils.closeAndSuppress(fileInputStream, th2);
-                                    throw th2;
+                                    StreamUtils.copy(fileStream, documentStream);
+                                } catch (Throwable copyFailure) {
+                                    CloseUtils.closeAndSuppress(fileStream, copyFailure);
+                                    throw copyFailure;
                                 }
-                                fileInputStream.close();
-                            } catch (Throwable th4) {
+                                fileStream.close();
+                            } catch (Throwable failure) {
                                 try {
-                                    throw th4;
+                                    throw failure;
                                 } finally {
-                                    CloseUtils.closeAndSuppress(openOutputStream, th4);
+                                    CloseUtils.closeAndSuppress(documentStream, failure);
                                 }
                             }
-                            openOutputStream.close();
-                            z = true;
+                            documentStream.close();
+                            written = true;
                         } catch (Exception e) {
                             AppLog.log(5, "FilePick", "Save into the picked folder: ".concat(e.getClass().getSimpleName()), null);
-                            z = false;
+                            written = false;
                         }
-                        arrayList.add(Boolean.valueOf(z));
+                        writtenFlags.add(Boolean.valueOf(written));
                     }
                     treeDocumentId.getClass();
                     // Folder name: the tree id without its volume prefix and anything up to the first '/'
-                    int indexOf = StringSearch.indexOf(treeDocumentId, ':');
-                    String substring = indexOf == -1 ? treeDocumentId : treeDocumentId.substring(indexOf + 1, treeDocumentId.length());
-                    int indexOf2 = StringSearch.indexOf(substring, '/');
-                    if (indexOf2 != -1) {
-                        substring = substring.substring(indexOf2 + 1, substring.length());
+                    int colon = StringSearch.indexOf(treeDocumentId, ':');
+                    String path = colon == -1 ? treeDocumentId : treeDocumentId.substring(colon + 1, treeDocumentId.length());
+                    int slash = StringSearch.indexOf(path, '/');
+                    if (slash != -1) {
+                        path = path.substring(slash + 1, path.length());
                     }
                     // For example, "primary:Music/Podcasts" gives "Podcasts". If nothing is left,
                     // as with "primary:Music/", the full tree id is used.
-                    String folderName = substring.length() != 0 ? substring : treeDocumentId;
-                    return CommandArgs.of(new Pair2("folder", folderName), new Pair2("written", arrayList));
+                    String folderName = path.length() != 0 ? path : treeDocumentId;
+                    return CommandArgs.of(new Pair2("folder", folderName), new Pair2("written", writtenFlags));
                 default: {
                     Activity activity = (Activity) this.first;
                     ArgumentBundle argumentBundle = (ArgumentBundle) this.second;
@@ -320,33 +320,33 @@ public final class MultiTaskAction implements ThrowingSupplier {
                     // Runs before the login screen is launched.
                     WebAuth.prepare();
                     try {
-                        Intent intent2 = new Intent(context, WebLoginActivity.class);
-                        Intent putExtra = intent2.putExtra("url", (String) argumentBundle.get("url"));
-                        Intent putExtra2 = putExtra.putExtra("userAgent", (String) argumentBundle.get("userAgent"));
-                        Intent putExtra3 = putExtra2.putExtra("pattern", (String) argumentBundle.get("pattern"));
-                        Intent putExtra4 = putExtra3.putExtra("title", (String) argumentBundle.get("title"));
-                        List list = (List) argumentBundle.get("required");
+                        Intent loginIntent = new Intent(context, WebLoginActivity.class);
+                        Intent withUrl = loginIntent.putExtra("url", (String) argumentBundle.get("url"));
+                        Intent withUserAgent = withUrl.putExtra("userAgent", (String) argumentBundle.get("userAgent"));
+                        Intent withPattern = withUserAgent.putExtra("pattern", (String) argumentBundle.get("pattern"));
+                        Intent withTitle = withPattern.putExtra("title", (String) argumentBundle.get("title"));
+                        List required = (List) argumentBundle.get("required");
                         // A missing "required" or "optional" list is sent as an empty list.
-                        List list2 = EmptyValues.LIST;
-                        Intent withRequired = putExtra4.putStringArrayListExtra("required",
-                                new ArrayList(list != null ? list : list2));
+                        List emptyList = EmptyValues.LIST;
+                        Intent withRequired = withTitle.putStringArrayListExtra("required",
+                                new ArrayList(required != null ? required : emptyList));
                         List optional = (List) argumentBundle.get("optional");
                         activity.startActivity(withRequired.putStringArrayListExtra("optional",
-                                new ArrayList(optional != null ? optional : list2)));
+                                new ArrayList(optional != null ? optional : emptyList)));
                         return Unit.INSTANCE;
-                    } catch (Throwable th) {
+                    } catch (Throwable launchFailure) {
                         // If the launch fails, "back" is sent over the channel when one exists,
                         // and then the error is rethrown.
                         ChannelBridge channelBridge = WebAuth.channel;
                         if (channelBridge != null) {
                             channelBridge.send("back", null, null);
                         }
-                        throw th;
+                        throw launchFailure;
                     }
                 }
             }
-        } catch (Throwable th) {
-            throw sneakyRethrow(th);
+        } catch (Throwable thrown) {
+            throw sneakyRethrow(thrown);
         }
     }
 
@@ -354,32 +354,32 @@ public final class MultiTaskAction implements ThrowingSupplier {
      * The second argument goes into third and the third into second. Callers must pass them in
      * this order.
      */
-    public MultiTaskAction(Object obj, Object obj2, Object obj3, int i) {
-        this.caseId = i;
-        this.first = obj;
-        this.third = obj2;
-        this.second = obj3;
+    public MultiTaskAction(Object first, Object third, Object second, int caseId) {
+        this.caseId = caseId;
+        this.first = first;
+        this.third = third;
+        this.second = second;
     }
 
     /**
      * Builds case 1: second is the distributor name, first the database, third the record that
      * receives the fallback rows.
      */
-    public MultiTaskAction(String str, SQLiteDatabase sQLiteDatabase, DistributorRecord distributorRecord, QueryHelper queryHelper) {
+    public MultiTaskAction(String distributor, SQLiteDatabase database, DistributorRecord distributorRecord, QueryHelper queryHelper) {
         this.caseId = 1;
-        this.second = str;
-        this.first = sQLiteDatabase;
+        this.second = distributor;
+        this.first = database;
         this.third = distributorRecord;
     }
 
     /**
      * Builds case 8.
      */
-    public MultiTaskAction(ErrorReporter errorReporter, String str, Exception exc) {
+    public MultiTaskAction(ErrorReporter errorReporter, String code, Exception exception) {
         this.caseId = 8;
         this.first = errorReporter;
-        this.second = str;
-        this.third = exc;
+        this.second = code;
+        this.third = exception;
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.
