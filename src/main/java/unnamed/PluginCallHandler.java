@@ -8,6 +8,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.speech.tts.TextToSpeech;
 
@@ -31,7 +32,7 @@ import org.webrtc.VideoTrack;
 
 /**
  * Dispatches plugin method calls. type picks the handler: 0 is car, 1 is contacts, and any other
- * value is frame. p0 must be an ArgumentBundle and p1 a CallResult.
+ * value is frame. methodCall must be an ArgumentBundle and reply a CallResult.
  */
 public final class PluginCallHandler implements BiCallback {
     public final int type;
@@ -51,43 +52,43 @@ public final class PluginCallHandler implements BiCallback {
      * owner must match the type: CarPlugin for 0, ContactsPlugin for 1, FramePlugin otherwise.
      * Otherwise the cast in invoke fails.
      */
-    public PluginCallHandler(int i, Context context, Object owner) {
-        this.type = i;
+    public PluginCallHandler(int type, Context context, Object owner) {
+        this.type = type;
         this.context = context;
         this.owner = owner;
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
+    public final Object invoke(Object methodCall, Object reply) {
         // Any throwable, checked ones included, reaches the caller unchanged.
         try {
             switch (this.type) {
                 case 0: {
                     CarPlugin carPlugin = (CarPlugin) this.owner;
                     Context context = this.context;
-                    ArgumentBundle argumentBundle = (ArgumentBundle) p0;
-                    CallResult result = (CallResult) p1;
+                    ArgumentBundle argumentBundle = (ArgumentBundle) methodCall;
+                    CallResult result = (CallResult) reply;
                     CarExecutor executor = CarBridge.executor;
                     // These getClass() calls act as null checks and throw NullPointerException on
                     // a null bundle or result.
                     argumentBundle.getClass();
-                    Object obj = argumentBundle.arguments;
+                    Object arguments = argumentBundle.arguments;
                     result.getClass();
-                    String str = argumentBundle.method;
-                    if (str != null) {
+                    String method = argumentBundle.method;
+                    if (method != null) {
                         // This is the default for the "bluetooth" kind. It is cleared below API
                         // 31, where no runtime grant is asked for.
                         String permission = "android.permission.BLUETOOTH_CONNECT";
-                        switch (str) {
+                        switch (method) {
                             case "paired":
                                 result.runOn(executor, "failed", new ContextRunnable(context, 2));
                                 break;
                             case "ask": {
-                                obj.getClass();
-                                String kind = (String) obj;
+                                arguments.getClass();
+                                String kind = (String) arguments;
                                 // Pick the runtime permission needed on this SDK level; null means none is needed.
                                 if (kind.equals("bluetooth")) {
-                                    if (Build.VERSION.SDK_INT < 31) {
+                                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                                         permission = null;
                                     }
                                 } else {
@@ -95,15 +96,15 @@ public final class PluginCallHandler implements BiCallback {
                                         result.error("unknown", kind, null);
                                         break;
                                     }
-                                    if (Build.VERSION.SDK_INT >= 29) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                         permission = "android.permission.ACTIVITY_RECOGNITION";
                                     } else {
                                         permission = null;
                                     }
                                 }
-                                // 0 is PERMISSION_GRANTED. A permission that is already granted or
-                                // not needed answers true at once.
-                                if (permission != null && context.checkSelfPermission(permission) != 0) {
+                                // A permission that is already granted or not needed answers true
+                                // at once.
+                                if (permission != null && context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                                     Activity activity = carPlugin.activity;
                                     // Without an attached activity no dialog can be shown, so the
                                     // call answers false instead of waiting.
@@ -127,11 +128,11 @@ public final class PluginCallHandler implements BiCallback {
                                     try {
                                         activity.requestPermissions(new String[]{permission}, 4240);
                                         break;
-                                    } catch (Throwable th) {
+                                    } catch (Throwable failure) {
                                         // If the request throws, the slot is emptied and this
                                         // result fails here.
                                         permissionRequest.pending = null;
-                                        result.fail("failed", th);
+                                        result.fail("failed", failure);
                                         break;
                                     }
                                 }
@@ -139,8 +140,8 @@ public final class PluginCallHandler implements BiCallback {
                                 break;
                             }
                             case "speak": {
-                                obj.getClass();
-                                Map map = (Map) obj;
+                                arguments.getClass();
+                                Map map = (Map) arguments;
                                 TextToSpeech current = CarTtsHelper.tts;
                                 Object textValue = map.get("text");
                                 textValue.getClass();
@@ -167,8 +168,8 @@ public final class PluginCallHandler implements BiCallback {
                                 break;
                             }
                             case "watch": {
-                                obj.getClass();
-                                Map map = (Map) obj;
+                                arguments.getClass();
+                                Map map = (Map) arguments;
                                 // Any value other than Boolean.TRUE, including null, counts as
                                 // off.
                                 boolean watching = DayComparator.areEqual(map.get("on"), Boolean.TRUE);
@@ -199,7 +200,7 @@ public final class PluginCallHandler implements BiCallback {
                                     } else {
                                         RingerReceiver newReceiver = new RingerReceiver(context, 0);
                                         IntentFilter intentFilter = new IntentFilter("androidx.car.app.connection.action.CAR_CONNECTION_UPDATED");
-                                        if (Build.VERSION.SDK_INT >= 33) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                             NotificationHelper.registerExportedReceiver(context, newReceiver, intentFilter);
                                         } else {
                                             context.registerReceiver(newReceiver, intentFilter);
@@ -210,15 +211,17 @@ public final class PluginCallHandler implements BiCallback {
                                 // An empty car list disables Bluetooth detection even while
                                 // watching.
                                 boolean enabled = watching && !cars.isEmpty();
-                                // 1 enables and 2 disables the CarBluetooth component. Flag 1
-                                // keeps the app process from being killed by the change.
-                                context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, CarBluetooth.class), enabled ? 1 : 2, 1);
+                                // Enables or disables the CarBluetooth component without killing
+                                // the app process.
+                                context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, CarBluetooth.class),
+                                        enabled ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED : PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+                                        PackageManager.DONT_KILL_APP);
                                 if (enabled) {
                                     BluetoothManager bluetoothManager = context.getSystemService(BluetoothManager.class);
                                     BluetoothAdapter adapter = bluetoothManager != null ? bluetoothManager.getAdapter() : null;
                                     // Without an adapter, or on API 31+ without the connect
                                     // permission, the car state is published as false.
-                                    if (adapter != null && (Build.VERSION.SDK_INT < 31 || context.checkSelfPermission("android.permission.BLUETOOTH_CONNECT") == 0)) {
+                                    if (adapter != null && (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || context.checkSelfPermission("android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED)) {
                                         List profiles = ListFactory.of(new Integer[]{one, 2});
                                         // remaining starts at the profile count, which is 2, and
                                         // is shared with each listener.
@@ -302,20 +305,20 @@ public final class PluginCallHandler implements BiCallback {
                 }
                 case 1: {
                     ContactsPlugin contactsPlugin = (ContactsPlugin) this.owner;
-                    Context context2 = this.context;
-                    ArgumentBundle argumentBundle2 = (ArgumentBundle) p0;
-                    CallResult result2 = (CallResult) p1;
-                    argumentBundle2.getClass();
-                    result2.getClass();
-                    String str2 = argumentBundle2.method;
-                    if (DayComparator.areEqual(str2, "country")) {
-                        result2.success(CountryDetector.detect(context2));
-                    } else if (DayComparator.areEqual(str2, "granted")) {
-                        result2.success(Boolean.valueOf(context2.checkSelfPermission("android.permission.READ_CONTACTS") == 0));
-                    } else if (DayComparator.areEqual(str2, "pick")) {
-                        Activity activity2 = contactsPlugin.activity;
-                        if (activity2 == null) {
-                            result2.success(null);
+                    Context context = this.context;
+                    ArgumentBundle argumentBundle = (ArgumentBundle) methodCall;
+                    CallResult result = (CallResult) reply;
+                    argumentBundle.getClass();
+                    result.getClass();
+                    String method = argumentBundle.method;
+                    if (DayComparator.areEqual(method, "country")) {
+                        result.success(CountryDetector.detect(context));
+                    } else if (DayComparator.areEqual(method, "granted")) {
+                        result.success(Boolean.valueOf(context.checkSelfPermission("android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED));
+                    } else if (DayComparator.areEqual(method, "pick")) {
+                        Activity activity = contactsPlugin.activity;
+                        if (activity == null) {
+                            result.success(null);
                         } else {
                             // Same single-slot rule as the permission request: a pending pick is
                             // cancelled before it is replaced.
@@ -326,25 +329,25 @@ public final class PluginCallHandler implements BiCallback {
                             if (previous != null) {
                                 ((BiCallback) pickRequest.onCancel).invoke(previous.first, previous.second);
                             }
-                            pickRequest.pending = new ValuePair(result2, context2);
+                            pickRequest.pending = new ValuePair(result, context);
                             try {
                                 // The pick is limited to phone-number entries, and the answer
                                 // arrives under request code 4213.
-                                activity2.startActivityForResult(new Intent("android.intent.action.PICK").setType("vnd.android.cursor.dir/phone_v2"), 4213);
-                            } catch (Throwable th2) {
+                                activity.startActivityForResult(new Intent("android.intent.action.PICK").setType("vnd.android.cursor.dir/phone_v2"), 4213);
+                            } catch (Throwable failure) {
                                 pickRequest.pending = null;
-                                result2.fail("failed", th2);
+                                result.fail("failed", failure);
                             }
                         }
-                    } else if (DayComparator.areEqual(str2, "read")) {
+                    } else if (DayComparator.areEqual(method, "read")) {
                         // The reader receives TRUE when access is already granted, and FALSE when
                         // no activity can ask.
-                        ContactsReader reader = new ContactsReader(result2, context2);
-                        if (context2.checkSelfPermission("android.permission.READ_CONTACTS") == 0) {
+                        ContactsReader reader = new ContactsReader(result, context);
+                        if (context.checkSelfPermission("android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
                             reader.invoke(Boolean.TRUE);
                         } else {
-                            Activity activity3 = contactsPlugin.activity;
-                            if (activity3 == null) {
+                            Activity activity = contactsPlugin.activity;
+                            if (activity == null) {
                                 reader.invoke(Boolean.FALSE);
                             } else {
                                 ContactsReader previousReader = contactsPlugin.permissionCallback;
@@ -355,48 +358,48 @@ public final class PluginCallHandler implements BiCallback {
                                 }
                                 contactsPlugin.permissionCallback = reader;
                                 try {
-                                    activity3.requestPermissions(new String[]{"android.permission.READ_CONTACTS"}, 4206);
-                                } catch (Throwable th3) {
+                                    activity.requestPermissions(new String[]{"android.permission.READ_CONTACTS"}, 4206);
+                                } catch (Throwable failure) {
                                     // On failure the callback is dropped and the throwable is
                                     // rethrown. Unlike the pick branch, the result is not failed
                                     // here.
                                     contactsPlugin.permissionCallback = null;
-                                    throw th3;
+                                    throw failure;
                                 }
                             }
                         }
                     } else {
-                        result2.notImplemented();
+                        result.notImplemented();
                     }
                     return Unit.INSTANCE;
                 }
                 default: {
                     FramePlugin framePlugin = (FramePlugin) this.owner;
-                    Context context3 = this.context;
-                    ArgumentBundle argumentBundle3 = (ArgumentBundle) p0;
-                    CallResult result3 = (CallResult) p1;
-                    argumentBundle3.getClass();
-                    result3.getClass();
-                    String str3 = argumentBundle3.method;
-                    if (str3 != null) {
+                    Context context = this.context;
+                    ArgumentBundle argumentBundle = (ArgumentBundle) methodCall;
+                    CallResult result = (CallResult) reply;
+                    argumentBundle.getClass();
+                    result.getClass();
+                    String method = argumentBundle.method;
+                    if (method != null) {
                         // Hash codes only narrow the choice. equals() confirms each name, so any
                         // other string reaches notImplemented.
-                        int hashCode = str3.hashCode();
+                        int hashCode = method.hashCode();
                         if (hashCode != 103066) {
                             if (hashCode != 114595) {
-                                if (hashCode == 3327206 && str3.equals("load")) {
+                                if (hashCode == 3327206 && method.equals("load")) {
                                     // Loading runs on the main-thread executor, and failures
                                     // report framePlugin.errorCode.
-                                    result3.runOn(MainThread.executor, framePlugin.errorCode, new LoadTask(3, framePlugin, context3));
+                                    result.runOn(MainThread.executor, framePlugin.errorCode, new LoadTask(3, framePlugin, context));
                                 } else {
-                                    result3.notImplemented();
+                                    result.notImplemented();
                                 }
-                            } else if (str3.equals("tap")) {
-                                Object trackIdValue = argumentBundle3.argument("trackId");
+                            } else if (method.equals("tap")) {
+                                Object trackIdValue = argumentBundle.argument("trackId");
                                 trackIdValue.getClass();
                                 String trackId = (String) trackIdValue;
-                                boolean on = DayComparator.areEqual(argumentBundle3.argument("on"), Boolean.TRUE);
-                                boolean screen = DayComparator.areEqual(argumentBundle3.argument("screen"), Boolean.TRUE);
+                                boolean on = DayComparator.areEqual(argumentBundle.argument("on"), Boolean.TRUE);
+                                boolean screen = DayComparator.areEqual(argumentBundle.argument("screen"), Boolean.TRUE);
                                 HashMap sinks = framePlugin.sinks;
                                 // Any sink already on the track is detached first. Repeated calls
                                 // therefore never attach twice, and "on": false only detaches.
@@ -421,19 +424,19 @@ public final class PluginCallHandler implements BiCallback {
                                         sinks.put(trackId, new ValuePair(videoTrack, frameSink));
                                     }
                                 }
-                                result3.success(null);
+                                result.success(null);
                             } else {
-                                result3.notImplemented();
+                                result.notImplemented();
                             }
-                        } else if (str3.equals("has")) {
+                        } else if (method.equals("has")) {
                             ResourceLookup lookup = ResourceLookup.INSTANCE;
-                            Object resource = ResourceLookup.find(context3, framePlugin.resourceName);
+                            Object resource = ResourceLookup.find(context, framePlugin.resourceName);
                             // found is true when the resource exists, or when resolveAsset is
                             // non-null and assetName appears in the root asset list.
                             boolean found = true;
                             if (resource == null) {
-                                if (framePlugin.resolveAsset(context3) != null) {
-                                    String[] assets = context3.getAssets().list("");
+                                if (framePlugin.resolveAsset(context) != null) {
+                                    String[] assets = context.getAssets().list("");
                                     if (assets == null || !ArrayLookup.contains(assets, framePlugin.assetName)) {
                                         found = false;
                                     }
@@ -441,12 +444,12 @@ public final class PluginCallHandler implements BiCallback {
                                     found = false;
                                 }
                             }
-                            result3.success(Boolean.valueOf(found));
+                            result.success(Boolean.valueOf(found));
                         } else {
-                            result3.notImplemented();
+                            result.notImplemented();
                         }
                     } else {
-                        result3.notImplemented();
+                        result.notImplemented();
                     }
                     return Unit.INSTANCE;
                 }
