@@ -549,7 +549,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
             case "toneMapCodec":
                 // API 31 is Android 12; on older versions zh0.p is called with the reason, and the
                 // default 0 is used instead of failing the export.
-                if (Build.VERSION.SDK_INT >= 31) return 1;
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) return 1;
                 zh0.p("decoder tone mapping needs Android 12");
                 return 0;
             case "toneMapGl":
@@ -1139,7 +1139,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
      * OMX.google. or c2.android. count as software, and every other name counts as hardware.
      */
     public static final boolean isSoftwareCodec(MediaCodecInfo info) {
-        if (Build.VERSION.SDK_INT >= 29) return info.isSoftwareOnly();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) return info.isSoftwareOnly();
         String name = info.getName();
         if (!pf3.h(name, "OMX.google.", false) && !pf3.h(name, "c2.android.", false)) return false;
         return true;

@@ -44,7 +44,7 @@ public final class ModelDownloadTrigger implements Function0 {
         }
         if (resultCode != 12) {
             Handler mainHandler = SpeechRecognitionUtils.mainHandler;
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 try {
                     StorageManager systemService = context.getSystemService(StorageManager.class);
                     UUID uuid = StorageManager.UUID_DEFAULT;

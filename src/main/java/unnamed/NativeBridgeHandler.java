@@ -384,7 +384,7 @@ public final class NativeBridgeHandler implements BinaryFunction {
                     result.error("recognizer", "no recogniser", null);
                     return true;
                 }
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     DownloadGuard guard = new DownloadGuard();
                     RunnableHolder quiet = new RunnableHolder();
                     ResultCallback callback = new ResultCallback(new ResultSink() {
@@ -590,7 +590,7 @@ public final class NativeBridgeHandler implements BinaryFunction {
                 if (activity != null) {
                     activity.pipState = pipOffer(call);
                     // From Android 12 the system enters picture-in-picture by itself, from these.
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         activity.setPictureInPictureParams(activity.pipState.toPictureInPictureParams(activity));
                     }
                 }
@@ -781,7 +781,7 @@ public final class NativeBridgeHandler implements BinaryFunction {
                 NotifyPlugin.requestPermission(result);
                 return true;
             case "channel": {
-                if (Build.VERSION.SDK_INT < 26) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     result.success(null);
                     return true;
                 }

@@ -49,7 +49,7 @@ public final class NotificationBuilder {
     }
 
     public Notification build() {
-        final Notification.Builder builder = Build.VERSION.SDK_INT >= 26
+        final Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? new Notification.Builder(context, channelId)
                 : new Notification.Builder(context);
         builder.setWhen(notification.when)
@@ -62,13 +62,13 @@ public final class NotificationBuilder {
                 .setProgress(progressMax, progress, progressIndeterminate);
         if (silent) {
             builder.setSound(null).setVibrate(null).setDefaults(0);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // From level 26 sound belongs to the channel; a notification alone in a group that
                 // only lets its summary alert makes no sound at all.
                 builder.setGroup("silent").setGroupAlertBehavior(Notification.GROUP_ALERT_SUMMARY);
             }
         }
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             builder.setForegroundServiceBehavior(foregroundServiceBehavior);
         }
         final Notification built = builder.build();

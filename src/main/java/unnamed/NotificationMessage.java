@@ -52,7 +52,7 @@ public final class NotificationMessage
                 bundle.putCharSequence("sender", person.name);
                 // API 28 and up store a platform Person under "sender_person". Older versions
                 // store a Bundle under "person".
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     bundle.putParcelable("sender_person", PersonMessages.toParcelable(PersonConverter.toAndroidPerson(person)));
                 } else {
                     bundle.putBundle("person", person.toBundle());
@@ -102,7 +102,7 @@ public final class NotificationMessage
                         // name-only person from "sender".
                         if (bundle.containsKey("person")) {
                             person = MessagePerson.fromBundle(bundle.getBundle("person"));
-                        } else if (bundle.containsKey("sender_person") && Build.VERSION.SDK_INT >= 28) {
+                        } else if (bundle.containsKey("sender_person") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             person = PersonConverter.fromAndroidPerson((Person)bundle.getParcelable("sender_person"));
                         } else if (bundle.containsKey("sender")) {
                             CharSequence name = bundle.getCharSequence("sender");
@@ -151,7 +151,7 @@ public final class NotificationMessage
         MessagePerson person = this.person;
         CharSequence text = this.text;
         Notification.MessagingStyle.Message message;
-        if (sdk >= 28) {
+        if (sdk >= Build.VERSION_CODES.P) {
             Person androidPerson;
             if (person != null) {
                 androidPerson = PersonConverter.toAndroidPerson(person);

@@ -190,7 +190,7 @@ public final class NotifyChannels {
             // below deletes the old parent. A per-chat "chat-sound:" preference wins. A child
             // whose sound matched the old parent takes the new sound, and any other child keeps
             // its own sound and attributes.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 NotificationChannel removed = manager.getNotificationChannel(channelId);
                 List<NotificationChannel> allChannels = manager.getNotificationChannels();
                 ArrayList arrayList = new ArrayList();
@@ -281,7 +281,7 @@ public final class NotifyChannels {
         }
         ArrayList arrayList = ListOps.concat(
                 (Collection) Lists.of("com.android.systemui"),
-                (Iterable) (Build.VERSION.SDK_INT >= 33
+                (Iterable) (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                         ? Lists.of("android") : EmptyList.INSTANCE));
         for (Object next : arrayList) {
             String pkg = (String) next;

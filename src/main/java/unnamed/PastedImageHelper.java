@@ -140,7 +140,7 @@ public abstract class PastedImageHelper {
       PastedImage pasted,
       ThrowingSupplier onDraftNotHeld) {
     // commitContent on an input connection needs API 25; earlier devices fall back at once.
-    if (Build.VERSION.SDK_INT < 25) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
       onDraftNotHeld.invoke();
       return;
     }

@@ -135,7 +135,7 @@ public final class PipOffer {
 
             // Below API 33 the stored Flutter language, when set, overrides the locale for labels;
             // otherwise the activity's resources are used.
-            if (Build.VERSION.SDK_INT < 33 && (lang = activity.getSharedPreferences("FlutterSharedPreferences", 0).getString("flutter.language", null)) != null) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && (lang = activity.getSharedPreferences("FlutterSharedPreferences", 0).getString("flutter.language", null)) != null) {
                 final Configuration config;
                 config = new Configuration(activity.getResources().getConfiguration());
                 config.setLocale(Locale.forLanguageTag(lang));
@@ -186,7 +186,7 @@ public final class PipOffer {
         temp = builder.setActions(actions);
 
         // Auto-enter is set only from API 31; on older versions `on` has no effect here.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             AutoEnter.setAutoEnter(temp, on);
         }
 
