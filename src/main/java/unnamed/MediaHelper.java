@@ -16,6 +16,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.ImageFormat;
 import android.graphics.Matrix;
 import android.hardware.camera2.CaptureResult;
 import android.media.MediaCodecInfo;
@@ -283,7 +284,6 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         }
     }
 
-    // format 35 is YUV_420_888, 256 and 4101 are JPEG and JPEG_R
     public Object convertImageToBitmap(Object obj) throws Exception {
         // The argument must be a pi, or a ClassCastException follows; its a field holds the image,
         // c the format and f the rotation in degrees.
@@ -296,7 +296,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         he0 reader = null;
         Bitmap bitmap;
         try {
-            if (format == 35) {
+            if (format == ImageFormat.YUV_420_888) {
                 bo1 yuvImage = (bo1) image;
                 // A 90 or 270 degree rotation swaps the output dimensions: a 640x480 frame rotated
                 // by 90 gives a 480x640 reader, while 0 or 180 keep 640x480.
@@ -319,7 +319,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
             } else {
                 // Formats other than the three handled ones are rejected before the image is
                 // touched, and the finally block then has nothing to close.
-                if (format != 256 && format != 4101) {
+                if (format != ImageFormat.JPEG && format != ImageFormat.JPEG_R) {
                     throw new IllegalArgumentException("Invalid postview image format : " + format);
                 }
                 bo1 jpegImage = (bo1) image;
@@ -334,8 +334,8 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         } catch (UnsupportedOperationException e) {
             // Only UnsupportedOperationException is translated into wm1, labelled YUV or JPEG by
             // format; every other exception passes through unchanged.
-            String str = format == 35 ? "YUV" : "JPEG";
-            throw new wm1("Can't convert " + str + " to bitmap", 0, e);
+            String formatName = format == ImageFormat.YUV_420_888 ? "YUV" : "JPEG";
+            throw new wm1("Can't convert " + formatName + " to bitmap", 0, e);
         } finally {
             // Runs on every exit, including thrown ones, so the intermediate reader is always
             // closed once it has been created.
@@ -582,8 +582,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
                 // color-transfer key are skipped; the first matching track returns at once.
                 if (mime != null && pf3.h(mime, "video/", false) && format.containsKey("color-transfer")) {
                     int transfer = format.getInteger("color-transfer");
-                    // 6 is ST 2084 (PQ) and 7 is HLG
-                    if (transfer == 6 || transfer == 7) {
+                    if (transfer == MediaFormat.COLOR_TRANSFER_ST2084 || transfer == MediaFormat.COLOR_TRANSFER_HLG) {
                         return true;
                     }
                 }
@@ -604,58 +603,59 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
     public static void runTransformer(Context context, da0 composition, String input,
             String output, ReplyHandler result, boolean optimise, boolean software,
             Integer bitRate, Integer audioBitRate, Float keyFrameSeconds) {
-        // j, a and url are builder objects filled field by field; qp3 later copies url's fields,
-        // so every setting below must be in place before that constructor runs.
-        xc2 j = new xc2(context, 2);
-        j.s = true;
-        kj0 a = new kj0(context);
-        a.w = true;
+        // decoders, encoders and transformerBuilder are builder objects filled field by field; qp3
+        // later copies transformerBuilder's fields, so every setting below must be in place before
+        // that constructor runs.
+        xc2 decoders = new xc2(context, 2);
+        decoders.s = true;
+        kj0 encoders = new kj0(context);
+        encoders.w = true;
         // The video encoder setting is made only when a bit rate is given, and keyFrameSeconds
         // takes effect only then, defaulting to 1f; exportVideo passes null, so neither is set.
-        if (bitRate != null) a.u = new nw3(bitRate, 1,
+        if (bitRate != null) encoders.u = new nw3(bitRate, 1,
                 -1, -1, keyFrameSeconds != null ? keyFrameSeconds : 1f, -1, -1, -1L, -1, -1, -1);
         // The audio bit rate is set separately and does not depend on the video bit rate.
-        if (audioBitRate != null) a.v = new uc(audioBitRate);
-        // With software set, j.w and a.t are both replaced with p13 instances; without it, they
+        if (audioBitRate != null) encoders.v = new uc(audioBitRate);
+        // With software set, decoders.w and encoders.t are both replaced with p13 instances; without it, they
         // keep their defaults.
         if (software) {
-            j.w = new p13(12);
-            a.t = new p13(13);
+            decoders.w = new p13(12);
+            encoders.t = new p13(13);
         }
-        op3 url = new op3(context);
+        op3 transformerBuilder = new op3(context);
         // The output video mime is normalised by f82.h, then aa5.g is given whether it is a video
         // type, with a formatted message naming the value.
         String videoMime = f82.h("video/avc");
         aa5.g(f82.g(videoMime), "Not a video MIME type: %s", videoMime);
-        url.c = videoMime;
+        transformerBuilder.c = videoMime;
         String audioMime = f82.h("audio/mp4a-latm");
         aa5.g(f82.e(audioMime), "Not an audio MIME type: %s", audioMime);
-        url.b = audioMime;
+        transformerBuilder.b = audioMime;
         // dp1 becomes the muxer factory; its supported mime lists are checked against the chosen
         // sample types below.
-        url.o = new dp1();
-        bj0 mm = new bj0(j);
-        ei0 c = new ei0(context);
-        rj0 m = new rj0();
-        pk0 k = new pk0(c, m);
-        ng0 cc = new ng0(context);
-        // rz gathers the application context, the bj0 built on j, ji3.a, the pk0 and the ng0 into
-        // url.k, with x left null.
-        rz r = new rz();
-        r.s = context.getApplicationContext();
-        r.t = mm;
-        r.u = ji3.a;
-        r.v = k;
-        r.w = cc;
-        r.x = null;
-        url.k = r;
-        url.n = new kj0(a);
-        url.e = optimise;
-        // gw3 receives the result, both paths and both flags, and is registered through url.j
-        // before qp3 copies url.j, so it belongs to the transformer started below.
-        gw3 gw = new gw3(result, output, input, optimise, software);
-        url.j.a(gw);
-        jp3 previousFormat = url.d;
+        transformerBuilder.o = new dp1();
+        bj0 decoderFactory = new bj0(decoders);
+        ei0 sourceContext = new ei0(context);
+        rj0 imageLoader = new rj0();
+        pk0 mediaSourceFactory = new pk0(sourceContext, imageLoader);
+        ng0 trackSelector = new ng0(context);
+        // rz gathers the application context, the bj0 built on decoders, ji3.a, the pk0 and the ng0
+        // into transformerBuilder.k, with x left null.
+        rz assetLoaderFactory = new rz();
+        assetLoaderFactory.s = context.getApplicationContext();
+        assetLoaderFactory.t = decoderFactory;
+        assetLoaderFactory.u = ji3.a;
+        assetLoaderFactory.v = mediaSourceFactory;
+        assetLoaderFactory.w = trackSelector;
+        assetLoaderFactory.x = null;
+        transformerBuilder.k = assetLoaderFactory;
+        transformerBuilder.n = new kj0(encoders);
+        transformerBuilder.e = optimise;
+        // gw3 receives the result, both paths and both flags, and is registered through
+        // transformerBuilder.j before qp3 copies it, so it belongs to the transformer started below.
+        gw3 exportListener = new gw3(result, output, input, optimise, software);
+        transformerBuilder.j.a(exportListener);
+        jp3 previousFormat = transformerBuilder.d;
         e9 format;
         // Without an earlier format, a new e9 starts with s = -1; otherwise the previous format is
         // copied with a(), so its other fields survive.
@@ -667,48 +667,50 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         }
         // The chosen mimes overwrite whatever the earlier format held; a null mime leaves that
         // field unchanged.
-        if (url.b != null) {
-            format.i(url.b);
+        if (transformerBuilder.b != null) {
+            format.i(transformerBuilder.b);
         }
-        if (url.c != null) {
-            format.j(url.c);
+        if (transformerBuilder.c != null) {
+            format.j(transformerBuilder.c);
         }
-        // The built format is stored back in url.d before the checks, so qp3 receives exactly the
+        // The built format is stored back in transformerBuilder.d before the checks, so qp3 receives exactly the
         // value that was validated.
-        String audioSampleMime = (url.d = format.b()).b;
+        String audioSampleMime = (transformerBuilder.d = format.b()).b;
         if (audioSampleMime != null) {
             // aa5.q is given whether the muxer factory lists this sample mime for its kind of
             // track; the same check follows for the video mime.
-            aa5.q(url.o.a(f82.d(audioSampleMime)).contains(audioSampleMime), "Unsupported sample MIME type %s",
+            aa5.q(transformerBuilder.o.a(f82.d(audioSampleMime)).contains(audioSampleMime), "Unsupported sample MIME type %s",
                     audioSampleMime);
         }
-        String videoSampleMime = url.d.c;
+        String videoSampleMime = transformerBuilder.d.c;
         if (videoSampleMime != null) {
-            aa5.q(url.o.a(f82.d(videoSampleMime)).contains(videoSampleMime), "Unsupported sample MIME type %s",
+            aa5.q(transformerBuilder.o.a(f82.d(videoSampleMime)).contains(videoSampleMime), "Unsupported sample MIME type %s",
                     videoSampleMime);
         }
-        String.format("Muxer.Factory %s does not support writing negative timestamps to an edit list.", url.o);
-        // qp3 receives seventeen of url's fields in this order; a new field on url needs a
+        String.format("Muxer.Factory %s does not support writing negative timestamps to an edit list.", transformerBuilder.o);
+        // qp3 receives seventeen of transformerBuilder's fields in this order; a new field on op3 needs a
         // matching argument here.
-        final qp3 tran = new qp3(
-                url.a, url.d, url.e, url.f, url.g, url.h,
-                url.i, url.j, url.k, url.l, url.m, url.n, url.o, url.p, url.q, url.r,
-                url.s);
+        final qp3 transformer = new qp3(
+                transformerBuilder.a, transformerBuilder.d, transformerBuilder.e, transformerBuilder.f,
+                transformerBuilder.g, transformerBuilder.h, transformerBuilder.i, transformerBuilder.j,
+                transformerBuilder.k, transformerBuilder.l, transformerBuilder.m, transformerBuilder.n,
+                transformerBuilder.o, transformerBuilder.p, transformerBuilder.q, transformerBuilder.r,
+                transformerBuilder.s);
         // Set before the thread check, so from this point both export methods answer busy.
-        activeTransformer = tran;
+        activeTransformer = transformer;
         // The transformer must be used on the looper it captured in n; on any other thread zh0.r
         // is called and nothing below runs.
-        if (Looper.myLooper() != tran.n) {
+        if (Looper.myLooper() != transformer.n) {
             zh0.r("Transformer is accessed on the wrong thread.");
         } else {
-            long maxDurationMs = tran.f;
+            long maxDurationMs = transformer.f;
             // Long.MIN_VALUE + 1 in f means no limit. Any other value schedules a cancel after
             // that many milliseconds, so 60000 cancels one minute after the start, and the monitor
             // is kept in C.
             if (maxDurationMs != -9223372036854775807L) {
-                np3 cancel = new np3(0, tran);
+                np3 cancel = new np3(0, transformer);
                 b04 monitor = new b04(maxDurationMs, cancel);
-                tran.C = monitor;
+                transformer.C = monitor;
                 monitor.d = ((ScheduledExecutorService) monitor.c).schedule(
                         new y33(16, cancel),
                         maxDurationMs,
@@ -716,41 +718,41 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
                 );
             }
             // x keeps the composition as it was given, while w below receives the rebuilt one.
-            tran.x = composition;
+            transformer.x = composition;
             // items with a speed provider get their speed effects attached to both streams
             ArrayList<ts0> itemsList = new ArrayList<>();
             // Every sequence is rebuilt: the outer loop walks the sequences and the inner loop
             // walks each sequence's items.
             j0 sequences = composition.b.listIterator(0);
             while (sequences.hasNext()) {
-                ts0 item = (ts0) sequences.next();
+                ts0 sequence = (ts0) sequences.next();
                 ArrayList<ss0> streams = new ArrayList<>();
-                j0 it = item.a.listIterator(0);
-                while (it.hasNext()) {
-                    ss0 s = (ss0) it.next();
-                    g78 t = s.g;
+                j0 items = sequence.a.listIterator(0);
+                while (items.hasNext()) {
+                    ss0 editedItem = (ss0) items.next();
+                    g78 speedProvider = editedItem.g;
                     // Items whose g is the g78.w default are copied over unchanged.
-                    if (t == g78.w) {
-                        streams.add(s);
+                    if (speedProvider == g78.w) {
+                        streams.add(editedItem);
                         continue;
                     }
-                    // hooks and vp are both built from the same t, so the audio and video streams
-                    // share one speed provider.
-                    ub3 hooks = new ub3(t);
-                    pl2 vf = new pl2(29, hooks);
-                    gn3 vp = new gn3(vf, t);
-                    rs0 builder = s.a();
-                    aa5.f(hooks.c == t);
+                    // audioSpeedProcessor and videoSpeedEffect are both built from the same
+                    // speedProvider, so the audio and video streams share one speed provider.
+                    ub3 audioSpeedProcessor = new ub3(speedProvider);
+                    pl2 audioSpeed = new pl2(29, audioSpeedProcessor);
+                    gn3 videoSpeedEffect = new gn3(audioSpeed, speedProvider);
+                    rs0 builder = editedItem.a();
+                    aa5.f(audioSpeedProcessor.c == speedProvider);
                     builder.h = true;
                     wo1 audioBuilder = new wo1(4);
-                    // hooks goes first in the audio list, followed by the item's own audio
-                    // effects; vp likewise leads the video list, so the speed effects come before
+                    // audioSpeedProcessor goes first in the audio list, followed by the item's own audio
+                    // effects; videoSpeedEffect likewise leads the video list, so the speed effects come before
                     // the others.
-                    audioBuilder.b(hooks);
+                    audioBuilder.b(audioSpeedProcessor);
                     audioBuilder.c(builder.f.a);
                     ew2 audio = audioBuilder.j();
                     wo1 videoBuilder = new wo1(4);
-                    videoBuilder.b(vp);
+                    videoBuilder.b(videoSpeedEffect);
                     videoBuilder.c(builder.f.b);
                     ew2 video = videoBuilder.j();
                     builder.f = new at0(audio, video);
@@ -758,7 +760,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
                 }
                 // aa5.f is given whether the sequence still holds at least one item.
                 aa5.f(!streams.isEmpty());
-                cp1 scheme = item.b;
+                cp1 scheme = sequence.b;
                 ts0 timeline;
                 // When the set in b contains -2, a new set is derived from the streams: item.c
                 // decides whether 1 is added through bp1 or handled through b53, and item.d does
@@ -766,7 +768,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
                 // its builder.
                 if (scheme.contains(-2)) {
                     ei0 builder = new ei0(streams);
-                    boolean freezeEnd = item.c;
+                    boolean freezeEnd = sequence.c;
                     aa5.p(((cp1) builder.u).contains(-2));
                     if (freezeEnd) {
                         bp1 set = new bp1(4);
@@ -780,7 +782,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
                         aa5.k(current, "set1");
                         builder.u = new b53(current, single, 1).c();
                     }
-                    boolean freezeStart = item.d;
+                    boolean freezeStart = sequence.d;
                     aa5.p(((cp1) builder.u).contains(-2));
                     if (freezeStart) {
                         bp1 set = new bp1(4);
@@ -806,24 +808,24 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
             // result in w is what gets exported.
             da0 rebuilt = composition.b();
             rebuilt.c(itemsList);
-            tran.w = rebuilt.a();
-            tran.y = output;
-            tran.s.d();
+            transformer.w = rebuilt.a();
+            transformer.y = output;
+            transformer.s.d();
             // The trim path is considered only when the transformer's c flag is set.
-            if (tran.c) {
+            if (transformer.c) {
                 // a single clipped item takes the trim path
                 boolean trimOnly;
                 // Trim applies only to a single sequence holding a single item whose clipping
                 // differs from y32.f; two items, or one unclipped item, go through the full
                 // export.
-                if (tran.w.b.size() <= 1 && ((ts0) tran.w.b.get(0)).a.v <= 1) {
-                    trimOnly = !((ss0) ((ts0) tran.w.b.get(0)).a.get(0)).a.e.equals(y32.f);
+                if (transformer.w.b.size() <= 1 && ((ts0) transformer.w.b.get(0)).a.v <= 1) {
+                    trimOnly = !((ss0) ((ts0) transformer.w.b.get(0)).a.get(0)).a.e.equals(y32.f);
                 } else {
                     trimOnly = false;
                 }
                 if (trimOnly) {
-                    tran.z = 5;
-                    ss0 only = (ss0) ((ts0) tran.w.b.get(0)).a.get(0);
+                    transformer.z = 5;
+                    ss0 only = (ss0) ((ts0) transformer.w.b.get(0)).a.get(0);
                     f42 media = only.a;
                     y32 clipping = media.e;
                     long clipStart = clipping.b;
@@ -831,20 +833,20 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
                     c42 local = media.b;
                     String path = local.a.toString();
                     g53 future = new g53();
-                    Context appContext = tran.a;
+                    Context appContext = transformer.a;
                     // wp3 is handed the future, the context, the file path and the clip start,
                     // then started on its own thread.
                     Thread thread = new wp3(future, appContext, path, clipStart);
                     com.google.common.util.concurrent.a listenable = future;
                     thread.start();
                     en callback = new en();
-                    callback.v = tran;
+                    callback.v = transformer;
                     // The callback carries the transformer, the clip bounds and the item, and a
                     // listener runs it through yd1 on an nz0 executor built from q.
                     callback.s = clipEnd;
                     callback.t = clipStart;
                     callback.u = only;
-                    mi3 container = tran.q;
+                    mi3 container = transformer.q;
                     nz0 executor = new nz0(container, 1);
                     listenable.a(new yd1(0, listenable, callback), executor);
                     // Returning here skips the call to h below, so the full export is not started
@@ -852,14 +854,14 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
                     return;
                 }
             }
-            da0 x = tran.w;
-            String y = tran.y;
-            sb2 z = tran.m;
-            aa2 aa = tran.r;
+            da0 edited = transformer.w;
+            String outputPath = transformer.y;
+            sb2 muxerFactory = transformer.m;
+            aa2 transformerListener = transformer.r;
             // The full export writes to output through a zb2 built from m and r, and h starts it
             // from position 0.
-            zb2 bb = new zb2(y, z, aa, 0, null);
-            tran.h(x, bb, tran.r, 0L);
+            zb2 sampleWriter = new zb2(outputPath, muxerFactory, transformerListener, 0, null);
+            transformer.h(edited, sampleWriter, transformer.r, 0L);
         }
     }
 
@@ -881,8 +883,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         // fill in extras, while older versions take no flag here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) mutable = PendingIntent.FLAG_MUTABLE;
         else mutable = 0;
-        PendingIntent broadcast = PendingIntent.getBroadcast(ctx, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | mutable);
-        return broadcast;
+        return PendingIntent.getBroadcast(ctx, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | mutable);
     }
 
     /**
@@ -1089,13 +1090,12 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
             List entries = t70.F(properties.entrySet(), new g40(12));
             sb.append(",props={");
             int propCount = 0;
-            for (Object obj : entries) {
-                Object parts = obj;
+            for (Object entry : entries) {
                 if (propCount > 0) {
                     sb.append(',');
                 }
-                String key = (String) ((Map.Entry)parts).getKey();
-                lr6 value = (lr6) ((Map.Entry)parts).getValue();
+                String key = (String) ((Map.Entry) entry).getKey();
+                lr6 value = (lr6) ((Map.Entry) entry).getValue();
                 appendLengthPrefixed(sb, key);
                 sb.append(':');
                 appendSchema(sb, value);
@@ -1106,10 +1106,9 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         wg7 combos = schema.p;
         // anyOf members keep their order, and each one is written by recursion.
         if (combos != null && !combos.isEmpty()) {
-            Iterable iterable = combos;
             sb.append(",anyOf=[");
             int idx = 0;
-            for (Object obj : iterable) {
+            for (Object obj : combos) {
                 if (idx > 0) {
                     sb.append(',');
                 }
@@ -1182,9 +1181,8 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
             zh0.p("Not a valid image data URL.");
             return null;
         }
-        // 44 is the code of the comma; the first comma ends the metadata, and everything after it
-        // is payload.
-        int commaIndex = dataUrl.indexOf(44);
+        // The first comma ends the metadata, and everything after it is payload.
+        int commaIndex = dataUrl.indexOf(',');
 
         if (commaIndex == -1) {
             zh0.p("Missing comma in data URL.");
@@ -1199,9 +1197,9 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         }
         int typeIndex = commaIndex + 1;
         String data = dataUrl.substring(typeIndex);
-        // Flag 0 is Base64.DEFAULT; a payload that is not valid base64 makes decode throw
-        // IllegalArgumentException instead of returning null.
-        byte[] decodedImageData= Base64.decode(data, 0);
+        // A payload that is not valid base64 makes decode throw IllegalArgumentException instead
+        // of returning null.
+        byte[] decodedImageData= Base64.decode(data, Base64.DEFAULT);
         return new ByteArrayInputStream(decodedImageData);
     }
 
@@ -1223,23 +1221,23 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
                 vl2.j();
                 return null;
             }
-            r48 createCollectionConstructor;
+            r48 collectionConstructor;
             // EnumSet and EnumMap are matched first, and their creators receive the full type
             // rather than the raw class.
             if (EnumSet.class.isAssignableFrom(cls)) {
-                createCollectionConstructor = new vq3(26, type);
+                collectionConstructor = new vq3(26, type);
             } else if (cls == EnumMap.class) {
-                createCollectionConstructor = new j28(0, type);
+                collectionConstructor = new j28(0, type);
             } else {
-                createCollectionConstructor = null;
+                collectionConstructor = null;
             }
-            if (createCollectionConstructor != null) {
-                return createCollectionConstructor;
+            if (collectionConstructor != null) {
+                return collectionConstructor;
             } else {
                 // af6.a is given an empty list and the class. Its result decides the cases below:
                 // 1 permits setAccessible, and 4 requires a public constructor.
                 int accessor = af6.a(Collections.EMPTY_LIST, cls);
-                r48 specialCollectionConstructor2 = null;
+                r48 noArgsConstructor = null;
                 // Abstract classes and interfaces skip the constructor lookup, since neither can
                 // be constructed directly.
                 if (!Modifier.isAbstract(cls.getModifiers())) {
@@ -1254,8 +1252,8 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
                         // 4 meets a non-public constructor, the error creator is chosen, and the
                         // collection fallbacks below are never tried.
                         if (accessor != 1 && (!y48.a.a(null, declaredConstructor) || (accessor == 4 && !Modifier.isPublic(declaredConstructor.getModifiers())))) {
-                            StringBuilder append2 = new StringBuilder().append("Unable to invoke no-args constructor of ").append(cls).append("; constructor is not accessible and ReflectionAccessFilter does not permit making it accessible. Register an InstanceCreator or a TypeAdapter for this type, change the visibility of the constructor or adjust the access filter.");
-                            specialCollectionConstructor2 = new r91(append2.toString(), 4, false);
+                            StringBuilder message = new StringBuilder().append("Unable to invoke no-args constructor of ").append(cls).append("; constructor is not accessible and ReflectionAccessFilter does not permit making it accessible. Register an InstanceCreator or a TypeAdapter for this type, change the visibility of the constructor or adjust the access filter.");
+                            noArgsConstructor = new r91(message.toString(), 4, false);
                         } else if (accessor == 1) {
                             mf6 reflectionSupport = y78.a;
                             String exceptionDescription = null;
@@ -1264,11 +1262,11 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
                                 // message instead of being thrown, and the error creator is
                                 // returned.
                                 declaredConstructor.setAccessible(true);
-                            } catch (Exception e6) {
+                            } catch (Exception failure) {
                                 String constructorName = y78.d(declaredConstructor);
                                 int length = constructorName.length();
-                                String errorMsg = e6.getMessage();
-                                String exceptionMsg = y78.e(e6);
+                                String errorMsg = failure.getMessage();
+                                String exceptionMsg = y78.e(failure);
                                 int estimatedCapacity = String.valueOf(errorMsg).length();
                                 // The capacity is only a size hint made of the fixed text plus the
                                 // three variable parts; a wrong estimate just makes the builder
@@ -1280,48 +1278,48 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
                                 exceptionDescription = sb.toString();
                             }
                             if (exceptionDescription != null) {
-                                specialCollectionConstructor2 = new r91(exceptionDescription, 4, false);
+                                noArgsConstructor = new r91(exceptionDescription, 4, false);
                             } else {
-                                specialCollectionConstructor2 = new vq3(25, declaredConstructor);
+                                noArgsConstructor = new vq3(25, declaredConstructor);
                             }
                         } else {
-                            specialCollectionConstructor2 = new vq3(25, declaredConstructor);
+                            noArgsConstructor = new vq3(25, declaredConstructor);
                         }
                     }
                 }
-                if (specialCollectionConstructor2 != null) {
-                    return specialCollectionConstructor2;
+                if (noArgsConstructor != null) {
+                    return noArgsConstructor;
                 } else {
                     // The fallbacks require cls to be a supertype of the default: List or
                     // Collection match ArrayList, Set matches LinkedHashSet, SortedSet matches
                     // TreeSet, and Queue or Deque match ArrayDeque.
                     if (Collection.class.isAssignableFrom(cls)) {
                         if (cls.isAssignableFrom(ArrayList.class)) {
-                            createCollectionConstructor = g78.A;
+                            collectionConstructor = g78.A;
                         } else if (cls.isAssignableFrom(LinkedHashSet.class)) {
-                            createCollectionConstructor = ly1.C;
+                            collectionConstructor = ly1.C;
                         } else if (cls.isAssignableFrom(TreeSet.class)) {
-                            createCollectionConstructor = mk6.D;
+                            collectionConstructor = mk6.D;
                         } else if (cls.isAssignableFrom(ArrayDeque.class)) {
-                            createCollectionConstructor = z38.A;
+                            collectionConstructor = z38.A;
                         }
                     } else if (Map.class.isAssignableFrom(cls)) {
                         // Map matches LinkedHashMap, SortedMap or NavigableMap match TreeMap,
                         // ConcurrentMap matches ConcurrentHashMap, and ConcurrentNavigableMap
                         // matches ConcurrentSkipListMap, tested in that order.
                         if (cls.isAssignableFrom(LinkedHashMap.class)) {
-                            createCollectionConstructor = hj1.A;
+                            collectionConstructor = hj1.A;
                         } else if (cls.isAssignableFrom(TreeMap.class)) {
-                            createCollectionConstructor = ez4.A;
+                            collectionConstructor = ez4.A;
                         } else if (cls.isAssignableFrom(ConcurrentHashMap.class)) {
-                            createCollectionConstructor = qs0.A;
+                            collectionConstructor = qs0.A;
                         } else if (cls.isAssignableFrom(ConcurrentSkipListMap.class)) {
-                            createCollectionConstructor = fh1.B;
+                            collectionConstructor = fh1.B;
                         }
                     }
 
-                    if (createCollectionConstructor != null) {
-                        return createCollectionConstructor;
+                    if (collectionConstructor != null) {
+                        return collectionConstructor;
                     } else {
                         // Interfaces and abstract classes get their specific message before the
                         // allowUnsafe and accessor checks are made.
@@ -1357,14 +1355,14 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
      * Returns null for a concrete class and a message otherwise; the interface test must come
      * first because Modifier.isAbstract is also true for interfaces.
      */
-    public static String getInstantiationError(Class stringBuilder3) {
-        int exceptionSupplier2 = stringBuilder3.getModifiers();
-        if (Modifier.isInterface(exceptionSupplier2)) {
+    public static String getInstantiationError(Class cls) {
+        int modifiers = cls.getModifiers();
+        if (Modifier.isInterface(modifiers)) {
             return "Interfaces can't be instantiated! Register an InstanceCreator or a TypeAdapter for this type. Interface name: "
-                    .concat(stringBuilder3.getName());
+                    .concat(cls.getName());
         }
-        if (!Modifier.isAbstract(exceptionSupplier2)) return null;
-        String name = stringBuilder3.getName();
+        if (!Modifier.isAbstract(modifiers)) return null;
+        String name = cls.getName();
         StringBuilder sb = new StringBuilder(name.length() + 225);
         sb.append("Abstract classes can't be instantiated! Adjust the R8 configuration or register an InstanceCreator or a TypeAdapter for this type. Class name: ")
                 .append(name)
