@@ -99,34 +99,34 @@ public final class PluginMethodHandler implements BinaryFunction {
                 return Unit.INSTANCE;
             case 8:
                 // re-adds the element while keeping any interceptor outermost
-                ExecutionContext foldLeft = (ExecutionContext) first;
+                ExecutionContext accumulated = (ExecutionContext) first;
                 ContextElement addedElement = (ContextElement) second;
-                ExecutionContext element2 = addedElement;
-                foldLeft.getClass();
-                element2.getClass();
+                ExecutionContext combined = addedElement;
+                accumulated.getClass();
+                combined.getClass();
                 // Any element with the same key is removed first, so the added one replaces it.
-                ExecutionContext baseDispatcher = foldLeft.minusKey(addedElement.getKey());
-                EmptyExecutionContext emptyCoroutineContext = EmptyExecutionContext.INSTANCE;
+                ExecutionContext remaining = accumulated.minusKey(addedElement.getKey());
+                EmptyExecutionContext empty = EmptyExecutionContext.INSTANCE;
                 // If nothing else remains, the element alone is the result.
-                if (baseDispatcher != emptyCoroutineContext) {
+                if (remaining != empty) {
                     InterceptorKey interceptorKey = InterceptorKey.INSTANCE;
-                    ContextInterceptor continuationInterceptor = (ContextInterceptor) baseDispatcher.get(interceptorKey);
-                    if (continuationInterceptor == null) {
-                        element2 = new CombinedContext(addedElement, baseDispatcher);
+                    ContextInterceptor interceptor = (ContextInterceptor) remaining.get(interceptorKey);
+                    if (interceptor == null) {
+                        combined = new CombinedContext(addedElement, remaining);
                     } else {
-                        ExecutionContext minusKey = baseDispatcher.minusKey(interceptorKey);
+                        ExecutionContext others = remaining.minusKey(interceptorKey);
                         // When the interceptor was the only other element, the result is the
                         // interceptor joined with the element.
-                        if (minusKey == emptyCoroutineContext) {
-                            element2 = new CombinedContext(continuationInterceptor, element2);
+                        if (others == empty) {
+                            combined = new CombinedContext(interceptor, combined);
                         } else {
                             // Otherwise the interceptor wraps the join of the element and the
                             // remaining elements.
-                            element2 = new CombinedContext(continuationInterceptor, new CombinedContext(addedElement, minusKey));
+                            combined = new CombinedContext(interceptor, new CombinedContext(addedElement, others));
                         }
                     }
                 }
-                return element2;
+                return combined;
             case 9:
                 Boolean sawEnd = (Boolean) first;
                 // Unboxing makes a null first argument throw; the value is returned unchanged.
@@ -138,12 +138,12 @@ public final class PluginMethodHandler implements BinaryFunction {
             case 11:
                 return ((ExecutionContext) first).plus((ContextElement) second);
             case 12:
-                DataStoreScope scopeScope = (DataStoreScope) first;
-                Throwable throwThrowable = (Throwable) second;
-                scopeScope.getClass();
+                DataStoreScope scope = (DataStoreScope) first;
+                Throwable cause = (Throwable) second;
+                scope.getClass();
                 // A null cause still completes the deferred, with a CancellationException in its
                 // place.
-                scopeScope.deferred.completeExceptionally(throwThrowable == null ? new CancellationException("DataStore scope was cancelled before updateData could complete") : throwThrowable);
+                scope.deferred.completeExceptionally(cause == null ? new CancellationException("DataStore scope was cancelled before updateData could complete") : cause);
                 return Unit.INSTANCE;
             case 13:
                 ChannelResult result5 = (ChannelResult) first;
@@ -168,10 +168,10 @@ public final class PluginMethodHandler implements BinaryFunction {
                 return Unit.INSTANCE;
             case 16:
                 String tag = (String) first;
-                Throwable ErrorThrowable = (Throwable) second;
+                Throwable failure = (Throwable) second;
                 tag.getClass();
-                ErrorThrowable.getClass();
-                AppLog.log(5, "HeldActions", tag, ErrorThrowable);
+                failure.getClass();
+                AppLog.log(5, "HeldActions", tag, failure);
                 return Unit.INSTANCE;
             case 17:
                 List grantedList = (List) first;
@@ -200,16 +200,16 @@ public final class PluginMethodHandler implements BinaryFunction {
                 return Unit.INSTANCE;
             case 19:
                 ChannelResult result9 = (ChannelResult) first;
-                Activity mismatch = (Activity) second;
+                Activity activity = (Activity) second;
                 result9.getClass();
-                mismatch.getClass();
+                activity.getClass();
                 result9.success(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 20:
-                int maxDepth = ((Integer) first).intValue();
+                int count = ((Integer) first).intValue();
                 ContextElement context = (ContextElement) second;
                 // Adds one per element, so folding three elements from 0 gives 3.
-                return Integer.valueOf(maxDepth + 1);
+                return Integer.valueOf(count + 1);
             case 21:
                 ContextElement groupContext = (ContextElement) second;
                 return first;
@@ -227,10 +227,10 @@ public final class PluginMethodHandler implements BinaryFunction {
                 return holder;
             case 24:
                 long delayMillis = ((Long) first).longValue();
-                ThrowingSupplier throwingSupplierBridge = (ThrowingSupplier) second;
-                throwingSupplierBridge.getClass();
+                ThrowingSupplier supplier = (ThrowingSupplier) second;
+                supplier.getClass();
                 // Runs the supplier on the main handler after delayMillis milliseconds.
-                MainHandlerHolder.mainHandler.postDelayed(new SupplierRunnable(throwingSupplierBridge, 5), delayMillis);
+                MainHandlerHolder.mainHandler.postDelayed(new SupplierRunnable(supplier, 5), delayMillis);
                 return Unit.INSTANCE;
             // The default branch placed before case 25 does not change matching; kind 25 still
             // reaches its own case.
@@ -254,10 +254,10 @@ public final class PluginMethodHandler implements BinaryFunction {
                     if (input == null || output == null) {
                         result11.error("args", "input and output needed", null);
                     } else {
-                        StripAudioTask path = new StripAudioTask(2, input, output);
+                        StripAudioTask task = new StripAudioTask(2, input, output);
                         // The result is not answered here; it is handed to runOn along with the
                         // task.
-                        result11.runOn(MainThread.executor, "strip", path);
+                        result11.runOn(MainThread.executor, "strip", task);
                     }
                 } else {
                     result11.notImplemented();
