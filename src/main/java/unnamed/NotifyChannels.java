@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.AudioAttributes;
 import android.net.Uri;
@@ -29,12 +30,10 @@ public final class NotifyChannels {
     public static final AudioAttributes soundAttributes;
 
     static {
-        // Usage 5 is USAGE_NOTIFICATION and content type 4 is CONTENT_TYPE_SONIFICATION.
-        AudioAttributes audioAttributesBuild = new AudioAttributes.Builder()
-                .setUsage(5)
-                .setContentType(4)
+        soundAttributes = new AudioAttributes.Builder()
+                .setUsage(AudioAttributes.USAGE_NOTIFICATION)
+                .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                 .build();
-        soundAttributes = audioAttributesBuild;
     }
 
     /**
@@ -66,22 +65,22 @@ public final class NotifyChannels {
     public static NotificationChannel findParentChannel(NotificationManager notificationManager,
             String shortcutId) {
         List<NotificationChannel> allChannels = notificationManager.getNotificationChannels();
-        ArrayList list = new ArrayList();
+        ArrayList matches = new ArrayList();
         for (NotificationChannel candidate : allChannels) {
             if (DayComparator.equal(candidate.getConversationId(), shortcutId)) {
-                list.add(candidate);
+                matches.add(candidate);
             }
         }
         // Prefer a conversation channel whose parent is a chat channel
-        NotificationChannel notificationChannel = null;
-        for (Object next : list) {
+        NotificationChannel chatChild = null;
+        for (Object next : matches) {
             String parentChannelId = ((NotificationChannel) next).getParentChannelId();
             if (parentChannelId != null && Text.startsWith(parentChannelId, "chat", false)) {
-                notificationChannel = (NotificationChannel) next;
+                chatChild = (NotificationChannel) next;
                 break;
             }
         }
-        return notificationChannel == null ? (NotificationChannel) ListOps.first(list) : notificationChannel;
+        return chatChild == null ? (NotificationChannel) ListOps.first(matches) : chatChild;
     }
 
     /**
@@ -107,12 +106,12 @@ public final class NotifyChannels {
     }
 
     /**
-     * Falls back to str itself when no mapping was saved.
+     * Falls back to shortcutId itself when no mapping was saved.
      */
-    public static String getSavedChannelId(Context context, String str) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("notify_channels", 0);
-        String string = sharedPreferences.getString("id " + str, null);
-        return string == null ? str : string;
+    public static String getSavedChannelId(Context context, String shortcutId) {
+        SharedPreferences prefs = context.getSharedPreferences("notify_channels", 0);
+        String savedId = prefs.getString("id " + shortcutId, null);
+        return savedId == null ? shortcutId : savedId;
     }
 
     /**
@@ -193,13 +192,13 @@ public final class NotifyChannels {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 NotificationChannel removed = manager.getNotificationChannel(channelId);
                 List<NotificationChannel> allChannels = manager.getNotificationChannels();
-                ArrayList arrayList = new ArrayList();
+                ArrayList children = new ArrayList();
                 for (NotificationChannel candidate : allChannels) {
                     if (DayComparator.equal(candidate.getParentChannelId(), existingChannel.getId())) {
-                        arrayList.add(candidate);
+                        children.add(candidate);
                     }
                 }
-                for (Object next : arrayList) {
+                for (Object next : children) {
                     NotificationChannel conversationChannel = (NotificationChannel) next;
                     String conversationId = conversationChannel.getConversationId();
                     if (conversationId == null) {
@@ -216,18 +215,18 @@ public final class NotifyChannels {
                             existingChannel.getSound())) {
                         soundInfo = new Pair2(soundUri, soundAttributes);
                     } else {
-                        Uri uri2 = conversationChannel.getSound();
-                        AudioAttributes attributes2 = conversationChannel.getAudioAttributes();
-                        soundInfo = new Pair2(uri2, attributes2);
+                        Uri ownSound = conversationChannel.getSound();
+                        AudioAttributes ownAttributes = conversationChannel.getAudioAttributes();
+                        soundInfo = new Pair2(ownSound, ownAttributes);
                     }
                     Uri conversationSound = (Uri) soundInfo.first;
                     AudioAttributes conversationAttrs = (AudioAttributes) soundInfo.second;
-                    String string2 = createConversationChannel(
+                    String childChannelId = createConversationChannel(
                             context,
                             manager, removed, conversationId,
                             conversationChannel, conversationSound,
                             conversationAttrs);
-                    migrateNotifications(context, manager, conversationChannel, string2,
+                    migrateNotifications(context, manager, conversationChannel, childChannelId,
                         new ChannelMatcher(conversationId, existingChannel, 1));
                 }
             }
@@ -270,8 +269,8 @@ public final class NotifyChannels {
     }
 
     /**
-     * Acts only on URIs of this app's "<package>.files" authority. It grants read access, flag 1,
-     * to the system UI and on API 33+ also to "android". A refused grant is logged and the loop
+     * Acts only on URIs of this app's "<package>.files" authority. It grants read access to the
+     * system UI and on API 33+ also to "android". A refused grant is logged and the loop
      * goes on.
      */
     public static void grantSoundPermission(Context context, Uri soundUri) {
@@ -279,14 +278,14 @@ public final class NotifyChannels {
         if (!DayComparator.equal(authority, context.getPackageName() + ".files")) {
             return;
         }
-        ArrayList arrayList = ListOps.concat(
+        ArrayList packages = ListOps.concat(
                 (Collection) Lists.of("com.android.systemui"),
                 (Iterable) (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                         ? Lists.of("android") : EmptyList.INSTANCE));
-        for (Object next : arrayList) {
+        for (Object next : packages) {
             String pkg = (String) next;
             try {
-                context.grantUriPermission(pkg, soundUri, 1);
+                context.grantUriPermission(pkg, soundUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } catch (SecurityException e) {
                 AppLog.log(5, "NotifyChannels", "No grant of a notification sound to " + pkg, e);
             }
@@ -334,10 +333,10 @@ public final class NotifyChannels {
         return columnName.concat(slotId);
     }
 
-    public static String normalizeMessagesId(String str) {
+    public static String normalizeMessagesId(String id) {
         List list = ChannelKeys.keys;
         // A null input is treated as "messages".
-        return StringOps.removeSuffix(str == null ? "messages" : str, "messages");
+        return StringOps.removeSuffix(id == null ? "messages" : id, "messages");
     }
 
     /**
