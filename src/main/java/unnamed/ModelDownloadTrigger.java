@@ -34,7 +34,7 @@ public final class ModelDownloadTrigger implements Function0 {
         Context context = this.context;
         if (resultCode == 12) {
             String recognizerKey = SpeechRecognitionUtils.getRecognizerKey(context, this.prefsKey);
-            SharedPreferences sharedPreferences = context.getSharedPreferences("weft_speech", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("weft_speech", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
             Set<String> stringSet = sharedPreferences.getStringSet(recognizerKey, EmptySetValue.INSTANCE);
             LinkedHashSet linkedHashSet = new LinkedHashSet(MapUtils.capacityFor(stringSet.size() + 1));

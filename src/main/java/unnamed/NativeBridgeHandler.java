@@ -272,7 +272,7 @@ public final class NativeBridgeHandler implements BinaryFunction {
      * broadcasts waiting for it finish.
      */
     boolean alarms(String method, ArgumentBundle call, MethodResult result) {
-        SharedPreferences reminders = this.context.getSharedPreferences("weft.alarms", 0);
+        SharedPreferences reminders = this.context.getSharedPreferences("weft.alarms", Context.MODE_PRIVATE);
         switch (method) {
             case "set":
                 reminders.edit().putLong((String) call.argument("id"), ((Number) call.argument("at")).longValue()).commit();

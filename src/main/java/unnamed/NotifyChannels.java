@@ -47,7 +47,7 @@ public final class NotifyChannels {
             AudioAttributes audioAttributes) {
         String unique = Strings.concat(channel.getId(), " ", shortcutId);
         List list = ChannelKeys.keys;
-        SharedPreferences prefs = context.getSharedPreferences("notify_channels", 0);
+        SharedPreferences prefs = context.getSharedPreferences("notify_channels", Context.MODE_PRIVATE);
         int serial = prefs.getInt("serial", 0) + 1;
         prefs.edit().putInt("serial", serial).apply();
         String channelId = ChannelKeys.format(serial, unique);
@@ -109,7 +109,7 @@ public final class NotifyChannels {
      * Falls back to shortcutId itself when no mapping was saved.
      */
     public static String getSavedChannelId(Context context, String shortcutId) {
-        SharedPreferences prefs = context.getSharedPreferences("notify_channels", 0);
+        SharedPreferences prefs = context.getSharedPreferences("notify_channels", Context.MODE_PRIVATE);
         String savedId = prefs.getString("id " + shortcutId, null);
         return savedId == null ? shortcutId : savedId;
     }
@@ -120,11 +120,11 @@ public final class NotifyChannels {
      */
     public static String resolveChannelId(Context context, NotificationManager manager,
             String shortcutId, String soundPref, String conversationName) {
-        String savedId = context.getSharedPreferences("notify_channels", 0)
+        String savedId = context.getSharedPreferences("notify_channels", Context.MODE_PRIVATE)
                 .getString("id ".concat(shortcutId), null);
         NotificationChannel existingChannel = manager
                 .getNotificationChannel(savedId != null ? savedId : shortcutId);
-        String savedSound = context.getSharedPreferences("notify_channels", 0)
+        String savedSound = context.getSharedPreferences("notify_channels", Context.MODE_PRIVATE)
                 .getString("sound ".concat(shortcutId), null);
         boolean channelExists = existingChannel != null;
         List list = ChannelKeys.keys;
@@ -133,7 +133,7 @@ public final class NotifyChannels {
         if (result instanceof ExistingChannel) {
             result = new ExistingChannel(Objects.requireNonNull(existingChannel.getId()));
         } else {
-            SharedPreferences prefs = context.getSharedPreferences("notify_channels", 0);
+            SharedPreferences prefs = context.getSharedPreferences("notify_channels", Context.MODE_PRIVATE);
             int serial = prefs.getInt("serial", 0) + 1;
             prefs.edit().putInt("serial", serial).apply();
             result = ChannelKeys.resolve(shortcutId, savedId,
@@ -204,7 +204,7 @@ public final class NotifyChannels {
                     if (conversationId == null) {
                         continue;
                     }
-                    SharedPreferences prefs = context.getSharedPreferences("notify_channels", 0);
+                    SharedPreferences prefs = context.getSharedPreferences("notify_channels", Context.MODE_PRIVATE);
                     String chatSound = prefs.getString("chat-sound:".concat(conversationId), null);
                     Pair2 soundInfo;
                     if (chatSound != null) {
@@ -317,7 +317,7 @@ public final class NotifyChannels {
 
     public static void saveChannelMapping(Context context, String shortcutId, String channelId,
             String soundName) {
-        context.getSharedPreferences("notify_channels", 0).edit()
+        context.getSharedPreferences("notify_channels", Context.MODE_PRIVATE).edit()
                 .putString("id ".concat(shortcutId), channelId)
                 .putString("sound ".concat(shortcutId), soundName)
                 .apply();

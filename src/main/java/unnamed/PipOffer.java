@@ -135,7 +135,7 @@ public final class PipOffer {
 
             // Below API 33 the stored Flutter language, when set, overrides the locale for labels;
             // otherwise the activity's resources are used.
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && (lang = activity.getSharedPreferences("FlutterSharedPreferences", 0).getString("flutter.language", null)) != null) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && (lang = activity.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE).getString("flutter.language", null)) != null) {
                 final Configuration config;
                 config = new Configuration(activity.getResources().getConfiguration());
                 config.setLocale(Locale.forLanguageTag(lang));
