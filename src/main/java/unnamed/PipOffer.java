@@ -56,12 +56,10 @@ public final class PipOffer {
             final boolean enabled = element.second;
 
             final ValuePair<Integer, Integer> iconAndText;
-            final String s;
 
-            s = id;
             // The switch matches on hashCode, then equals guards against collisions; any unmatched
             // id, "play" included, gets the play/pause pair.
-            switch (s.hashCode()) {
+            switch (id.hashCode()) {
             default:
                 // Enabled means playing, so the button offers pause.
                 if (enabled) {
@@ -72,7 +70,7 @@ public final class PipOffer {
 
                 break;
             case 108103:
-                if (s.equals("mic")) {
+                if (id.equals("mic")) {
                     // Labels name the action a tap performs, so an enabled mic offers mute.
                     if (enabled) {
                         iconAndText = new ValuePair<>(R.drawable.ic_pip_mic, R.string.pip_mute);
@@ -92,7 +90,7 @@ public final class PipOffer {
                 break;
             case -1224575315:
                 // Hang-up looks the same whether enabled or not.
-                if (s.equals("hangUp")) {
+                if (id.equals("hangUp")) {
                     iconAndText = new ValuePair<>(R.drawable.ic_pip_hang_up, R.string.pip_hang_up);
                     break;
                 }
@@ -105,7 +103,7 @@ public final class PipOffer {
 
                 break;
             case -1367751899:
-                if (s.equals("camera")) {
+                if (id.equals("camera")) {
                     if (enabled) {
                         iconAndText = new ValuePair<>(R.drawable.ic_pip_camera, R.string.pip_camera_off);
                     } else {
@@ -181,17 +179,17 @@ public final class PipOffer {
             actions.add(action);
         }
 
-        PictureInPictureParams.Builder temp;
+        PictureInPictureParams.Builder withActions;
 
-        temp = builder.setActions(actions);
+        withActions = builder.setActions(actions);
 
         // Auto-enter is set only from API 31; on older versions `on` has no effect here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            AutoEnter.setAutoEnter(temp, on);
+            AutoEnter.setAutoEnter(withActions, on);
         }
 
         final PictureInPictureParams params;
-        params = temp.build();
+        params = withActions.build();
         params.getClass();
 
         return params;
@@ -207,15 +205,15 @@ public final class PipOffer {
             return false;
         }
 
-        final PipOffer boxedSelf;
-        boxedSelf = (PipOffer) other;
+        final PipOffer offer;
+        offer = (PipOffer) other;
 
         // Equality and hashCode both use all four fields.
-        if (on != boxedSelf.on || !buttons.equals(boxedSelf.buttons) || ratioWidth != boxedSelf.ratioWidth) {
+        if (on != offer.on || !buttons.equals(offer.buttons) || ratioWidth != offer.ratioWidth) {
             return false;
         }
 
-        if (ratioHeight != boxedSelf.ratioHeight) {
+        if (ratioHeight != offer.ratioHeight) {
             return false;
         }
 
