@@ -5,6 +5,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
+import android.view.inputmethod.InputConnection;
 
 import io.flutter.plugin.editing.TextInputPlugin;
 
@@ -56,7 +57,6 @@ public abstract class PastedImageHelper {
       }
     }
     if (mimeType == null) {
-      LogSink sink = AppLog.sink;
       AppLog.log(
           4,
           "KeyboardPaste",
@@ -119,7 +119,6 @@ public abstract class PastedImageHelper {
     }
     if (!accepted) {
       file.delete();
-      LogSink sink = AppLog.sink;
       AppLog.log(
           4,
           "KeyboardPaste",
@@ -146,17 +145,16 @@ public abstract class PastedImageHelper {
     }
     // For package a.b the authority is a.b.files; uriForFile needs it to match the app's provider.
     String authority = context.getPackageName() + ".files";
-    File file = (File) pasted.file;
+    File file = pasted.file;
     long size = pasted.size;
-    String mimeType = (String) pasted.mimeType;
+    String mimeType = pasted.mimeType;
     Uri uri = FileUriProvider.getUriForFile(context, authority, file);
     ContentInfoFactory.ensureAvailable();
-    // Flag 1 grants the receiver read access to the URI.
+    // The receiver gets read access to the URI.
     if (handler.commitContent(
         ContentInfoFactory.create(uri, new ClipDescription("pasted", new String[] {mimeType})),
-        1,
+        InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION,
         null)) {
-      LogSink sink = AppLog.sink;
       AppLog.log(
           4,
           "KeyboardPaste",
@@ -164,7 +162,6 @@ public abstract class PastedImageHelper {
           null);
       return;
     }
-    LogSink sink = AppLog.sink;
     AppLog.log(
         5,
         "KeyboardPaste",
