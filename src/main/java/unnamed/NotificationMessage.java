@@ -37,7 +37,7 @@ public final class NotificationMessage
         int size = messages.size();
 
         for(int i = 0; i < size; ++i) {
-            NotificationMessage message = (NotificationMessage)messages.get(i);
+            NotificationMessage message = messages.get(i);
             MessagePerson person = message.person;
             Bundle bundle = new Bundle();
             CharSequence text = message.text;

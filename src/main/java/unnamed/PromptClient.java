@@ -40,10 +40,9 @@ public final class PromptClient implements ClientOperations {
     public static final RequestConfig buildRequest(PromptRequest promptRequest, boolean isRegenerative) {
         GenerateContentRequest generateContentRequest = promptRequest.request;
         List<FunctionDeclaration> dynamicTools = generateContentRequest.getDynamicTools();
-        int n;
-        n = 0;
+        int toolCount = 0;
         if (dynamicTools != null) {
-            n = dynamicTools.size();
+            toolCount = dynamicTools.size();
         }
         // A request that answers a function call counts as regenerative.
         boolean hasFunctionResponse = false;
@@ -62,8 +61,8 @@ public final class PromptClient implements ClientOperations {
         configBuilder.regenerativeOrInference = isRegenerative || hasFunctionResponse;
         configBuilder.hasPrefixOrCreate = generateContentRequest.getPromptPrefix() != null;
         configBuilder.hasInstructionOrClose = generateContentRequest.getSystemInstruction() != null;
-        if (n > 0) {
-            configBuilder.toolCountOrCountTokens = n;
+        if (toolCount > 0) {
+            configBuilder.toolCountOrCountTokens = toolCount;
         }
         return new RequestConfig(configBuilder);
     }
@@ -138,23 +137,23 @@ public final class PromptClient implements ClientOperations {
         executor.submit(resultHolder, eventCode);
     }
 
-    public final void sendCountTokens(PromptRequest promptRequestNullable, int eventType, int statusValue, int amount, int promptIndex) {
+    public final void sendCountTokens(PromptRequest promptRequest, int eventType, int statusValue, int sequence, int attempt) {
         EventBuilder eventBuilder = new EventBuilder();
         eventBuilder.eventType = eventType;
         eventBuilder.status = StatusCode.forNumber(statusValue);
-        if (amount != 0) {
-            eventBuilder.sequenceNumber = amount;
+        if (sequence != 0) {
+            eventBuilder.sequenceNumber = sequence;
         }
-        if (promptIndex != 0) {
-            eventBuilder.attemptNumber = promptIndex;
+        if (attempt != 0) {
+            eventBuilder.attemptNumber = attempt;
         }
 
         ModelRequestBuilder modelRequest = new ModelRequestBuilder(20, false);
         modelRequest.requestOptions = requestOptions;
         modelRequest.event = new EventDetails(eventBuilder);
 
-        if (promptRequestNullable != null) {
-            RequestConfig requestConfig = buildRequest(promptRequestNullable, false);
+        if (promptRequest != null) {
+            RequestConfig requestConfig = buildRequest(promptRequest, false);
             modelRequest.requestConfig = requestConfig;
         }
 
@@ -193,19 +192,19 @@ public final class PromptClient implements ClientOperations {
     }
 
     @Override
-    public final void runInference(int eventType, int result) {
-        sendInference(null, eventType, result, 0, 0);
+    public final void runInference(int eventType, int statusValue) {
+        sendInference(null, eventType, statusValue, 0, 0);
     }
 
-    public final void sendInference(PromptRequest promptRequest, int inferenceType, int eventCode, int requestCount, int tokenCount) {
+    public final void sendInference(PromptRequest promptRequest, int eventType, int statusValue, int sequence, int attempt) {
         EventBuilder eventBuilder = new EventBuilder();
-        eventBuilder.eventType = inferenceType;
-        eventBuilder.status = StatusCode.forNumber(eventCode);
-        if (requestCount != 0) {
-            eventBuilder.sequenceNumber = requestCount;
+        eventBuilder.eventType = eventType;
+        eventBuilder.status = StatusCode.forNumber(statusValue);
+        if (sequence != 0) {
+            eventBuilder.sequenceNumber = sequence;
         }
-        if (tokenCount != 0) {
-            eventBuilder.attemptNumber = tokenCount;
+        if (attempt != 0) {
+            eventBuilder.attemptNumber = attempt;
         }
         InferenceRequestBuilder inferenceRequestBuilder = new InferenceRequestBuilder(21, false);
         inferenceRequestBuilder.requestOptions = requestOptions;
@@ -228,8 +227,8 @@ public final class PromptClient implements ClientOperations {
         requestMessage.regenerativeOrInference = new InferenceRequest(inferenceRequestBuilder);
 
         ResultHolder resultHolder = new ResultHolder(requestMessage);
-        EventCode eventCode2 = toEventCode(mode, PromptOperation.INFERENCE);
-        executor.submit(resultHolder, eventCode2);
+        EventCode eventCode = toEventCode(mode, PromptOperation.INFERENCE);
+        executor.submit(resultHolder, eventCode);
     }
 
     @Override
@@ -286,9 +285,9 @@ public final class PromptClient implements ClientOperations {
         }
 
         int thoughtProcessLength = 0;
-        Iterator iterator2 = generateContentResponse.getThoughtProcess().iterator();
-        while (iterator2.hasNext()) {
-            thoughtProcessLength += ((Candidate) iterator2.next()).getText().length();
+        Iterator thoughtIterator = generateContentResponse.getThoughtProcess().iterator();
+        while (thoughtIterator.hasNext()) {
+            thoughtProcessLength += ((Candidate) thoughtIterator.next()).getText().length();
         }
 
         Integer attemptNumber = null;
