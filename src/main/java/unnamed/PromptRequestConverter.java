@@ -166,14 +166,14 @@ public final class PromptRequestConverter {
 
         Iterable<Content> contentsIterable = request.getContents();
         Collection<?> contentsCollection = contentsIterable instanceof Collection ? (Collection<?>) contentsIterable : null;
-        boolean content$iv;
+        boolean imageFound;
 
         // When contents is an empty Collection, the scan is skipped. Any other Iterable is walked
         // until the first ImagePart is found.
         if (contentsCollection != null && contentsCollection.isEmpty()) {
-            content$iv = false;
+            imageFound = false;
         } else {
-            content$iv = false;
+            imageFound = false;
             searchImages:
             for (Content rawContent : contentsIterable) {
                 Iterable<Part> partsIterable = rawContent.getParts();
@@ -181,7 +181,7 @@ public final class PromptRequestConverter {
                 if ((partsCollection == null || !partsCollection.isEmpty())) {
                     for (Part rawPart : partsIterable) {
                         if ((rawPart instanceof ImagePart)) {
-                            content$iv = true;
+                            imageFound = true;
                             break searchImages;
                         }
                     }
@@ -189,7 +189,7 @@ public final class PromptRequestConverter {
             }
         }
 
-        boolean hasImage = content$iv;
+        boolean hasImage = imageFound;
         boolean hasSystemInstruction = systemInstructionText.length() > 0;
 
         // The prefix is cached only when a cached prefix is supplied, no cached context name is
@@ -400,9 +400,9 @@ public final class PromptRequestConverter {
 
         // When tools exist and are not cached, they go in a role-8 part with role 2, ahead of
         // every other part, including the system instruction.
-        InternalTools tools2 = !tools.isEmpty() ? new InternalTools(FrozenList.copyOf(tools)) : InternalTools.EMPTY;
+        InternalTools internalTools = !tools.isEmpty() ? new InternalTools(FrozenList.copyOf(tools)) : InternalTools.EMPTY;
         List internalContents = !tools.isEmpty() && !shouldCacheTools
-                ? ListOps.plus((Collection) ListUtils.listOf(new InternalPart(2, null, null, null, null, tools2, 8)), internalSources)
+                ? ListOps.plus((Collection) ListUtils.listOf(new InternalPart(2, null, null, null, null, internalTools, 8)), internalSources)
                 : ListOps.toList(internalSources);
 
         InferenceRequestBuilder builder = InferenceRequest.builder();
@@ -415,8 +415,7 @@ public final class PromptRequestConverter {
 
         // Each setting ORs its bit into presentFields even when the value is null, so these fields
         // are always marked as present.
-        Float temp = request.getTemperature();
-        builder.temperature = temp;
+        builder.temperature = request.getTemperature();
         builder.presentFields = (short) (builder.presentFields | 1);
 
         Integer topK = request.getTopK();
