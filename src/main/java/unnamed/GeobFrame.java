@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Objects;
 
-public final class GeobFrame extends NamedValue2 {
+public final class GeobFrame extends Id3Frame {
     public final String description;
     public final String filename;
     public final byte[] data;
@@ -56,7 +56,7 @@ public final class GeobFrame extends NamedValue2 {
 
     @Override
     public final String toString() {
-        String id = this.value;
+        String id = this.id;
         String mime = this.mimeType;
         String name = this.filename;
         String desc = this.description;
