@@ -10,9 +10,9 @@ public final class MessageBEncoder2 implements Encoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        if (obj == null) {
-            EncoderContext encoderContext = (EncoderContext) obj2;
+    public final void encode(Object value, Object stream) {
+        if (value == null) {
+            EncoderContext encoderContext = (EncoderContext) stream;
             throw null;
         }
         throw new ClassCastException();

@@ -14,11 +14,11 @@ public final class MeteringCodec implements Encoder {
     // The encoded type is never instantiated: null fails with a NullPointerException,
     // anything else with a ClassCastException.
     @Override
-    public final void encode(Object obj, Object obj2) {
-        if (obj == null) {
+    public final void encode(Object value, Object stream) {
+        if (value == null) {
             // A second argument that is not an EncoderContext throws ClassCastException before
             // throw null is reached.
-            EncoderContext context = (EncoderContext) obj2;
+            EncoderContext context = (EncoderContext) stream;
             throw null;
         }
         throw new ClassCastException();

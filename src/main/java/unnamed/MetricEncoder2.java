@@ -19,9 +19,9 @@ public final class MetricEncoder2 implements Encoder {
     }
 
     @Override
-    public void encode(Object object, Object cast) {
-        if (object == null) {
-            EncoderContext context = (EncoderContext) cast;
+    public void encode(Object value, Object stream) {
+        if (value == null) {
+            EncoderContext context = (EncoderContext) stream;
             throw null;
         }
         throw new ClassCastException();

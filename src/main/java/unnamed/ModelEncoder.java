@@ -14,9 +14,9 @@ public final class ModelEncoder implements Encoder {
 
     // Encoding always fails: a null object throws NullPointerException, anything else ClassCastException.
     @Override
-    public final void encode(Object obj, Object state) {
-        if (obj == null) {
-            EncoderContext sink = (EncoderContext) state;
+    public final void encode(Object value, Object stream) {
+        if (value == null) {
+            EncoderContext sink = (EncoderContext) stream;
             throw null;
         }
         throw new ClassCastException();

@@ -5,9 +5,9 @@ public final class ModuleRegistrar implements Encoder {
     public static final ModuleRegistrar INSTANCE = new ModuleRegistrar();
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        if (obj == null) {
-            EncoderContext encoderContext = (EncoderContext) obj2;
+    public final void encode(Object value, Object stream) {
+        if (value == null) {
+            EncoderContext encoderContext = (EncoderContext) stream;
             throw null;
         }
         throw new ClassCastException();

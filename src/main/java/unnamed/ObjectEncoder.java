@@ -11,9 +11,9 @@ public final class ObjectEncoder implements Encoder {
 
     // No value type is encodable here; every call fails.
     @Override
-    public void encode(Object obj, Object obj2) {
-        if (obj == null) {
-            EncoderContext encoderContext = (EncoderContext) obj2;
+    public void encode(Object value, Object stream) {
+        if (value == null) {
+            EncoderContext encoderContext = (EncoderContext) stream;
             // A null value ends in NullPointerException. Anything else ends in ClassCastException.
             throw null;
         }
