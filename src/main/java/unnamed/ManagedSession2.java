@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Map;
 
 /**
- * 托管会话实现类。
+ * A managed session: each lifecycle callback posts an event to completion.
  */
 public final class ManagedSession2 implements SessionCallback {
     public final CameraSession completion;
@@ -15,9 +15,7 @@ public final class ManagedSession2 implements SessionCallback {
     public SessionListener callback;
 
     /**
-     * 构造函数
-     *
-     * @param cacheMap 用于构造会话来源的映射
+     * @param cacheMap the map the session source is built from
      */
     public ManagedSession2(Map cacheMap) {
         // Wraps the map in a SourceAdapter and leaves maxCount and timeoutMs null.
@@ -25,9 +23,7 @@ public final class ManagedSession2 implements SessionCallback {
     }
 
     /**
-     * 构造函数
-     *
-     * @param source 会话来源，不能为 null
+     * @param source the session source, not null
      */
     public ManagedSession2(SessionSource source, Integer maxCount, Long timeoutMs) {
         // getClass() throws NullPointerException for a null source before any field is assigned.
@@ -37,7 +33,6 @@ public final class ManagedSession2 implements SessionCallback {
         this.timeoutMs = timeoutMs;
         // completion exists from construction, so the lifecycle callbacks can post to it at once.
         this.completion = SessionFactory.createSession();
-        
     }
 
     @Override
@@ -58,8 +53,4 @@ public final class ManagedSession2 implements SessionCallback {
         SessionEvent event = new SessionEvent(3, null);
         this.completion.post(event);
     }
-
-
-
-
 }

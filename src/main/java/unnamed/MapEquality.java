@@ -3,20 +3,17 @@ package unnamed;
 import java.util.Map;
 
 /**
- * 提供Map相关的相等性比较工具方法
- * 此类不能实例化
+ * Equality of maps; the class is not instantiated.
  */
 public abstract class MapEquality {
 
     /**
-     * 比较两个对象是否相等，如果两个对象都是Map类型的实例，
-     * 则比较它们的条目集合是否相等
+     * Whether map equals other; when other is a Map too, their entry sets are compared.
      *
-     * @param map   第一个Map对象
-     * @param other 与第一个Map进行比较的对象
-     * @return 如果两个对象相等则返回true，否则返回false
+     * @param map   the first map
+     * @param other the object compared with it
+     * @return true when the two are equal
      */
-
     public static boolean mapsEqual(Map map, Object other) {
         // Identical references return true, even when both are null.
         if (map == other) {

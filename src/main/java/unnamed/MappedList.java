@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 /**
- * 映射列表实现类，提供了对底层列表的集合转换视图
+ * A view of the backing list with each element passed through transform.
  */
 public final class MappedList extends AbstractSequentialList implements Serializable {
     public final List list;

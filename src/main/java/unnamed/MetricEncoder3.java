@@ -2,9 +2,6 @@ package unnamed;
 
 public final class MetricEncoder3 implements Encoder {
 
-    /**
-     * 单例实例。
-     */
     public static final MetricEncoder3 INSTANCE = new MetricEncoder3();
 
     static {
@@ -27,7 +24,8 @@ public final class MetricEncoder3 implements Encoder {
     }
 
     /**
-     * 该编码器没有可编码的值：null 时抛出 NullPointerException，其余情况抛出 ClassCastException。
+     * This encoder has no value it can encode: null throws NullPointerException, anything else
+     * ClassCastException.
      */
     @Override
     public void encode(Object value, Object stream) {
