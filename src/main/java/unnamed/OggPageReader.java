@@ -48,9 +48,6 @@ public final class OggPageReader {
         byte[] scratchData = scratch.data;
         boolean success = true;
         try {
-            if (false) {
-                throw (EOFException) null;
-            }
             success = input.peekFully(scratchData, 0, 27, quiet);
         } catch (EOFException eofException) {
             if (!quiet) {
@@ -82,13 +79,10 @@ public final class OggPageReader {
         headerSize = segmentCount + 27;
         scratch.reset(segmentCount);
 
-        byte[] scratchData2 = this.scratch.data;
+        byte[] segmentTable = this.scratch.data;
         success = true;
         try {
-            if (false) {
-                throw (EOFException) null;
-            }
-            success = input.peekFully(scratchData2, 0, segmentCount, quiet);
+            success = input.peekFully(segmentTable, 0, segmentCount, quiet);
         } catch (EOFException eofException) {
             if (!quiet) {
                 throw eofException;
@@ -134,9 +128,6 @@ public final class OggPageReader {
             byte[] scratchData = scratch.data;
             boolean peekSuccess = true;
             try {
-                if (false) {
-                    throw (EOFException) null;
-                }
                 peekSuccess = input.peekFully(scratchData, 0, 4, true);
             } catch (EOFException e) {
                 peekSuccess = false;
