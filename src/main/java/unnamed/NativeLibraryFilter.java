@@ -6,41 +6,41 @@ public final class NativeLibraryFilter implements Invokable {
     public final int kind;
     public final String name;
 
-    public NativeLibraryFilter(LibraryDescriptor descriptor, String str) {
+    public NativeLibraryFilter(LibraryDescriptor descriptor, String name) {
         kind = 0;
-        name = str;
+        this.name = name;
     }
 
     @Override
-    public Object invoke(Object obj) {
-        String upperCase;
+    public Object invoke(Object value) {
+        String otherName;
         switch (kind) {
         case 0:
-            AttributeBuilder builder = (AttributeBuilder) obj;
+            AttributeBuilder builder = (AttributeBuilder) value;
             builder.put(LibraryDescriptor.NAME_KEY, name);
             LibraryDescriptor.applyName(builder, name);
             return null;
         case 1:
-            upperCase = ((LibraryEntry) obj).name;
-            return Equality.areEqual(upperCase, name);
+            otherName = ((LibraryEntry) value).name;
+            return Equality.areEqual(otherName, name);
         default:
-            File dir = (File) obj;
+            File dir = (File) value;
             dir.getClass();
             if (dir.isDirectory() && Equality.areEqual(dir.getName(), name)) {
                 File parent = dir.getParentFile();
                 if (parent == null) {
-                    upperCase = null;
+                    otherName = null;
                 } else {
-                    upperCase = parent.getName();
+                    otherName = parent.getName();
                 }
-                return Equality.areEqual(upperCase, "native-libraries");
+                return Equality.areEqual(otherName, "native-libraries");
             }
             return false;
         }
     }
 
-    public NativeLibraryFilter(String str, int i) {
-        kind = i;
-        name = str;
+    public NativeLibraryFilter(String name, int kind) {
+        this.kind = kind;
+        this.name = name;
     }
 }

@@ -10,10 +10,10 @@ public final class PlayerMessage {
     public Object payload;
     public boolean sent;
 
-    public PlayerMessage(vz0 player, co2 target, ym3 timeline, int i, Looper looper) {
+    public PlayerMessage(vz0 player, co2 target, ym3 timeline, int index, Looper looper) {
         this.player = player;
         this.handler = target;
-        this.index = i;
+        this.index = index;
         this.looper = looper;
     }
 

@@ -4,16 +4,16 @@ public final class ProcessingResultHandler implements mb0 {
     public final int mode;
     public final fq2 node;
 
-    public ProcessingResultHandler(fq2 node, int i) {
-        this.mode = i;
+    public ProcessingResultHandler(fq2 node, int mode) {
+        this.mode = mode;
         this.node = node;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         try {
             fq2 node = this.node;
-            vi aecOutput = (vi) obj;
+            vi aecOutput = (vi) value;
             switch (this.mode) {
                 case 0:
                     if (aecOutput.a.h.g) {

@@ -56,8 +56,8 @@ public final class PromptCacheSession implements PromptCacheSink {
         window.start = 0;
         config.context = new ContextHolder(window);
         event.inference = new InferenceSpec(config);
-        RequestHolder operand2 = new RequestHolder(event);
-        this.logger.log(operand2, SapiEvent.SAPI_PROMPT_CACHE_CREATION_INFERENCE);
+        RequestHolder row = new RequestHolder(event);
+        this.logger.log(row, SapiEvent.SAPI_PROMPT_CACHE_CREATION_INFERENCE);
     }
 
     @Override
@@ -70,8 +70,8 @@ public final class PromptCacheSession implements PromptCacheSink {
         window.size = SizeValues.of(size);
         config.context = new ContextHolder(window);
         event.inference = new InferenceSpec(config);
-        RequestHolder operand2 = new RequestHolder(event);
-        this.logger.log(operand2, SapiEvent.SAPI_PROMPT_CACHE_CREATION_INFERENCE);
+        RequestHolder row = new RequestHolder(event);
+        this.logger.log(row, SapiEvent.SAPI_PROMPT_CACHE_CREATION_INFERENCE);
     }
 
     @Override
@@ -80,8 +80,8 @@ public final class PromptCacheSession implements PromptCacheSink {
         CreateConfig config = new CreateConfig(11);
         config.generation = this.generationConfig;
         event.create = new CreateSpec(config);
-        RequestHolder operand2 = new RequestHolder(event);
-        this.logger.log(operand2, SapiEvent.SAPI_PROMPT_CACHE_CREATION_CREATE);
+        RequestHolder row = new RequestHolder(event);
+        this.logger.log(row, SapiEvent.SAPI_PROMPT_CACHE_CREATION_CREATE);
     }
 
     @Override
@@ -90,8 +90,8 @@ public final class PromptCacheSession implements PromptCacheSink {
         ConfigBuilder builder = new ConfigBuilder(14);
         builder.value = this.generationConfig;
         event.close = new CloseSpec(builder);
-        RequestHolder operand2 = new RequestHolder(event);
-        this.logger.log(operand2, SapiEvent.SAPI_PROMPT_CACHE_CREATION_CLOSE);
+        RequestHolder row = new RequestHolder(event);
+        this.logger.log(row, SapiEvent.SAPI_PROMPT_CACHE_CREATION_CLOSE);
     }
 
 }
