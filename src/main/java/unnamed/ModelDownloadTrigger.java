@@ -29,37 +29,37 @@ public final class ModelDownloadTrigger implements Function0 {
 
     @Override
     public Object invoke() {
-        String str;
+        String errorCode;
         int resultCode = this.resultCode;
         Context context = this.context;
         if (resultCode == 12) {
             String recognizerKey = SpeechRecognitionUtils.getRecognizerKey(context, this.prefsKey);
             SharedPreferences sharedPreferences = context.getSharedPreferences("weft_speech", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
-            Set<String> stringSet = sharedPreferences.getStringSet(recognizerKey, EmptySetValue.INSTANCE);
-            LinkedHashSet linkedHashSet = new LinkedHashSet(MapUtils.capacityFor(stringSet.size() + 1));
-            linkedHashSet.addAll(stringSet);
-            linkedHashSet.add(this.modelId);
-            editor.putStringSet(recognizerKey, linkedHashSet).apply();
+            Set<String> savedModels = sharedPreferences.getStringSet(recognizerKey, EmptySetValue.INSTANCE);
+            LinkedHashSet models = new LinkedHashSet(MapUtils.capacityFor(savedModels.size() + 1));
+            models.addAll(savedModels);
+            models.add(this.modelId);
+            editor.putStringSet(recognizerKey, models).apply();
         }
         if (resultCode != 12) {
             Handler mainHandler = SpeechRecognitionUtils.mainHandler;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 try {
-                    StorageManager systemService = context.getSystemService(StorageManager.class);
+                    StorageManager storageManager = context.getSystemService(StorageManager.class);
                     UUID uuid = StorageManager.UUID_DEFAULT;
                     // Less than 512 MiB can be allocated.
-                    if (StorageSpace.allocatableBytes(systemService) < 536870912) {
-                        str = "space";
-                        this.logger.error(str, "triggerModelDownload: " + resultCode, resultCode);
+                    if (StorageSpace.allocatableBytes(storageManager) < 536870912) {
+                        errorCode = "space";
+                        this.logger.error(errorCode, "triggerModelDownload: " + resultCode, resultCode);
                         return Unit.INSTANCE;
                     }
                 } catch (Exception unused) {
                 }
             }
         }
-        str = "download";
-        this.logger.error(str, "triggerModelDownload: " + resultCode, resultCode);
+        errorCode = "download";
+        this.logger.error(errorCode, "triggerModelDownload: " + resultCode, resultCode);
         return Unit.INSTANCE;
     }
 }
