@@ -6,7 +6,7 @@ public final class NonEmptyFeatureFilter extends ArityLambda implements UnaryFun
     public static final NonEmptyFeatureFilter INSTANCE = new NonEmptyFeatureFilter(1);
 
     public final Boolean isNonEmpty(SidecarDisplayFeature sidecarDisplayFeature) {
-        ((Object) sidecarDisplayFeature).getClass();
+        sidecarDisplayFeature.getClass();
         return Boolean.valueOf(!(sidecarDisplayFeature.getRect().width() == 0 && sidecarDisplayFeature.getRect().height() == 0));
     }
 
@@ -15,7 +15,7 @@ public final class NonEmptyFeatureFilter extends ArityLambda implements UnaryFun
         return isNonEmpty((SidecarDisplayFeature) o);
     }
 
-    public NonEmptyFeatureFilter(int i) {
-        super(i);
+    public NonEmptyFeatureFilter(int arity) {
+        super(arity);
     }
 }
