@@ -29,7 +29,7 @@ public abstract class ImmutableHashSet extends BaseCollection implements Set {
     if (max < 1073741824) {
       return 1073741824;
     }
-    Preconditions2.fail("collection too large");
+    Preconditions.fail("collection too large");
     return 0;
   }
 

@@ -39,7 +39,7 @@ public final class PeekingIterator<E> implements Iterator<E> {
       delegate.remove();
       return;
     }
-    Preconditions2.throwIllegalState("Can't remove after you've peeked at next");
+    Preconditions.throwIllegalState("Can't remove after you've peeked at next");
   }
 
 }

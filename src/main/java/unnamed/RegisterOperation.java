@@ -21,7 +21,7 @@ public final class RegisterOperation extends ApiCall {
         this.method = method;
         this.listenerHolder = listenerHolder;
         if (featureCode == 2 && method.autoResolve) {
-            Preconditions2.fail(
+            Preconditions.fail(
                 "Best-effort write calls cannot pass methods that should auto-resolve missing features.");
             throw null;
         }

@@ -121,7 +121,7 @@ public final class TaskRunnable implements Runnable {
             deferred.handle(provider);
             return;
         }
-        Preconditions2.throwIllegalState("provide() can be called only once.");
+        Preconditions.throwIllegalState("provide() can be called only once.");
     }
 
     @Override
@@ -171,7 +171,7 @@ public final class TaskRunnable implements Runnable {
                         audioSource.setListener(sourceListener);
                     }
                 } else if (ordinal == 2) {
-                    Preconditions2.throwIllegalState("AudioSource is released");
+                    Preconditions.throwIllegalState("AudioSource is released");
                 }
                 break;
             case 7:

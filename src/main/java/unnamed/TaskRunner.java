@@ -94,12 +94,12 @@ public final class TaskRunner implements Callable {
                     // Validation runs on the finished copy. The first invalid shortcut ends the
                     // loop, and the copies made before it are discarded.
                     if (TextUtils.isEmpty(copy.label)) {
-                        Preconditions2.fail("Shortcut must have a non-empty label");
+                        Preconditions.fail("Shortcut must have a non-empty label");
                         return null;
                     }
                     Intent[] copiedIntents = copy.intents;
                     if (copiedIntents == null || copiedIntents.length == 0) {
-                        Preconditions2.fail("Shortcut must have an intent");
+                        Preconditions.fail("Shortcut must have an intent");
                         return null;
                     }
                     result.add(copy);

@@ -41,7 +41,7 @@ import unnamed.IndexedFunction;
 import unnamed.ListFactory;
 import unnamed.LoginWebClient;
 import unnamed.Pair2;
-import unnamed.Preconditions2;
+import unnamed.Preconditions;
 import unnamed.ResultCallback;
 import unnamed.SequenceIterable;
 import unnamed.Session;
@@ -151,27 +151,27 @@ public final class WebLoginActivity extends Activity {
                     // The brands are fixed non-blank names and the (\d+) group has at least one
                     // digit, so none of these checks throws for this input.
                     if (brand.trim().isEmpty()) {
-                        Preconditions2.throwIllegalArgument("Brand should not be blank.");
+                        Preconditions.throwIllegalArgument("Brand should not be blank.");
                         return;
                     }
                     if (major.trim().isEmpty()) {
-                        Preconditions2.throwIllegalArgument("MajorVersion should not be blank.");
+                        Preconditions.throwIllegalArgument("MajorVersion should not be blank.");
                         return;
                     }
                     String brandFullVersion = major.concat(".0.0.0");
                     if (brandFullVersion.trim().isEmpty()) {
-                        Preconditions2.throwIllegalArgument("FullVersion should not be blank.");
+                        Preconditions.throwIllegalArgument("FullVersion should not be blank.");
                         return;
                     }
                     if (brand.trim().isEmpty() || major.trim().isEmpty() || brandFullVersion.trim().isEmpty()) {
-                        Preconditions2.throwIllegalState("Brand name, major version and full version should not be null or blank.");
+                        Preconditions.throwIllegalState("Brand name, major version and full version should not be null or blank.");
                         return;
                     }
                     brandVersions.add(new BrandEntry(brand, major, brandFullVersion));
                 }
                 String fullVersion = major.concat(".0.0.0");
                 if (fullVersion.trim().isEmpty()) {
-                    Preconditions2.throwIllegalArgument("Full version should not be blank.");
+                    Preconditions.throwIllegalArgument("Full version should not be blank.");
                     return;
                 }
                 UserAgentInfo metadata = new UserAgentInfo(brandVersions, fullVersion, additionalValues);

@@ -10,7 +10,7 @@ import java.util.List;
 import unnamed.CollectionUtils;
 import unnamed.ConstructorMarker;
 import unnamed.IterableUtils;
-import unnamed.Preconditions2;
+import unnamed.Preconditions;
 
 /** Content made of a role and at least one part. */
 public final class Content {
@@ -82,7 +82,7 @@ public final class Content {
         }
 
         /**
-         * At least one part is required. An empty builder reaches Preconditions2.fail, and null is
+         * At least one part is required. An empty builder reaches Preconditions.fail, and null is
          * returned only if that call returns.
          */
         public final Content build() {
@@ -91,7 +91,7 @@ public final class Content {
                 // builder's list, not from the builder's list field itself.
                 return new Content(this.role, IterableUtils.toList(this.parts), null);
             }
-            Preconditions2.fail("Parts cannot be empty");
+            Preconditions.fail("Parts cannot be empty");
             return null;
         }
 

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Argument and state checks that end the call with an exception.
  */
-public final class Preconditions2 {
-    private Preconditions2() {
+public final class Preconditions {
+    private Preconditions() {
     }
 
     public static void fail(String message) {
