@@ -27,7 +27,7 @@ public final class Action implements Function0 {
                     login.finishWithError("cancelled");
                 } else {
                     // No page shows: the caller still waiting gets its answer here.
-                    Pair2 waiting = (Pair2) Session.pending.value;
+                    ValuePair waiting = (ValuePair) Session.pending.value;
                     Session.pending.value = null;
                     if (waiting != null && waiting.first != null) {
                         ((ResultCallback) waiting.first).error("cancelled", null, null);

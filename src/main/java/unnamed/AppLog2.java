@@ -8,9 +8,9 @@ public final class AppLog2 {
     }
 
     /** A map of the pairs' first to second, in their order; a later pair replaces an earlier key. */
-    public static Map mapOf(Pair2... pairs) {
+    public static Map mapOf(ValuePair... pairs) {
         LinkedHashMap map = new LinkedHashMap();
-        for (Pair2 pair : pairs) {
+        for (ValuePair pair : pairs) {
             map.put(pair.first, pair.second);
         }
         return map;

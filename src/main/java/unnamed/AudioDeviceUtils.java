@@ -27,19 +27,19 @@ public abstract class AudioDeviceUtils {
         ArrayList channelCounts = toIntList(device.getChannelCounts());
         ArrayList encodings = toIntList(device.getEncodings());
         
-        Pair2 id = new Pair2("", device.getId());
-        Pair2 productName = new Pair2("productName", device.getProductName());
-        Pair2 addressPair = new Pair2("address", address);
-        Pair2 isSource = new Pair2("isSource", device.isSource());
-        Pair2 isSink = new Pair2("isSink", device.isSink());
-        Pair2 sampleRatesPair = new Pair2("sampleRates", sampleRates);
-        Pair2 channelMasksPair = new Pair2("channelMasks", channelMasks);
-        Pair2 channelIndexMasksPair = new Pair2("channelIndexMasks", channelIndexMasks);
-        Pair2 channelCountsPair = new Pair2("channelCounts", channelCounts);
-        Pair2 encodingsPair = new Pair2("encodings", encodings);
-        Pair2 type = new Pair2("type", device.getType());
+        ValuePair id = new ValuePair("", device.getId());
+        ValuePair productName = new ValuePair("productName", device.getProductName());
+        ValuePair addressPair = new ValuePair("address", address);
+        ValuePair isSource = new ValuePair("isSource", device.isSource());
+        ValuePair isSink = new ValuePair("isSink", device.isSink());
+        ValuePair sampleRatesPair = new ValuePair("sampleRates", sampleRates);
+        ValuePair channelMasksPair = new ValuePair("channelMasks", channelMasks);
+        ValuePair channelIndexMasksPair = new ValuePair("channelIndexMasks", channelIndexMasks);
+        ValuePair channelCountsPair = new ValuePair("channelCounts", channelCounts);
+        ValuePair encodingsPair = new ValuePair("encodings", encodings);
+        ValuePair type = new ValuePair("type", device.getType());
         
-        Pair2[] pairs = new Pair2[]{
+        ValuePair[] pairs = new ValuePair[]{
             id, productName, addressPair, isSource, isSink,
             sampleRatesPair, channelMasksPair, channelIndexMasksPair,
             channelCountsPair, encodingsPair, type

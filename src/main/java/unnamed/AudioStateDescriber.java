@@ -33,7 +33,7 @@ public abstract class AudioStateDescriber {
             AudioRecordingConfiguration cfg = (AudioRecordingConfiguration) it.next();
             Integer source = cfg.getClientAudioSource();
             Boolean muted = (Build.VERSION.SDK_INT >= 29) && cfg.isClientSilenced();
-            arrayList.add(new Pair2(source, muted));
+            arrayList.add(new ValuePair(source, muted));
         }
         return arrayList;
     }

@@ -39,7 +39,7 @@ public final class BackupUriBuilder implements SingleArgFunction {
         Intent intent = folder ? new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE)
                 : new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*");
         intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, uri);
-        UriLauncher.pending.pending = new Pair2(new ResultCallback(new ChannelSink(UriLauncher.channel, "picked"), 0), args);
+        UriLauncher.pending.pending = new ValuePair(new ResultCallback(new ChannelSink(UriLauncher.channel, "picked"), 0), args);
         ((Activity) activity).startActivityForResult(intent, folder ? 4230 : 4231);
         return Unit.INSTANCE;
     }

@@ -97,8 +97,8 @@ public final class CallController {
                         // known.
                         if (conn.held) {
                             Map cmdArgs = CommandArgs.of(
-                                new Pair2("id", callId),
-                                new Pair2("on", Boolean.TRUE)
+                                new ValuePair("id", callId),
+                                new ValuePair("on", Boolean.TRUE)
                             );
                             sendCommand(cmdArgs, "hold");
                         }
@@ -370,8 +370,8 @@ public final class CallController {
                 conn.answered = true;
                 this.outputEvents.add(new ActiveOutput(conn.id, conn.hasVideo));
                 Map answerArgs = CommandArgs.of(
-                    new Pair2("id", conn.callId),
-                    new Pair2("video", evt.video)
+                    new ValuePair("id", conn.callId),
+                    new ValuePair("video", evt.video)
                 );
                 sendCommand(answerArgs, "answer");
             }
@@ -381,8 +381,8 @@ public final class CallController {
             if (pending != null && !pending.autoAnswered) {
                 pending.autoAnswered = true;
                 Map answerArgs = CommandArgs.of(
-                    new Pair2("id", pending.callId),
-                    new Pair2("video", Boolean.FALSE)
+                    new ValuePair("id", pending.callId),
+                    new ValuePair("video", Boolean.FALSE)
                 );
                 sendCommand(answerArgs, "answer");
             }
@@ -417,8 +417,8 @@ public final class CallController {
                 updateAudioState();
                 if (conn.details != null) {
                     Map holdArgs = CommandArgs.of(
-                        new Pair2("id", conn.callId),
-                        new Pair2("on", holdState)
+                        new ValuePair("id", conn.callId),
+                        new ValuePair("on", holdState)
                     );
                     sendCommand(holdArgs, "hold");
                 }
@@ -458,8 +458,8 @@ public final class CallController {
                                 this.lastPlayedState = isMuted;
                                 this.muteHistory.clear();
                                 Map muteArgs = CommandArgs.of(
-                                    new Pair2("id", conn.callId),
-                                    new Pair2("muted", isMuted)
+                                    new ValuePair("id", conn.callId),
+                                    new ValuePair("muted", isMuted)
                                 );
                                 sendCommand(muteArgs, "telecomMute");
                             }
@@ -745,7 +745,7 @@ public final class CallController {
                 }
                 if (!hasLive) return;
                 boolean desiredHold = (mode == HoldMode.HOLD);
-                Map holdArgs = CommandArgs.of(new Pair2("id", null), new Pair2("on", desiredHold));
+                Map holdArgs = CommandArgs.of(new ValuePair("id", null), new ValuePair("on", desiredHold));
                 sendCommand(holdArgs, "hold");
                 break;
             }

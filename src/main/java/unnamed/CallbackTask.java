@@ -152,11 +152,11 @@ public final class CallbackTask implements Runnable {
                 String room = (String) this.tertiary;
                 List<String> paths = (List<String>) this.extra;
                 // The keys are fixed; title comes from text and body from secondary.
-                replyCallback.invoke(CommandArgs.of(new Pair2[] {
-                        new Pair2("text", title),
-                        new Pair2("subject", body),
-                        new Pair2("room", room),
-                        new Pair2("files", paths)
+                replyCallback.invoke(CommandArgs.of(new ValuePair[] {
+                        new ValuePair("text", title),
+                        new ValuePair("subject", body),
+                        new ValuePair("room", room),
+                        new ValuePair("files", paths)
                 }));
             }
             case 4 -> {

@@ -118,7 +118,7 @@ public final class ChannelMethodHandler implements Function2 {
                                 ModuleLoader moduleLoader = ModuleLoader.INSTANCE;
                                 File filesDir = context.getFilesDir();
                                 String path = new File(filesDir, "modules").getPath();
-                                Pair2 root = new Pair2("root", path);
+                                ValuePair root = new ValuePair("root", path);
                                 // Keeps the probes whose native library the app's class loader can find.
                                 ArrayList inApp = new ArrayList<>();
                                 for (Object probe : (Iterable) probeList) {
@@ -139,7 +139,7 @@ public final class ChannelMethodHandler implements Function2 {
                                         inApp.add(probe);
                                     }
                                 }
-                                Pair2 inAppPair = new Pair2("inApp", inApp);
+                                ValuePair inAppPair = new ValuePair("inApp", inApp);
                                 // Only an exact Boolean.TRUE counts; a missing or other value
                                 // leaves installed empty.
                                 boolean play = Checks.areEqual(call.go("play"), Boolean.TRUE);
@@ -152,7 +152,7 @@ public final class ChannelMethodHandler implements Function2 {
                                         names.add(module.replace('_', '-'));
                                     }
                                 }
-                                result.success(AppLog2.mapOf(root, inAppPair, new Pair2("installed", installed)));
+                                result.success(AppLog2.mapOf(root, inAppPair, new ValuePair("installed", installed)));
                                 break;
                             }
                             case "use": {

@@ -12,15 +12,15 @@ public final class CommandArgs {
     private CommandArgs() {
     }
 
-    public static Map toMap(List<Pair2> pairs) {
+    public static Map toMap(List<ValuePair> pairs) {
         LinkedHashMap map = new LinkedHashMap(Math.max(16, pairs.size() * 4 / 3 + 1));
-        for (Pair2 pair : pairs) {
+        for (ValuePair pair : pairs) {
             map.put(pair.first, pair.second);
         }
         return map;
     }
 
-    public static Map of(Pair2... pairs) {
+    public static Map of(ValuePair... pairs) {
         return toMap(java.util.Arrays.asList(pairs));
     }
 

@@ -92,7 +92,7 @@ public final class DatabaseTask implements ThrowingSupplier {
                     } catch (Throwable th) {
                         // Reports the failure with offline false and the error text, then rethrows
                         // so the caller sees it as well.
-                        InstallReporter.report(handler, channelBridge, requestId, "failed", CommandArgs.of(new Pair2("offline", Boolean.FALSE), new Pair2("reason", th.toString())));
+                        InstallReporter.report(handler, channelBridge, requestId, "failed", CommandArgs.of(new ValuePair("offline", Boolean.FALSE), new ValuePair("reason", th.toString())));
                         throw th;
                     }
                     break;

@@ -99,9 +99,9 @@ public final class DownloadStatusListener implements ModelDownloadListener {
         ChannelBridge channel = SpeechRecognitionUtils.recognizerCallback;
         // Progress is sent only when a channel is set. The map carries the tag and the percent.
         if (channel != null) {
-            Pair2[] pairs = {
-                    new Pair2("tag", tag),
-                    new Pair2("percent", progress),
+            ValuePair[] pairs = {
+                    new ValuePair("tag", tag),
+                    new ValuePair("percent", progress),
             };
 
             channel.send("downloadProgress", CommandArgs.of(pairs), null);

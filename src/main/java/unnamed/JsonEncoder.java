@@ -11,10 +11,10 @@ public final class JsonEncoder {
      * A JSON object text of the pairs, each first a name and second its value, in the given order.
      * A null value is written as null, not left out.
      */
-    public static String encode(Pair2<?, ?>... pairs) {
+    public static String encode(ValuePair<?, ?>... pairs) {
         JSONObject object = new JSONObject();
         try {
-            for (Pair2<?, ?> pair : pairs) {
+            for (ValuePair<?, ?> pair : pairs) {
                 object.put(String.valueOf(pair.first), pair.second == null ? JSONObject.NULL : JSONObject.wrap(pair.second));
             }
         } catch (JSONException e) {

@@ -50,7 +50,7 @@ public final class LambdaFunction implements SingleArgFunction {
                     ((String) obj).getClass();
                     return "?";
                 case 3:
-                    Pair2 pair2 = (Pair2) obj;
+                    ValuePair pair2 = (ValuePair) obj;
                     pair2.getClass();
                     int intValue = ((Number) pair2.first).intValue();
                     boolean booleanValue = ((Boolean) pair2.second).booleanValue();

@@ -84,7 +84,7 @@ public final class LanguageSupportCallback implements RecognitionSupportCallback
         
         String packageName = preferred != null ? preferred.getPackageName() : null;
         
-        Pair2 serviceInfo = new Pair2("service", serviceComponent);
+        ValuePair serviceInfo = new ValuePair("service", serviceComponent);
         
         String serviceLabel = null;
         if (packageName != null) {
@@ -97,7 +97,7 @@ public final class LanguageSupportCallback implements RecognitionSupportCallback
             }
         }
         
-        Pair2 labelInfo = new Pair2("label", serviceLabel);
+        ValuePair labelInfo = new ValuePair("label", serviceLabel);
         
         Iterable sortedTags = sortedAvailable;
         Collection languageMaps = new ArrayList(
@@ -106,24 +106,24 @@ public final class LanguageSupportCallback implements RecognitionSupportCallback
         for (Object item : sortedTags) {
             String tag = (String) item;
             
-            Pair2 tagInfo = new Pair2("tag", tag);
+            ValuePair tagInfo = new ValuePair("tag", tag);
             String displayName = Locale.forLanguageTag(tag).getDisplayName(Locale.ENGLISH);
-            Pair2 nameInfo = new Pair2("name", displayName);
+            ValuePair nameInfo = new ValuePair("name", displayName);
             Boolean isInstalled = installed.contains((String) tag);
-            Pair2 installedInfo = new Pair2("installed", isInstalled);
+            ValuePair installedInfo = new ValuePair("installed", isInstalled);
             Boolean isPending = pending.contains((String) tag);
-            Pair2 pendingInfo = new Pair2("pending", isPending);
+            ValuePair pendingInfo = new ValuePair("pending", isPending);
             
-            Pair2[] langPairs = new Pair2[]{tagInfo, nameInfo, installedInfo, pendingInfo};
+            ValuePair[] langPairs = new ValuePair[]{tagInfo, nameInfo, installedInfo, pendingInfo};
             Map langMap = CommandArgs.of(langPairs);
             languageMaps.add(langMap);
         }
         
         List languages = (List) languageMaps;
         
-        Pair2 languagesPair = new Pair2("languages", languages);
+        ValuePair languagesPair = new ValuePair("languages", languages);
         
-        Pair2[] resultPairs = new Pair2[]{serviceInfo, labelInfo, languagesPair};
+        ValuePair[] resultPairs = new ValuePair[]{serviceInfo, labelInfo, languagesPair};
         Map result = CommandArgs.of(resultPairs);
         
         SpeechRecognitionUtils.finishWithResult(

@@ -312,7 +312,7 @@ public final class MultiTaskAction implements ThrowingSupplier {
                     // For example, "primary:Music/Podcasts" gives "Podcasts". If nothing is left,
                     // as with "primary:Music/", the full tree id is used.
                     String folderName = path.length() != 0 ? path : treeDocumentId;
-                    return CommandArgs.of(new Pair2("folder", folderName), new Pair2("written", writtenFlags));
+                    return CommandArgs.of(new ValuePair("folder", folderName), new ValuePair("written", writtenFlags));
                 default: {
                     Activity activity = (Activity) this.first;
                     ArgumentBundle argumentBundle = (ArgumentBundle) this.second;

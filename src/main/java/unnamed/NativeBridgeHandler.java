@@ -457,11 +457,11 @@ public final class NativeBridgeHandler implements BinaryFunction {
                 result.success(null);
                 return true;
             case "pick":
-                FileShareHelper.copyTaskRunner.pending = new Pair2(new ResultCallback(new Answer(result), 0), Unit.INSTANCE);
+                FileShareHelper.copyTaskRunner.pending = new ValuePair(new ResultCallback(new Answer(result), 0), Unit.INSTANCE);
                 new MultiTaskAction(activity, call, strings(call.argument("types")), 4).invoke();
                 return true;
             case "save":
-                FileShareHelper.fileCopyTaskRunner.pending = new Pair2(new ResultCallback(new Answer(result), 0),
+                FileShareHelper.fileCopyTaskRunner.pending = new ValuePair(new ResultCallback(new Answer(result), 0),
                         new File((String) call.argument("path")));
                 new ActionRunner(12, activity, call).invoke();
                 return true;
@@ -471,7 +471,7 @@ public final class NativeBridgeHandler implements BinaryFunction {
                     Map file = (Map) item;
                     files.add(new FileEntry(new File((String) file.get("path")), (String) file.get("name"), (String) file.get("mime")));
                 }
-                FileShareHelper.sizeTaskRunner.pending = new Pair2(new ResultCallback(new Answer(result), 0), files);
+                FileShareHelper.sizeTaskRunner.pending = new ValuePair(new ResultCallback(new Answer(result), 0), files);
                 activity.startActivityForResult(new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE), 7217);
                 return true;
             }
@@ -924,7 +924,7 @@ public final class NativeBridgeHandler implements BinaryFunction {
                 if (Session.pending.value != null && this.action != null) {
                     this.action.invoke();
                 }
-                Session.pending.value = new Pair2(new ResultCallback(new Answer(result), 0), null);
+                Session.pending.value = new ValuePair(new ResultCallback(new Answer(result), 0), null);
                 new MultiTaskAction(MainActivity.currentActivity, this.context, call, 9).invoke();
                 return true;
             }

@@ -206,18 +206,18 @@ public final class NotifyChannels {
                     }
                     SharedPreferences prefs = context.getSharedPreferences("notify_channels", Context.MODE_PRIVATE);
                     String chatSound = prefs.getString("chat-sound:".concat(conversationId), null);
-                    Pair2 soundInfo;
+                    ValuePair soundInfo;
                     if (chatSound != null) {
                         Uri uri = resolveSoundUri(context, chatSound);
-                        soundInfo = new Pair2(uri, soundAttributes);
+                        soundInfo = new ValuePair(uri, soundAttributes);
                     } else if (DayComparator.equal(
                             conversationChannel.getSound(),
                             existingChannel.getSound())) {
-                        soundInfo = new Pair2(soundUri, soundAttributes);
+                        soundInfo = new ValuePair(soundUri, soundAttributes);
                     } else {
                         Uri ownSound = conversationChannel.getSound();
                         AudioAttributes ownAttributes = conversationChannel.getAudioAttributes();
-                        soundInfo = new Pair2(ownSound, ownAttributes);
+                        soundInfo = new ValuePair(ownSound, ownAttributes);
                     }
                     Uri conversationSound = (Uri) soundInfo.first;
                     AudioAttributes conversationAttrs = (AudioAttributes) soundInfo.second;

@@ -24,11 +24,11 @@ public final class NotifyPlugin implements EnginePlugin {
             result.success(Boolean.TRUE);
             return;
         }
-        Pair2 previous = (Pair2) PermissionRequests.pending.pending;
+        ValuePair previous = (ValuePair) PermissionRequests.pending.pending;
         if (previous != null) {
             ((ResultCallback) previous.first).success(Boolean.FALSE);
         }
-        PermissionRequests.pending.pending = new Pair2(new ResultCallback(new NativeBridgeHandler.Answer(result), 0), current);
+        PermissionRequests.pending.pending = new ValuePair(new ResultCallback(new NativeBridgeHandler.Answer(result), 0), current);
         current.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 4214);
     }
 

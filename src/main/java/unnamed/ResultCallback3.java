@@ -45,12 +45,12 @@ public final class ResultCallback3 implements SingleArgFunction {
             Iterator iterator = languages.iterator();
 
             while(iterator.hasNext()) {
-               Pair2[] pairs = new Pair2[2];
+               ValuePair[] pairs = new ValuePair[2];
                IdentifiedLanguage language = (IdentifiedLanguage)iterator.next();
                Float confidence = language.getConfidence();
-               pairs[0] = new Pair2<>("confidence", confidence);
+               pairs[0] = new ValuePair<>("confidence", confidence);
                String languageTag = language.getLanguageTag();
-               pairs[1] = new Pair2<>("language", languageTag);
+               pairs[1] = new ValuePair<>("language", languageTag);
                entries.add(CommandArgs.of(pairs));
             }
 

@@ -4,7 +4,7 @@ import net.ralvelor.weft.WebLoginActivity;
 
 /**
  * The web sign-in in progress: the login screen showing, and the caller waiting for its answer (a
- * Pair2 whose first is the ResultCallback). Each answer empties pending, so it is sent once.
+ * ValuePair whose first is the ResultCallback). Each answer empties pending, so it is sent once.
  */
 public final class Session {
     public static final ValueHolder pending = new ValueHolder();

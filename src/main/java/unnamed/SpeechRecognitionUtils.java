@@ -31,7 +31,7 @@ import org.json.JSONObject;
 public abstract class SpeechRecognitionUtils {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public static ChannelBridge recognizerCallback;
-    public static Pair2 languageResults;
+    public static ValuePair languageResults;
 
     /** Reports a language check's outcome once, cancelling its timeout -- no-ops if
      *  something already reported it. */
@@ -178,7 +178,7 @@ public abstract class SpeechRecognitionUtils {
 
     public static final void reportLanguages(
             String decimalSeparator, BoolHolder checkCallbackTimeoutMs, Context context, ChannelResult callback, LanguageFormatter formatter, List list) {
-        languageResults = new Pair2(decimalSeparator, list);
+        languageResults = new ValuePair(decimalSeparator, list);
 
         if (checkCallbackTimeoutMs.value) {
             SharedPreferences.Editor settings =

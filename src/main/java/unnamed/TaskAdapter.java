@@ -311,12 +311,12 @@ public final class TaskAdapter implements MethodCallHandler, EventConsumer, Task
                             Binder.appendTail(result.trimInfo, ", trim optimisation ",
                                     TextUtil.startBuilder("Exported ", width, "", height, ", ").append(durationMs).append(" ms, video ").append(videoMode)
                                             .append("").append(encoder).append(", audio ").append(audioMode)), null);
-                    reply.success(CommandArgs.of(new Pair2[]{
-                            new Pair2("width", Integer.valueOf(width)),
-                            new Pair2("height", Integer.valueOf(height)),
-                            new Pair2("durationMs", Long.valueOf(durationMs)),
-                            new Pair2("encoder", encoder),
-                            new Pair2("transcoded", Boolean.valueOf(videoMode != 2))}));
+                    reply.success(CommandArgs.of(new ValuePair[]{
+                            new ValuePair("width", Integer.valueOf(width)),
+                            new ValuePair("height", Integer.valueOf(height)),
+                            new ValuePair("durationMs", Long.valueOf(durationMs)),
+                            new ValuePair("encoder", encoder),
+                            new ValuePair("transcoded", Boolean.valueOf(videoMode != 2))}));
                 }
                 return;
         }

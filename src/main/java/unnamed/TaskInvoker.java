@@ -264,7 +264,7 @@ public final class TaskInvoker implements ThrowingSupplier {
                         }
                         // Supported modes keep the iteration order of MODES.
                         List listJ = CollectionUtils.toList(linkedHashMap.keySet());
-                        Pair2 pair2 = new Pair2("extensions", listJ);
+                        ValuePair pair2 = new ValuePair("extensions", listJ);
                         LinkedHashMap modes2 = ExtensionModes.MODES;
                         // Qualities come out in the fixed order hd, fhd, uhd, each at most once,
                         // whatever order the profiles had.
@@ -275,21 +275,21 @@ public final class TaskInvoker implements ThrowingSupplier {
                                 arrayList4.add(obj3);
                             }
                         }
-                        Pair2 pair22 = new Pair2("qualities", arrayList4);
+                        ValuePair pair22 = new ValuePair("qualities", arrayList4);
                         Boolean boolValueOf = capabilities.dynamicRanges.contains(DynamicRangeType.HDR);
-                        Pair2 pair23 = new Pair2("hdr", boolValueOf);
+                        ValuePair pair23 = new ValuePair("hdr", boolValueOf);
                         LinkedHashMap modes3 = ExtensionModes.MODES;
                         Iterable fpsRanges = camera.getSupportedFpsRanges();
                         fpsRanges.getClass();
                         // Uses 10 as the initial capacity when the size is unknown.
                         ArrayList arrayList5 = new ArrayList<>(Collections2.sizeOrDefault(fpsRanges, 10));
                         for (Range range : (Iterable<Range>) fpsRanges) {
-                            arrayList5.add(new Pair2(range.getLower(), range.getUpper()));
+                            arrayList5.add(new ValuePair(range.getLower(), range.getUpper()));
                         }
                         boolean sixty = false;
                         int rangeCount = arrayList5.size();
                         for (int i = 0; i < rangeCount; i++) {
-                            Pair2 pair24 = (Pair2) arrayList5.get(i);
+                            ValuePair pair24 = (ValuePair) arrayList5.get(i);
                             // Only a fixed 60–60 range counts. A range such as 30–60 leaves sixty
                             // false.
                             if (((Number) pair24.first).intValue() == 60 && ((Number) pair24.second).intValue() == 60) {
@@ -297,8 +297,8 @@ public final class TaskInvoker implements ThrowingSupplier {
                                 break;
                             }
                         }
-                        Pair2 pair25 = new Pair2("sixty", Boolean.valueOf(sixty));
-                        Pair2 pair26 = new Pair2("lowLight", camera.isLowLightSupported());
+                        ValuePair pair25 = new ValuePair("sixty", Boolean.valueOf(sixty));
+                        ValuePair pair26 = new ValuePair("lowLight", camera.isLowLightSupported());
                         Camera2Details details = Camera2Bridge.from(camera);
                         CameraCharacteristics.Key<Rect> key = CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE;
                         key.getClass();
@@ -309,7 +309,7 @@ public final class TaskInvoker implements ThrowingSupplier {
                                 ? Lists.listOf(new Integer[]{Integer.valueOf(rect.width()), Integer.valueOf(rect.height())})
                                 : null;
                         // Reply keys are extensions, qualities, hdr, sixty, lowLight and sensor.
-                        offers = CommandArgs.of(new Pair2[]{pair2, pair22, pair23, pair25, pair26, new Pair2("sensor", sensorSize)});
+                        offers = CommandArgs.of(new ValuePair[]{pair2, pair22, pair23, pair25, pair26, new ValuePair("sensor", sensorSize)});
                     } else {
                         offers = null;
                     }

@@ -10,7 +10,7 @@ public final class WakeScheduler {
     }
 
     public static void update() {
-        Pair2 job = WakeJob.pendingJob;
+        ValuePair job = WakeJob.pendingJob;
         if (WakeState.count == 0 && job != null) {
             WakeJob.pendingJob = null;
             ((WakeJob) job.first).jobFinished((JobParameters) job.second, false);

@@ -18,7 +18,7 @@ public class LambdaFunctionTest {
     @Test
     public void audioSourcesAreNamedForTheAudioReport() {
         String joined = CollectionUtils.joinToString(
-                Arrays.asList(new Pair2<>(1, true), new Pair2<>(7, false), new Pair2<>(3, false)),
+                Arrays.asList(new ValuePair<>(1, true), new ValuePair<>(7, false), new ValuePair<>(3, false)),
                 null, null, null, new LambdaFunction(3), 31);
         assertEquals("mic (silenced), voice communication, source 3", joined);
     }

@@ -58,7 +58,7 @@ public class StartHelpersTest {
 
     @Test
     public void anUnknownSizeIsWrittenAsJsonNull() throws Exception {
-        JSONObject json = new JSONObject(JsonEncoder.encode(new Pair2<>("uri", "content://x/a"), new Pair2<>("size", null)));
+        JSONObject json = new JSONObject(JsonEncoder.encode(new ValuePair<>("uri", "content://x/a"), new ValuePair<>("size", null)));
         assertEquals("content://x/a", json.getString("uri"));
         assertTrue(json.has("size") && json.isNull("size"));
     }

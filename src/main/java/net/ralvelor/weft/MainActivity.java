@@ -67,7 +67,7 @@ import unnamed.MainThread;
 import unnamed.MultiTaskAction;
 import unnamed.NotificationIds;
 import unnamed.Objects2;
-import unnamed.Pair2;
+import unnamed.ValuePair;
 import unnamed.PastedImageHelper;
 import unnamed.PastedImageSweep;
 import unnamed.PermissionPrompt;
@@ -340,7 +340,7 @@ public class MainActivity extends BaseActivity {
 
         activeCount -= 1;
         TaskExecutor permissionSlot = PermissionRequests.pending;
-        Pair2 pendingRequest = (Pair2) permissionSlot.pending;
+        ValuePair pendingRequest = (ValuePair) permissionSlot.pending;
         
         // A pending permission request is answered false only if this instance owns it, so its
         // caller is not left waiting. A request owned by another instance stays in the slot.
@@ -432,7 +432,7 @@ public class MainActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 4214) {
             TaskExecutor permissionSlot = PermissionRequests.pending;
-            Pair2 pendingRequest = (Pair2) permissionSlot.pending;
+            ValuePair pendingRequest = (ValuePair) permissionSlot.pending;
             permissionSlot.pending = null;
             if (pendingRequest != null) {
                 ResultCallback resultCallback = (ResultCallback) pendingRequest.first;
@@ -771,7 +771,7 @@ public class MainActivity extends BaseActivity {
             Context appContext = this.getApplicationContext();
             boolean ok = resultCode == -1;
             TaskExecutor slot = FileShareHelper.copyTaskRunner;
-            Pair2 pending = (Pair2) slot.pending;
+            ValuePair pending = (ValuePair) slot.pending;
             slot.pending = null;
             if (pending != null) {
                 ResultCallback callback = (ResultCallback) pending.first;
@@ -800,9 +800,9 @@ public class MainActivity extends BaseActivity {
                     Iterator iterator = iterable.iterator();
                     while (iterator.hasNext()) {
                         Uri uri = (Uri) iterator.next();
-                        Pair2 uriPair = new Pair2("uri", uri.toString());
+                        ValuePair uriPair = new ValuePair("uri", uri.toString());
                         Long size = FileShareHelper.querySize(appContext, uri);
-                        Pair2 sizePair = new Pair2("size", size);
+                        ValuePair sizePair = new ValuePair("size", size);
                         results.add(JsonEncoder.encode(uriPair, sizePair));
                     }
                     callback.success(results);
@@ -815,7 +815,7 @@ public class MainActivity extends BaseActivity {
             Context appContext = this.getApplicationContext();
             boolean ok = resultCode == -1;
             TaskExecutor slot = FileShareHelper.fileCopyTaskRunner;
-            Pair2 pending = (Pair2) slot.pending;
+            ValuePair pending = (ValuePair) slot.pending;
             slot.pending = null;
             if (pending != null) {
                 ResultCallback callback = (ResultCallback) pending.first;
@@ -835,7 +835,7 @@ public class MainActivity extends BaseActivity {
             Context appContext = this.getApplicationContext();
             boolean ok = resultCode == -1;
             TaskExecutor slot = FileShareHelper.sizeTaskRunner;
-            Pair2 pending = (Pair2) slot.pending;
+            ValuePair pending = (ValuePair) slot.pending;
             slot.pending = null;
             if (pending != null) {
                 ResultCallback callback = (ResultCallback) pending.first;
@@ -857,7 +857,7 @@ public class MainActivity extends BaseActivity {
         if (requestCode < 4230 || requestCode >= 4233) return;
         UriLauncher.busy = false;
         TaskExecutor slot = UriLauncher.pending;
-        Pair2 pending = (Pair2) slot.pending;
+        ValuePair pending = (ValuePair) slot.pending;
         slot.pending = null;
         if (pending == null) return;
         ResultCallback callback = (ResultCallback) pending.first;
@@ -875,7 +875,7 @@ public class MainActivity extends BaseActivity {
                 // Not every uri can be kept across restarts; it still works for now
             }
         }
-        Pair2 uriPair = new Pair2("uri", data.toString());
+        ValuePair uriPair = new ValuePair("uri", data.toString());
         // For 4230 the result is a tree uri. It is turned into the tree's document uri so the
         // display-name query has a document to read.
         Uri nameUri = requestCode == 4230
@@ -911,7 +911,7 @@ public class MainActivity extends BaseActivity {
             String lastPathSegment = data.getLastPathSegment();
             name = lastPathSegment != null ? lastPathSegment : "";
         }
-        callback.success(JsonEncoder.encode(uriPair, new Pair2("name", name)));
+        callback.success(JsonEncoder.encode(uriPair, new ValuePair("name", name)));
     }
 
 }

@@ -11,7 +11,7 @@ import android.os.Looper;
 import unnamed.ActionRunner;
 import unnamed.FinishTask;
 import unnamed.Latch;
-import unnamed.Pair2;
+import unnamed.ValuePair;
 import unnamed.RoomActions;
 import unnamed.TextChecks;
 
@@ -29,9 +29,9 @@ public final class NotifyReceiver extends BroadcastReceiver {
         String action = intent.getAction();
         // The pair holds what to do, and the reply text when the action is the reply.
         String pendingReply = null;
-        Pair2 pendingAction;
+        ValuePair pendingAction;
         if ("net.ralvelor.weft.MARK_READ".equals(action)) {
-            pendingAction = new Pair2("read", null);
+            pendingAction = new ValuePair("read", null);
         } else if ("net.ralvelor.weft.REPLY".equals(action)) {
             Bundle remoteInput = RemoteInput.getResultsFromIntent(intent);
             if (remoteInput != null) {
@@ -44,7 +44,7 @@ public final class NotifyReceiver extends BroadcastReceiver {
             if (pendingReply == null || TextChecks.isBlank(pendingReply)) {
                 return;
             }
-            pendingAction = new Pair2("reply", pendingReply);
+            pendingAction = new ValuePair("reply", pendingReply);
         } else {
             return;
         }

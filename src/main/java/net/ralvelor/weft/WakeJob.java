@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import unnamed.DelayedTask2;
-import unnamed.Pair2;
+import unnamed.ValuePair;
 
 /** A safety-net job: it keeps itself and its parameters, and schedules the release task after a delay.
  */
@@ -21,7 +21,7 @@ public final class WakeJob extends JobService {
         if (released) {
             return false;
         }
-        pendingJob = new Pair2(this, params);
+        pendingJob = new ValuePair(this, params);
         mainHandler.removeCallbacks(releaseTask);
         mainHandler.postDelayed(releaseTask, 150000L);
         return true;
@@ -34,7 +34,7 @@ public final class WakeJob extends JobService {
     }
 
     /** The running job and its parameters. */
-    public static Pair2 pendingJob;
+    public static ValuePair pendingJob;
 
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 

@@ -40,7 +40,7 @@ import unnamed.IndexedCallback;
 import unnamed.IndexedFunction;
 import unnamed.ListFactory;
 import unnamed.LoginWebClient;
-import unnamed.Pair2;
+import unnamed.ValuePair;
 import unnamed.Preconditions;
 import unnamed.ResultCallback;
 import unnamed.SequenceIterable;
@@ -256,7 +256,7 @@ public final class WebLoginActivity extends Activity {
             parts = StringHelpers.split(cookieString, separator);
         }
 
-        var pairs = new ArrayList<Pair2>();
+        var pairs = new ArrayList<ValuePair>();
         for (var part : parts) {
             // Parts without '=' are skipped. Splitting at the first '=' keeps any later '=' in the
             // value, so "t=a=b" yields "a=b".
@@ -265,7 +265,7 @@ public final class WebLoginActivity extends Activity {
             var k = StringHelpers.trim(part.substring(0, eq)).toString();
             if (all.contains(k)) {
                 var v = StringHelpers.trim(part.substring(eq + 1)).toString();
-                pairs.add(new Pair2(k, v));
+                pairs.add(new ValuePair(k, v));
             }
         }
         return CommandArgs.toMap(pairs);
@@ -283,7 +283,7 @@ public final class WebLoginActivity extends Activity {
         if (channel != null) channel.send("back", null, null);
 
         var cb = Session.pending;
-        var callback = (Pair2) cb.value;
+        var callback = (ValuePair) cb.value;
         // The pending slot is emptied before the callback runs, so a re-entrant finish cannot
         // deliver a second result.
         cb.value = null;
@@ -306,7 +306,7 @@ public final class WebLoginActivity extends Activity {
         if (channel != null) channel.send("back", null, null);
 
         var cb = Session.pending;
-        var callback = (Pair2) cb.value;
+        var callback = (ValuePair) cb.value;
         cb.value = null;
         if (callback != null) {
             var result = (ResultCallback) callback.first;

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.ArgumentBundle;
 import unnamed.LoginWebClient;
 import unnamed.MultiTaskAction;
-import unnamed.Pair2;
+import unnamed.ValuePair;
 import unnamed.ResultCallback;
 import unnamed.ResultSink;
 import unnamed.Session;
@@ -45,7 +45,7 @@ public class WebLoginActivityTest {
             @Override public void success(Object value) { answers.add(value); }
             @Override public void error(String code, String message, Object details) { answers.add("error " + code); }
         };
-        Session.pending.value = new Pair2(new ResultCallback(sink, 0), null);
+        Session.pending.value = new ValuePair(new ResultCallback(sink, 0), null);
     }
 
     // Launched the way the engine's "web_login" call does, through MultiTaskAction.
