@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.job.JobInfo;
@@ -13,30 +14,28 @@ import android.media.AudioManager;
  * level first.
  */
 public abstract class NotificationHelper {
-    public static void clearSound(NotificationChannel c) {
-        c.setSound(null, null);
+    public static void clearSound(NotificationChannel channel) {
+        channel.setSound(null, null);
     }
 
-    public static void disableBadge(NotificationChannel c) {
-        c.setShowBadge(false);
+    public static void disableBadge(NotificationChannel channel) {
+        channel.setShowBadge(false);
     }
 
-    public static void setLockscreenPrivate(NotificationChannel c) {
-        // 0 is the private lock-screen visibility.
-        c.setLockscreenVisibility(0);
+    public static void setLockscreenPrivate(NotificationChannel channel) {
+        channel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
     }
 
-    public static void requireBatteryNotLow(JobInfo.Builder b) {
-        b.setRequiresBatteryNotLow(true);
+    public static void requireBatteryNotLow(JobInfo.Builder builder) {
+        builder.setRequiresBatteryNotLow(true);
     }
 
     public static AudioFocusRequest.Builder createAudioFocusBuilder() {
-        // 3 requests transient focus that lets other audio duck.
-        return new AudioFocusRequest.Builder(3);
+        return new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK);
     }
 
-    public static void requestAudioFocus(AudioManager am, AudioFocusRequest r) { am.requestAudioFocus(r); }
-    public static void abandonAudioFocus(AudioManager am, AudioFocusRequest r) { am.abandonAudioFocusRequest(r); }
+    public static void requestAudioFocus(AudioManager am, AudioFocusRequest request) { am.requestAudioFocus(request); }
+    public static void abandonAudioFocus(AudioManager am, AudioFocusRequest request) { am.abandonAudioFocusRequest(request); }
 
     public static NotificationChannel createRingsChannel(String name) {
         // Channel ids persist on the device, so renaming one creates a separate channel rather
@@ -54,8 +53,7 @@ public abstract class NotificationHelper {
     }
 
     public static void registerExportedReceiver(Context ctx, RingerReceiver rcv, IntentFilter filter) {
-        // Flag 2 registers the receiver as exported.
-        ctx.registerReceiver(rcv, filter, 2);
+        ctx.registerReceiver(rcv, filter, Context.RECEIVER_EXPORTED);
     }
 
     public static void doNothing() {}
