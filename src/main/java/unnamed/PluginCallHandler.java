@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.PendingIntent;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -185,7 +186,6 @@ public final class PluginCallHandler implements BiCallback {
                                 Set cars = CollectionUtils.toSet(names);
                                 MediaHelper mediaHelper = CarBridge.state;
                                 boolean motion = DayComparator.areEqual(map.get("motion"), Boolean.TRUE);
-                                Integer one = 1;
                                 // The set is saved even when watching is off, so the stored list
                                 // always matches the latest call.
                                 CarBridge.preferences(context).edit().putStringSet("cars", cars).apply();
@@ -222,7 +222,7 @@ public final class PluginCallHandler implements BiCallback {
                                     // Without an adapter, or on API 31+ without the connect
                                     // permission, the car state is published as false.
                                     if (adapter != null && (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || context.checkSelfPermission("android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED)) {
-                                        List profiles = ListFactory.of(new Integer[]{one, 2});
+                                        List profiles = ListFactory.of(new Integer[]{BluetoothProfile.HEADSET, BluetoothProfile.A2DP});
                                         // remaining starts at the profile count, which is 2, and
                                         // is shared with each listener.
                                         IntHolder remaining = new IntHolder();
@@ -258,7 +258,7 @@ public final class PluginCallHandler implements BiCallback {
                                         } else {
                                             // One transition spec is built per type in this list,
                                             // here 0 and 1.
-                                            Iterable transitionTypes = (Iterable) ListFactory.of(new Integer[]{0, one});
+                                            Iterable transitionTypes = (Iterable) ListFactory.of(new Integer[]{0, 1});
                                             ArrayList transitions = new ArrayList<>(CollectionSizes.sizeOrDefault(transitionTypes, 10));
                                             for (Number number : (Iterable<Number>) transitionTypes) {
                                                 int transitionType = number.intValue();
