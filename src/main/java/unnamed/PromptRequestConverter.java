@@ -218,21 +218,21 @@ public final class PromptRequestConverter {
             internalSources.add(abbreviatedSyInst);
         }
 
-        Iterable<Content> contentsIterable2 = request.getContents();
+        Iterable<Content> textContents = request.getContents();
 
         boolean hasTextPart;
-        Collection<?> contentsCollection2 = contentsIterable2 instanceof Collection ? (Collection<?>) contentsIterable2 : null;
-        if (contentsCollection2 != null && contentsCollection2.isEmpty()) {
+        Collection<?> textContentsCollection = textContents instanceof Collection ? (Collection<?>) textContents : null;
+        if (textContentsCollection != null && textContentsCollection.isEmpty()) {
             hasTextPart = false;
         } else {
             hasTextPart = false;
-            for (Content rawContent2 : contentsIterable2) {
-                Iterable<Part> partsIterable2 = rawContent2.getParts();
-                Collection<?> partsCollection2 = partsIterable2 instanceof Collection ? (Collection<?>) partsIterable2 : null;
-                if ((partsCollection2 == null || !partsCollection2.isEmpty())) {
+            for (Content rawContent : textContents) {
+                Iterable<Part> partsIterable = rawContent.getParts();
+                Collection<?> partsCollection = partsIterable instanceof Collection ? (Collection<?>) partsIterable : null;
+                if ((partsCollection == null || !partsCollection.isEmpty())) {
                     boolean found = false;
-                    for (Part rawPart2 : partsIterable2) {
-                        if ((rawPart2 instanceof TextPart)) {
+                    for (Part rawPart : partsIterable) {
+                        if ((rawPart instanceof TextPart)) {
                             found = true;
                             break;
                         }
@@ -252,9 +252,9 @@ public final class PromptRequestConverter {
         Iterator<Content> iterator = request.getContents().iterator();
         while (iterator.hasNext()) {
             Content next = iterator.next();
-            for (Part rawPart3 : next.getParts()) {
-                if ((rawPart3 instanceof TextPart)) {
-                    lastTextPart = (TextPart) rawPart3;
+            for (Part rawPart : next.getParts()) {
+                if ((rawPart instanceof TextPart)) {
+                    lastTextPart = (TextPart) rawPart;
                 }
             }
         }
@@ -267,10 +267,10 @@ public final class PromptRequestConverter {
         }
 
         boolean foundFirstText = true;
-        for (Content rawContent3 : request.getContents()) {
-            for (Part rawPart4 : rawContent3.getParts()) {
-                if ((rawPart4 instanceof TextPart)) {
-                    String text = ((TextPart) rawPart4).getTextString();
+        for (Content rawContent : request.getContents()) {
+            for (Part rawPart : rawContent.getParts()) {
+                if ((rawPart instanceof TextPart)) {
+                    String text = ((TextPart) rawPart).getTextString();
                     if (foundFirstText && originalRequest == null) {
                         // The prefix is prepended to the first text part only. For example, prefix
                         // "Q: " and text "hi" give "Q: hi". String.valueOf turns a null text into
@@ -281,16 +281,16 @@ public final class PromptRequestConverter {
 
                     // This is a reference comparison, so another part with equal text does not
                     // receive the schema.
-                    if (rawPart4 == lastTextPart && promptSchema != null) {
+                    if (rawPart == lastTextPart && promptSchema != null) {
                         if (includeSchema) {
                             text = appendSchemaContext(text, promptSchema);
                         }
                     }
 
-                    InternalPart part = InternalPart.text(rawContent3.getRole(), text);
+                    InternalPart part = InternalPart.text(rawContent.getRole(), text);
                     internalSources.add(part);
-                } else if (rawPart4 instanceof ImagePart) {
-                    ImagePart rawImagePart = (ImagePart) rawPart4;
+                } else if (rawPart instanceof ImagePart) {
+                    ImagePart rawImagePart = (ImagePart) rawPart;
                     Bitmap bitmap = rawImagePart.getBitmap();
                     // A bitmap whose config is null is copied as ARGB_8888. Scaling works on this
                     // immutable copy, so the caller's bitmap is never recycled.
@@ -299,7 +299,7 @@ public final class PromptRequestConverter {
                         config = Bitmap.Config.ARGB_8888;
                     }
                     Bitmap copiedBitmap = bitmap.copy(config, false);
-                    int role = rawContent3.getRole();
+                    int role = rawContent.getRole();
 
                     int width = copiedBitmap.getWidth();
                     int height = copiedBitmap.getHeight();
@@ -325,9 +325,9 @@ public final class PromptRequestConverter {
                     internalSources.add(new InternalPart(role, null, finalBitmap, null, null, null, 1));
                 } else {
                     FrozenMap emptyArgs = FrozenMap.EMPTY;
-                    if (rawPart4 instanceof FunctionCallPart) {
-                        int role = rawContent3.getRole();
-                        FunctionCall functionCall = ((FunctionCallPart) rawPart4).getFunctionCall();
+                    if (rawPart instanceof FunctionCallPart) {
+                        int role = rawContent.getRole();
+                        FunctionCall functionCall = ((FunctionCallPart) rawPart).getFunctionCall();
                         Map<String, FunctionArgValue> mlkitArgs = functionCall.getArguments();
 
                         Map args = new LinkedHashMap<>(MapUtils.capacityFor(mlkitArgs.size()));
@@ -352,9 +352,9 @@ public final class PromptRequestConverter {
 
                         InternalPart callPart = new InternalPart(role, null, null, genFunctionCall, null, null, 6);
                         internalSources.add(callPart);
-                    } else if (rawPart4 instanceof FunctionResponsePart) {
-                        int role = rawContent3.getRole();
-                        FunctionResponsePart functionResponsePart = (FunctionResponsePart) rawPart4;
+                    } else if (rawPart instanceof FunctionResponsePart) {
+                        int role = rawContent.getRole();
+                        FunctionResponsePart functionResponsePart = (FunctionResponsePart) rawPart;
                         Map<String, Object> response = functionResponsePart.getResponse();
 
                         Map args = new LinkedHashMap<>(MapUtils.capacityFor(response.size()));
