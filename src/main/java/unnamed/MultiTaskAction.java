@@ -175,28 +175,27 @@ public final class MultiTaskAction implements ThrowingSupplier {
                     String detail = (String) this.second;
                     String callId = callAddedEvent.id;
                     int mode = audioManager.getMode();
-                    // Values 0 to 6 are the AudioManager mode constants. Any other value gets a
-                    // numbered label.
+                    // A mode outside the AudioManager constants gets a numbered label.
                     switch (mode) {
-                        case 0:
+                        case AudioManager.MODE_NORMAL:
                             modeName = "normal";
                             break;
-                        case 1:
+                        case AudioManager.MODE_RINGTONE:
                             modeName = "ringtone";
                             break;
-                        case 2:
+                        case AudioManager.MODE_IN_CALL:
                             modeName = "in a phone call";
                             break;
-                        case 3:
+                        case AudioManager.MODE_IN_COMMUNICATION:
                             modeName = "in communication";
                             break;
-                        case 4:
+                        case AudioManager.MODE_CALL_SCREENING:
                             modeName = "call screening";
                             break;
-                        case 5:
+                        case AudioManager.MODE_CALL_REDIRECT:
                             modeName = "call redirect";
                             break;
-                        case 6:
+                        case AudioManager.MODE_COMMUNICATION_REDIRECT:
                             modeName = "communication redirect";
                             break;
                         default:
