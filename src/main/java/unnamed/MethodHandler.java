@@ -14,9 +14,9 @@ public final class MethodHandler implements ChannelMessageHandler {
     public final int kind;
     public final KeepAwakeApi owner;
 
-    public MethodHandler(KeepAwakeApi method, int value) {
-        this.kind = value;
-        this.owner = method;
+    public MethodHandler(KeepAwakeApi owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
@@ -24,8 +24,8 @@ public final class MethodHandler implements ChannelMessageHandler {
         List response;
         switch (this.kind) {
             case 0:
-                List tryCatchResult = (List) methodCall;
-                Object first = tryCatchResult.get(0);
+                List arguments = (List) methodCall;
+                Object first = arguments.get(0);
                 // getClass throws on a null request. This is outside the try, so the exception
                 // leaves onMessage with no reply.
                 first.getClass();
