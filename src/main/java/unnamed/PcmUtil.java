@@ -52,13 +52,13 @@ public abstract class PcmUtil {
             if (is16Bit) {
                 return buffer.getShort();
             }
-            float f = buffer.getFloat();
-            return cv3.f(f * (f < 0.0f ? 32768 : 32767), -32768.0f, 32767.0f);
+            float sample = buffer.getFloat();
+            return cv3.f(sample * (sample < 0.0f ? 32768 : 32767), -32768.0f, 32767.0f);
         }
         if (!is16Bit) {
             return buffer.getFloat();
         }
-        float s = buffer.getShort();
-        return s / (s < 0.0f ? 32768 : 32767);
+        float sample = buffer.getShort();
+        return sample / (sample < 0.0f ? 32768 : 32767);
     }
 }
