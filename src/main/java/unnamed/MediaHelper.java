@@ -284,10 +284,10 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         }
     }
 
-    public Object convertImageToBitmap(Object obj) throws Exception {
+    public Object convertImageToBitmap(Object input) throws Exception {
         // The argument must be a pi, or a ClassCastException follows; its a field holds the image,
         // c the format and f the rotation in degrees.
-        pi request = (pi) obj;
+        pi request = (pi) input;
         int format = request.c;
         Object image = request.a;
         int rotationDegrees = request.f;
