@@ -50,7 +50,7 @@ public final class LambdaFunction implements SingleArgFunction {
                     ((String) arg).getClass();
                     return "?";
                 case 3:
-                    Pair2 pair = (Pair2) arg;
+                    ValuePair pair = (ValuePair) arg;
                     pair.getClass();
                     int sourceId = ((Number) pair.first).intValue();
                     boolean silenced = ((Boolean) pair.second).booleanValue();

@@ -272,7 +272,7 @@ public final class NativeBridgeHandler implements BinaryFunction {
      * broadcasts waiting for it finish.
      */
     boolean alarms(String method, ArgumentBundle call, MethodResult result) {
-        SharedPreferences reminders = this.context.getSharedPreferences("weft.alarms", 0);
+        SharedPreferences reminders = this.context.getSharedPreferences("weft.alarms", Context.MODE_PRIVATE);
         switch (method) {
             case "set":
                 reminders.edit().putLong((String) call.argument("id"), ((Number) call.argument("at")).longValue()).commit();
@@ -384,7 +384,7 @@ public final class NativeBridgeHandler implements BinaryFunction {
                     result.error("recognizer", "no recogniser", null);
                     return true;
                 }
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     DownloadGuard guard = new DownloadGuard();
                     RunnableHolder quiet = new RunnableHolder();
                     ResultCallback callback = new ResultCallback(new ResultSink() {
@@ -457,11 +457,11 @@ public final class NativeBridgeHandler implements BinaryFunction {
                 result.success(null);
                 return true;
             case "pick":
-                FileShareHelper.copyTaskRunner.pending = new Pair2(new ResultCallback(new Answer(result), 0), Unit.INSTANCE);
+                FileShareHelper.copyTaskRunner.pending = new ValuePair(new ResultCallback(new Answer(result), 0), Unit.INSTANCE);
                 new MultiTaskAction(activity, call, strings(call.argument("types")), 4).invoke();
                 return true;
             case "save":
-                FileShareHelper.fileCopyTaskRunner.pending = new Pair2(new ResultCallback(new Answer(result), 0),
+                FileShareHelper.fileCopyTaskRunner.pending = new ValuePair(new ResultCallback(new Answer(result), 0),
                         new File((String) call.argument("path")));
                 new ActionRunner(12, activity, call).invoke();
                 return true;
@@ -471,7 +471,7 @@ public final class NativeBridgeHandler implements BinaryFunction {
                     Map file = (Map) item;
                     files.add(new FileEntry(new File((String) file.get("path")), (String) file.get("name"), (String) file.get("mime")));
                 }
-                FileShareHelper.sizeTaskRunner.pending = new Pair2(new ResultCallback(new Answer(result), 0), files);
+                FileShareHelper.sizeTaskRunner.pending = new ValuePair(new ResultCallback(new Answer(result), 0), files);
                 activity.startActivityForResult(new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE), 7217);
                 return true;
             }
@@ -590,7 +590,7 @@ public final class NativeBridgeHandler implements BinaryFunction {
                 if (activity != null) {
                     activity.pipState = pipOffer(call);
                     // From Android 12 the system enters picture-in-picture by itself, from these.
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         activity.setPictureInPictureParams(activity.pipState.toPictureInPictureParams(activity));
                     }
                 }
@@ -781,7 +781,7 @@ public final class NativeBridgeHandler implements BinaryFunction {
                 NotifyPlugin.requestPermission(result);
                 return true;
             case "channel": {
-                if (Build.VERSION.SDK_INT < 26) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     result.success(null);
                     return true;
                 }
@@ -924,7 +924,7 @@ public final class NativeBridgeHandler implements BinaryFunction {
                 if (Session.pending.value != null && this.action != null) {
                     this.action.invoke();
                 }
-                Session.pending.value = new Pair2(new ResultCallback(new Answer(result), 0), null);
+                Session.pending.value = new ValuePair(new ResultCallback(new Answer(result), 0), null);
                 new MultiTaskAction(MainActivity.currentActivity, this.context, call, 9).invoke();
                 return true;
             }

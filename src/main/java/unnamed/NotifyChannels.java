@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.AudioAttributes;
 import android.net.Uri;
@@ -29,12 +30,10 @@ public final class NotifyChannels {
     public static final AudioAttributes soundAttributes;
 
     static {
-        // Usage 5 is USAGE_NOTIFICATION and content type 4 is CONTENT_TYPE_SONIFICATION.
-        AudioAttributes audioAttributesBuild = new AudioAttributes.Builder()
-                .setUsage(5)
-                .setContentType(4)
+        soundAttributes = new AudioAttributes.Builder()
+                .setUsage(AudioAttributes.USAGE_NOTIFICATION)
+                .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                 .build();
-        soundAttributes = audioAttributesBuild;
     }
 
     /**
@@ -48,7 +47,7 @@ public final class NotifyChannels {
             AudioAttributes audioAttributes) {
         String unique = Strings.concat(channel.getId(), " ", shortcutId);
         List list = ChannelKeys.keys;
-        SharedPreferences prefs = context.getSharedPreferences("notify_channels", 0);
+        SharedPreferences prefs = context.getSharedPreferences("notify_channels", Context.MODE_PRIVATE);
         int serial = prefs.getInt("serial", 0) + 1;
         prefs.edit().putInt("serial", serial).apply();
         String channelId = ChannelKeys.format(serial, unique);
@@ -66,22 +65,22 @@ public final class NotifyChannels {
     public static NotificationChannel findParentChannel(NotificationManager notificationManager,
             String shortcutId) {
         List<NotificationChannel> allChannels = notificationManager.getNotificationChannels();
-        ArrayList list = new ArrayList();
+        ArrayList matches = new ArrayList();
         for (NotificationChannel candidate : allChannels) {
             if (Equality.equal(candidate.getConversationId(), shortcutId)) {
-                list.add(candidate);
+                matches.add(candidate);
             }
         }
         // Prefer a conversation channel whose parent is a chat channel
-        NotificationChannel notificationChannel = null;
-        for (Object next : list) {
+        NotificationChannel chatChild = null;
+        for (Object next : matches) {
             String parentChannelId = ((NotificationChannel) next).getParentChannelId();
             if (parentChannelId != null && Text.startsWith(parentChannelId, "chat", false)) {
-                notificationChannel = (NotificationChannel) next;
+                chatChild = (NotificationChannel) next;
                 break;
             }
         }
-        return notificationChannel == null ? (NotificationChannel) ListOps.first(list) : notificationChannel;
+        return chatChild == null ? (NotificationChannel) ListOps.first(matches) : chatChild;
     }
 
     /**
@@ -107,12 +106,12 @@ public final class NotifyChannels {
     }
 
     /**
-     * Falls back to str itself when no mapping was saved.
+     * Falls back to shortcutId itself when no mapping was saved.
      */
-    public static String getSavedChannelId(Context context, String str) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("notify_channels", 0);
-        String string = sharedPreferences.getString("id " + str, null);
-        return string == null ? str : string;
+    public static String getSavedChannelId(Context context, String shortcutId) {
+        SharedPreferences prefs = context.getSharedPreferences("notify_channels", Context.MODE_PRIVATE);
+        String savedId = prefs.getString("id " + shortcutId, null);
+        return savedId == null ? shortcutId : savedId;
     }
 
     /**
@@ -121,11 +120,11 @@ public final class NotifyChannels {
      */
     public static String resolveChannelId(Context context, NotificationManager manager,
             String shortcutId, String soundPref, String conversationName) {
-        String savedId = context.getSharedPreferences("notify_channels", 0)
+        String savedId = context.getSharedPreferences("notify_channels", Context.MODE_PRIVATE)
                 .getString("id ".concat(shortcutId), null);
         NotificationChannel existingChannel = manager
                 .getNotificationChannel(savedId != null ? savedId : shortcutId);
-        String savedSound = context.getSharedPreferences("notify_channels", 0)
+        String savedSound = context.getSharedPreferences("notify_channels", Context.MODE_PRIVATE)
                 .getString("sound ".concat(shortcutId), null);
         boolean channelExists = existingChannel != null;
         List list = ChannelKeys.keys;
@@ -134,7 +133,7 @@ public final class NotifyChannels {
         if (result instanceof ExistingChannel) {
             result = new ExistingChannel(Objects.requireNonNull(existingChannel.getId()));
         } else {
-            SharedPreferences prefs = context.getSharedPreferences("notify_channels", 0);
+            SharedPreferences prefs = context.getSharedPreferences("notify_channels", Context.MODE_PRIVATE);
             int serial = prefs.getInt("serial", 0) + 1;
             prefs.edit().putInt("serial", serial).apply();
             result = ChannelKeys.resolve(shortcutId, savedId,
@@ -190,44 +189,44 @@ public final class NotifyChannels {
             // below deletes the old parent. A per-chat "chat-sound:" preference wins. A child
             // whose sound matched the old parent takes the new sound, and any other child keeps
             // its own sound and attributes.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 NotificationChannel removed = manager.getNotificationChannel(channelId);
                 List<NotificationChannel> allChannels = manager.getNotificationChannels();
-                ArrayList arrayList = new ArrayList();
+                ArrayList children = new ArrayList();
                 for (NotificationChannel candidate : allChannels) {
                     if (Equality.equal(candidate.getParentChannelId(), existingChannel.getId())) {
-                        arrayList.add(candidate);
+                        children.add(candidate);
                     }
                 }
-                for (Object next : arrayList) {
+                for (Object next : children) {
                     NotificationChannel conversationChannel = (NotificationChannel) next;
                     String conversationId = conversationChannel.getConversationId();
                     if (conversationId == null) {
                         continue;
                     }
-                    SharedPreferences prefs = context.getSharedPreferences("notify_channels", 0);
+                    SharedPreferences prefs = context.getSharedPreferences("notify_channels", Context.MODE_PRIVATE);
                     String chatSound = prefs.getString("chat-sound:".concat(conversationId), null);
-                    Pair2 soundInfo;
+                    ValuePair soundInfo;
                     if (chatSound != null) {
                         Uri uri = resolveSoundUri(context, chatSound);
-                        soundInfo = new Pair2(uri, soundAttributes);
+                        soundInfo = new ValuePair(uri, soundAttributes);
                     } else if (Equality.equal(
                             conversationChannel.getSound(),
                             existingChannel.getSound())) {
-                        soundInfo = new Pair2(soundUri, soundAttributes);
+                        soundInfo = new ValuePair(soundUri, soundAttributes);
                     } else {
-                        Uri uri2 = conversationChannel.getSound();
-                        AudioAttributes attributes2 = conversationChannel.getAudioAttributes();
-                        soundInfo = new Pair2(uri2, attributes2);
+                        Uri ownSound = conversationChannel.getSound();
+                        AudioAttributes ownAttributes = conversationChannel.getAudioAttributes();
+                        soundInfo = new ValuePair(ownSound, ownAttributes);
                     }
                     Uri conversationSound = (Uri) soundInfo.first;
                     AudioAttributes conversationAttrs = (AudioAttributes) soundInfo.second;
-                    String string2 = createConversationChannel(
+                    String childChannelId = createConversationChannel(
                             context,
                             manager, removed, conversationId,
                             conversationChannel, conversationSound,
                             conversationAttrs);
-                    migrateNotifications(context, manager, conversationChannel, string2,
+                    migrateNotifications(context, manager, conversationChannel, childChannelId,
                         new ChannelMatcher(conversationId, existingChannel, 1));
                 }
             }
@@ -270,8 +269,8 @@ public final class NotifyChannels {
     }
 
     /**
-     * Acts only on URIs of this app's "<package>.files" authority. It grants read access, flag 1,
-     * to the system UI and on API 33+ also to "android". A refused grant is logged and the loop
+     * Acts only on URIs of this app's "<package>.files" authority. It grants read access to the
+     * system UI and on API 33+ also to "android". A refused grant is logged and the loop
      * goes on.
      */
     public static void grantSoundPermission(Context context, Uri soundUri) {
@@ -279,14 +278,14 @@ public final class NotifyChannels {
         if (!Equality.equal(authority, context.getPackageName() + ".files")) {
             return;
         }
-        ArrayList arrayList = ListOps.concat(
+        ArrayList packages = ListOps.concat(
                 (Collection) Lists.of("com.android.systemui"),
-                (Iterable) (Build.VERSION.SDK_INT >= 33
+                (Iterable) (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                         ? Lists.of("android") : EmptyList.INSTANCE));
-        for (Object next : arrayList) {
+        for (Object next : packages) {
             String pkg = (String) next;
             try {
-                context.grantUriPermission(pkg, soundUri, 1);
+                context.grantUriPermission(pkg, soundUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } catch (SecurityException e) {
                 AppLog.log(5, "NotifyChannels", "No grant of a notification sound to " + pkg, e);
             }
@@ -318,7 +317,7 @@ public final class NotifyChannels {
 
     public static void saveChannelMapping(Context context, String shortcutId, String channelId,
             String soundName) {
-        context.getSharedPreferences("notify_channels", 0).edit()
+        context.getSharedPreferences("notify_channels", Context.MODE_PRIVATE).edit()
                 .putString("id ".concat(shortcutId), channelId)
                 .putString("sound ".concat(shortcutId), soundName)
                 .apply();
@@ -334,10 +333,10 @@ public final class NotifyChannels {
         return columnName.concat(slotId);
     }
 
-    public static String normalizeMessagesId(String str) {
+    public static String normalizeMessagesId(String id) {
         List list = ChannelKeys.keys;
         // A null input is treated as "messages".
-        return StringOps.removeSuffix(str == null ? "messages" : str, "messages");
+        return StringOps.removeSuffix(id == null ? "messages" : id, "messages");
     }
 
     /**

@@ -264,7 +264,7 @@ public final class TaskInvoker implements ThrowingSupplier {
                         }
                         // Supported modes keep the iteration order of MODES.
                         List extensions = CollectionUtils.toList(supportedModes.keySet());
-                        Pair2 extensionsEntry = new Pair2("extensions", extensions);
+                        ValuePair extensionsEntry = new ValuePair("extensions", extensions);
                         // Qualities come out in the fixed order hd, fhd, uhd, each at most once,
                         // whatever order the profiles had.
                         Iterable qualityOrder = (Iterable) Lists.listOf(new String[]{"hd", "fhd", "uhd"});
@@ -274,20 +274,20 @@ public final class TaskInvoker implements ThrowingSupplier {
                                 qualities.add(qualityName);
                             }
                         }
-                        Pair2 qualitiesEntry = new Pair2("qualities", qualities);
+                        ValuePair qualitiesEntry = new ValuePair("qualities", qualities);
                         Boolean hdr = capabilities.dynamicRanges.contains(DynamicRangeType.HDR);
-                        Pair2 hdrEntry = new Pair2("hdr", hdr);
+                        ValuePair hdrEntry = new ValuePair("hdr", hdr);
                         Iterable fpsRanges = camera.getSupportedFpsRanges();
                         fpsRanges.getClass();
                         // Uses 10 as the initial capacity when the size is unknown.
                         ArrayList fpsPairs = new ArrayList<>(Collections2.sizeOrDefault(fpsRanges, 10));
                         for (Range range : (Iterable<Range>) fpsRanges) {
-                            fpsPairs.add(new Pair2(range.getLower(), range.getUpper()));
+                            fpsPairs.add(new ValuePair(range.getLower(), range.getUpper()));
                         }
                         boolean sixty = false;
                         int rangeCount = fpsPairs.size();
                         for (int i = 0; i < rangeCount; i++) {
-                            Pair2 fpsPair = (Pair2) fpsPairs.get(i);
+                            ValuePair fpsPair = (ValuePair) fpsPairs.get(i);
                             // Only a fixed 60–60 range counts. A range such as 30–60 leaves sixty
                             // false.
                             if (((Number) fpsPair.first).intValue() == 60 && ((Number) fpsPair.second).intValue() == 60) {
@@ -295,8 +295,8 @@ public final class TaskInvoker implements ThrowingSupplier {
                                 break;
                             }
                         }
-                        Pair2 sixtyEntry = new Pair2("sixty", Boolean.valueOf(sixty));
-                        Pair2 lowLightEntry = new Pair2("lowLight", camera.isLowLightSupported());
+                        ValuePair sixtyEntry = new ValuePair("sixty", Boolean.valueOf(sixty));
+                        ValuePair lowLightEntry = new ValuePair("lowLight", camera.isLowLightSupported());
                         Camera2Details details = Camera2Bridge.from(camera);
                         CameraCharacteristics.Key<Rect> key = CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE;
                         key.getClass();
@@ -307,7 +307,7 @@ public final class TaskInvoker implements ThrowingSupplier {
                                 ? Lists.listOf(new Integer[]{Integer.valueOf(rect.width()), Integer.valueOf(rect.height())})
                                 : null;
                         // Reply keys are extensions, qualities, hdr, sixty, lowLight and sensor.
-                        offers = CommandArgs.of(new Pair2[]{extensionsEntry, qualitiesEntry, hdrEntry, sixtyEntry, lowLightEntry, new Pair2("sensor", sensorSize)});
+                        offers = CommandArgs.of(new ValuePair[]{extensionsEntry, qualitiesEntry, hdrEntry, sixtyEntry, lowLightEntry, new ValuePair("sensor", sensorSize)});
                     } else {
                         offers = null;
                     }

@@ -39,8 +39,8 @@ import unnamed.IndexedCallback;
 import unnamed.IndexedFunction;
 import unnamed.ListFactory;
 import unnamed.LoginWebClient;
-import unnamed.Pair2;
-import unnamed.Preconditions2;
+import unnamed.ValuePair;
+import unnamed.Preconditions;
 import unnamed.ResultCallback;
 import unnamed.SequenceIterable;
 import unnamed.Session;
@@ -150,27 +150,27 @@ public final class WebLoginActivity extends Activity {
                     // The brands are fixed non-blank names and the (\d+) group has at least one
                     // digit, so none of these checks throws for this input.
                     if (brand.trim().isEmpty()) {
-                        Preconditions2.throwIllegalArgument("Brand should not be blank.");
+                        Preconditions.throwIllegalArgument("Brand should not be blank.");
                         return;
                     }
                     if (major.trim().isEmpty()) {
-                        Preconditions2.throwIllegalArgument("MajorVersion should not be blank.");
+                        Preconditions.throwIllegalArgument("MajorVersion should not be blank.");
                         return;
                     }
                     String brandFullVersion = major.concat(".0.0.0");
                     if (brandFullVersion.trim().isEmpty()) {
-                        Preconditions2.throwIllegalArgument("FullVersion should not be blank.");
+                        Preconditions.throwIllegalArgument("FullVersion should not be blank.");
                         return;
                     }
                     if (brand.trim().isEmpty() || major.trim().isEmpty() || brandFullVersion.trim().isEmpty()) {
-                        Preconditions2.throwIllegalState("Brand name, major version and full version should not be null or blank.");
+                        Preconditions.throwIllegalState("Brand name, major version and full version should not be null or blank.");
                         return;
                     }
                     brandVersions.add(new BrandEntry(brand, major, brandFullVersion));
                 }
                 String fullVersion = major.concat(".0.0.0");
                 if (fullVersion.trim().isEmpty()) {
-                    Preconditions2.throwIllegalArgument("Full version should not be blank.");
+                    Preconditions.throwIllegalArgument("Full version should not be blank.");
                     return;
                 }
                 UserAgentInfo metadata = new UserAgentInfo(brandVersions, fullVersion, additionalValues);
@@ -254,7 +254,7 @@ public final class WebLoginActivity extends Activity {
             parts = StringHelpers.split(cookieString, separator);
         }
 
-        var pairs = new ArrayList<Pair2>();
+        var pairs = new ArrayList<ValuePair>();
         for (var part : parts) {
             // Parts without '=' are skipped. Splitting at the first '=' keeps any later '=' in the
             // value, so "t=a=b" yields "a=b".
@@ -263,7 +263,7 @@ public final class WebLoginActivity extends Activity {
             var k = StringHelpers.trim(part.substring(0, eq)).toString();
             if (all.contains(k)) {
                 var v = StringHelpers.trim(part.substring(eq + 1)).toString();
-                pairs.add(new Pair2(k, v));
+                pairs.add(new ValuePair(k, v));
             }
         }
         return CommandArgs.toMap(pairs);
@@ -281,7 +281,7 @@ public final class WebLoginActivity extends Activity {
         if (channel != null) channel.send("back", null, null);
 
         var slot = Session.pending;
-        var pending = (Pair2) slot.value;
+        var pending = (ValuePair) slot.value;
         // The pending slot is emptied before the callback runs, so a re-entrant finish cannot
         // deliver a second result.
         slot.value = null;
@@ -304,7 +304,7 @@ public final class WebLoginActivity extends Activity {
         if (channel != null) channel.send("back", null, null);
 
         var slot = Session.pending;
-        var pending = (Pair2) slot.value;
+        var pending = (ValuePair) slot.value;
         slot.value = null;
         if (pending != null) {
             var result = (ResultCallback) pending.first;
