@@ -9,13 +9,13 @@ public final class CaptureCallbackAdapter implements CaptureCallback {
   }
 
   @Override
-  public void onCaptureStarted(CameraDevice2 session, long request, CaptureResultInfo timestamp) {
+  public void onCaptureStarted(RequestMetadata session, long request, CaptureResultInfo timestamp) {
     // Any capture start completes the session successfully with null.
     mSession.complete(null);
   }
 
   @Override
-  public void onCaptureCancelled(CaptureRequest2 request) {
+  public void onCaptureCancelled(CameraRequest request) {
     // Cancellation uses code 3 and failure uses code 2, so handlers can tell the two apart.
     mSession.completeExceptionally(
         new CameraException(
@@ -26,7 +26,7 @@ public final class CaptureCallbackAdapter implements CaptureCallback {
   }
 
   @Override
-  public void onCaptureFailed(CameraDevice2 session, long request, CaptureFailure2 failure) {
+  public void onCaptureFailed(RequestMetadata session, long request, RequestFailure failure) {
     mSession.completeExceptionally(
         new CameraException(
             "Capture request failed with reason " + failure.getReason(),

@@ -7,11 +7,11 @@ package unnamed;
 public final class DeferredCall implements Runnable {
   public final int kind;
   public final CaptureCallback target;
-  public final CameraDevice2 key;
+  public final RequestMetadata key;
   public final long timestamp;
   public final CaptureResultInfo options;
 
-  public DeferredCall(CaptureCallback target, CameraDevice2 key, long timestamp, CaptureResultInfo options, int kind) {
+  public DeferredCall(CaptureCallback target, RequestMetadata key, long timestamp, CaptureResultInfo options, int kind) {
     this.kind = kind;
     this.target = target;
     this.key = key;
@@ -24,7 +24,7 @@ public final class DeferredCall implements Runnable {
     int kind = this.kind;
     CaptureResultInfo options = this.options;
     long timestamp = this.timestamp;
-    CameraDevice2 key = this.key;
+    RequestMetadata key = this.key;
     CaptureCallback target = this.target;
     switch (kind) {
       case 0:

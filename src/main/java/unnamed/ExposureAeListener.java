@@ -18,7 +18,7 @@ public final class ExposureAeListener implements CaptureCallback {
 
     @Override
     public final void onAeStateResult(
-            CameraDevice2 device,
+            RequestMetadata device,
             long frameNumber,
             CaptureResultInfo info) {
         ResultMetadata metadata = info.metadata;

@@ -395,7 +395,7 @@ public final class TaskRunnable implements Runnable {
                     break;
                 }
             case 27:
-                ((CaptureCallback) this.target).handleRequest((CaptureRequest2) this.argument);
+                ((CaptureCallback) this.target).handleRequest((CameraRequest) this.argument);
                 break;
             case 28:
                 provideValue();

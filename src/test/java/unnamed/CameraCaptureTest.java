@@ -37,7 +37,7 @@ public class CameraCaptureTest {
     @Test
     public void failedCaptureFailsTheSessionWithCode2() {
         CameraSession session = new CameraSession();
-        new CaptureCallbackAdapter(session).onCaptureFailed(null, 1, new CaptureFailure2(0));
+        new CaptureCallbackAdapter(session).onCaptureFailed(null, 1, new RequestFailure(0));
         assertEquals(2, ((CameraException) assertThrows(CompletionException.class, session::join).getCause()).code);
     }
 

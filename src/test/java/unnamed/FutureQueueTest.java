@@ -46,8 +46,8 @@ public class FutureQueueTest {
     @Test
     public void deferred() {
         CaptureCallback cb = new CaptureCallback() {
-            public void notifyPrimary(CameraDevice2 d, long t, CaptureResultInfo r) { log.add("p" + t); }
-            public void notifySecondary(CameraDevice2 d, long t, CaptureResultInfo r) { log.add("s" + t); }
+            public void notifyPrimary(RequestMetadata d, long t, CaptureResultInfo r) { log.add("p" + t); }
+            public void notifySecondary(RequestMetadata d, long t, CaptureResultInfo r) { log.add("s" + t); }
         };
         new DeferredCall(cb, null, 1, null, 0).run();
         new DeferredCall(cb, null, 2, null, 1).run();

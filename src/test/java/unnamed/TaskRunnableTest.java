@@ -233,9 +233,9 @@ public class TaskRunnableTest {
         new TaskRunnable(4, context, (AudioSetup) () -> got.add(AudioManagerHolder.audioManager)).run();
         ResultValue written = new ResultValue(1);
         new TaskRunnable(24, (WriteResultBody) got::add, written).run();
-        CaptureRequest2 request = new CaptureRequest2(null);
+        CameraRequest request = new CameraRequest(null);
         new TaskRunnable(27, new CaptureCallback() {
-            public void handleRequest(CaptureRequest2 r) { got.add(r); }
+            public void handleRequest(CameraRequest r) { got.add(r); }
         }, request).run();
         assertEquals(Arrays.asList(reader, context.getSystemService(Context.AUDIO_SERVICE), written, request), got);
 

@@ -3,10 +3,10 @@ package unnamed;
 import android.hardware.camera2.CaptureRequest;
 
 /** A capture request as the camera stack passes it to its callbacks. */
-public final class CaptureRequest2 {
+public final class CameraRequest {
     public final CaptureRequest request;
 
-    public CaptureRequest2(CaptureRequest request) {
+    public CameraRequest(CaptureRequest request) {
         this.request = request;
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Why the camera failed a capture: a CaptureFailure reason. */
-public final class CaptureFailure2 {
+public final class RequestFailure {
     private final int reason;
 
-    public CaptureFailure2(int reason) {
+    public RequestFailure(int reason) {
         this.reason = reason;
     }
 

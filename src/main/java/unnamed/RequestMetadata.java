@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The request that a capture notification is about. */
-public interface CameraDevice2 {
+public interface RequestMetadata {
 }
