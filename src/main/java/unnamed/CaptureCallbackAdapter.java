@@ -9,7 +9,7 @@ public final class CaptureCallbackAdapter implements CaptureCallback {
   }
 
   @Override
-  public void onCaptureStarted(RequestMetadata session, long request, CaptureResultInfo timestamp) {
+  public void onCaptureStarted(RequestMetadata request, long frameNumber, CaptureResultInfo info) {
     // Any capture start completes the session successfully with null.
     mSession.complete(null);
   }
@@ -26,7 +26,7 @@ public final class CaptureCallbackAdapter implements CaptureCallback {
   }
 
   @Override
-  public void onCaptureFailed(RequestMetadata session, long request, RequestFailure failure) {
+  public void onCaptureFailed(RequestMetadata request, long frameNumber, RequestFailure failure) {
     mSession.completeExceptionally(
         new CameraException(
             "Capture request failed with reason " + failure.getReason(),
