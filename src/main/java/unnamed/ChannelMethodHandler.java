@@ -152,7 +152,7 @@ public final class ChannelMethodHandler implements Function2 {
                                         names.add(module.replace('_', '-'));
                                     }
                                 }
-                                result.success(AppLog2.mapOf(root, inAppPair, new Pair2("installed", installed)));
+                                result.success(CommandArgs.of(root, inAppPair, new Pair2("installed", installed)));
                                 break;
                             }
                             case "use": {

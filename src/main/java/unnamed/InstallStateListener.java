@@ -36,7 +36,7 @@ public final class InstallStateListener {
         if ("installed".equals(status)) {
             new DatabaseTask(context, moduleName, handler, bridge, id).invoke();
         } else {
-            InstallReporter.report(handler, bridge, id, status, AppLog2.mapOf(new Pair2("error", error)));
+            InstallReporter.report(handler, bridge, id, status, CommandArgs.of(new Pair2("error", error)));
         }
     }
 }
