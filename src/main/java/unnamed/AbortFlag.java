@@ -1,6 +1,6 @@
 package unnamed;
 
-/** g is set once the work it belongs to is aborted. */
+/** Set once the work it belongs to is aborted. */
 public final class AbortFlag {
-    public volatile boolean g;
+    public volatile boolean aborted;
 }

@@ -16,7 +16,7 @@ public final class ProcessingResultHandler implements mb0 {
             vi aecOutput = (vi) obj;
             switch (this.mode) {
                 case 0:
-                    if (aecOutput.a.h.g) {
+                    if (aecOutput.a.h.aborted) {
                         aecOutput.b.close();
                         return;
                     } else {
@@ -24,7 +24,7 @@ public final class ProcessingResultHandler implements mb0 {
                         return;
                     }
                 default:
-                    if (aecOutput.a.h.g) {
+                    if (aecOutput.a.h.aborted) {
                         zx4.k("ProcessingNode", "The postview image is closed due to request aborted");
                         aecOutput.b.close();
                         return;
