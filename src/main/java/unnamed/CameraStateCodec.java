@@ -17,11 +17,11 @@ public final class CameraStateCodec implements Encoder {
     // The encoded type is never instantiated: null fails with a NullPointerException,
     // anything else with a ClassCastException.
     @Override
-    public final void encode(Object obj, Object obj2) {
-        if (obj == null) {
+    public final void encode(Object value, Object ctx) {
+        if (value == null) {
             // The context cast runs first. A second argument of another type throws
             // ClassCastException before throw null raises the NullPointerException.
-            EncoderContext context = (EncoderContext) obj2;
+            EncoderContext context = (EncoderContext) ctx;
             throw null;
         }
         throw new ClassCastException();

@@ -10,9 +10,9 @@ public final class ConfigEncoder implements Encoder {
     }
 
     @Override
-    public void encode(Object object, Object object2) {
-        if (object == null) {
-            EncoderContext cast = (EncoderContext) object2;
+    public void encode(Object value, Object ctx) {
+        if (value == null) {
+            EncoderContext context = (EncoderContext) ctx;
             throw null;
         }
         throw new ClassCastException();

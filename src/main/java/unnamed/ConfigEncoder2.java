@@ -8,10 +8,10 @@ public final class ConfigEncoder2 implements Encoder {
      * else ends in a ClassCastException.
      */
     @Override
-    public final void encode(Object obj, Object obj2) {
+    public final void encode(Object value, Object ctx) {
         // Only a null value gets as far as the context cast; any other value is rejected.
-        if (obj == null) {
-            EncoderContext encoderContext = (EncoderContext) obj2;
+        if (value == null) {
+            EncoderContext context = (EncoderContext) ctx;
             throw null;
         }
         throw new ClassCastException();
@@ -20,33 +20,12 @@ public final class ConfigEncoder2 implements Encoder {
     static {
         // Registers adapters for field numbers 1 through 7 of ProtoTag in order, each using the
         // default settings. Each call builds a registry that holds one adapter.
-        Class<ProtoTag> monitoringClientChunk = ProtoTag.class;
-        IntegerEncoding defaults = IntegerEncoding.DEFAULT;
-        ProtoTagImpl adapter33 = new ProtoTagImpl(1, defaults);
-        Registry.register(Registry.describe(monitoringClientChunk, adapter33));
-        Class<ProtoTag> monitoringClientChunk2 = ProtoTag.class;
-        IntegerEncoding defaults2 = IntegerEncoding.DEFAULT;
-        ProtoTagImpl adapter332 = new ProtoTagImpl(2, defaults2);
-        Registry.register(Registry.describe(monitoringClientChunk2, adapter332));
-        Class<ProtoTag> monitoringClientChunk3 = ProtoTag.class;
-        IntegerEncoding defaults3 = IntegerEncoding.DEFAULT;
-        ProtoTagImpl adapter333 = new ProtoTagImpl(3, defaults3);
-        Registry.register(Registry.describe(monitoringClientChunk3, adapter333));
-        Class<ProtoTag> monitoringClientChunk4 = ProtoTag.class;
-        IntegerEncoding defaults4 = IntegerEncoding.DEFAULT;
-        ProtoTagImpl adapter334 = new ProtoTagImpl(4, defaults4);
-        Registry.register(Registry.describe(monitoringClientChunk4, adapter334));
-        Class<ProtoTag> monitoringClientChunk5 = ProtoTag.class;
-        IntegerEncoding defaults5 = IntegerEncoding.DEFAULT;
-        ProtoTagImpl adapter335 = new ProtoTagImpl(5, defaults5);
-        Registry.register(Registry.describe(monitoringClientChunk5, adapter335));
-        Class<ProtoTag> monitoringClientChunk6 = ProtoTag.class;
-        IntegerEncoding defaults6 = IntegerEncoding.DEFAULT;
-        ProtoTagImpl adapter336 = new ProtoTagImpl(6, defaults6);
-        Registry.register(Registry.describe(monitoringClientChunk6, adapter336));
-        Class<ProtoTag> monitoringClientChunk7 = ProtoTag.class;
-        IntegerEncoding defaults7 = IntegerEncoding.DEFAULT;
-        ProtoTagImpl adapter337 = new ProtoTagImpl(7, defaults7);
-        Registry.register(Registry.describe(monitoringClientChunk7, adapter337));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(4, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(5, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(6, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(7, IntegerEncoding.DEFAULT)));
     }
 }

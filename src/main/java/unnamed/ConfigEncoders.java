@@ -15,9 +15,9 @@ public final class ConfigEncoders implements Encoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        if (obj == null) {
-            EncoderContext objectEncoderContext = (EncoderContext) obj2;
+    public final void encode(Object value, Object ctx) {
+        if (value == null) {
+            EncoderContext context = (EncoderContext) ctx;
             throw null;
         }
         throw new ClassCastException();

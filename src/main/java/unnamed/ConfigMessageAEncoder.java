@@ -8,16 +8,12 @@ public final class ConfigMessageAEncoder implements Encoder {
     public static final ConfigMessageAEncoder INSTANCE = new ConfigMessageAEncoder();
 
     static {
-        int firstTag = 1;
-        int secondTag = 2;
-        int thirdTag = 3;
-        int fourthTag = 4;
         // Runs once, when the class is first initialized: registers a ProtoTag descriptor for each
         // of tags 1 to 4, in that order.
-        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(firstTag, IntegerEncoding.DEFAULT)));
-        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(secondTag, IntegerEncoding.DEFAULT)));
-        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(thirdTag, IntegerEncoding.DEFAULT)));
-        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(fourthTag, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(4, IntegerEncoding.DEFAULT)));
     }
 
     @Override

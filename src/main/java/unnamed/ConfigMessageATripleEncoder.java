@@ -10,12 +10,9 @@ public final class ConfigMessageATripleEncoder implements Encoder {
     static {
         // Registers ProtoTag descriptors for tags 1 to 3, in that order, once when the class is
         // initialized.
-        int firstTag = 1;
-        int secondTag = 2;
-        int thirdTag = 3;
-        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(firstTag, IntegerEncoding.DEFAULT)));
-        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(secondTag, IntegerEncoding.DEFAULT)));
-        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(thirdTag, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
     }
 
     @Override
