@@ -55,7 +55,7 @@ public abstract class AlarmScheduler {
             exact: {
                 // From API 31, exact alarms need permission. Without it, the code breaks out to
                 // the inexact alarm.
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     AlarmManager exactAlarmManager = context.getSystemService(AlarmManager.class);
                     if (exactAlarmManager == null || !exactAlarmManager.canScheduleExactAlarms()) {
                         break exact;

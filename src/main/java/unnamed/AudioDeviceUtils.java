@@ -18,7 +18,7 @@ public abstract class AudioDeviceUtils {
     public static Map describeDevice(AudioDeviceInfo device) {
         device.getClass();
         // The address is only available from API 28
-        String address = Build.VERSION.SDK_INT >= 28 ? 
+        String address = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? 
             device.getAddress() : null;
         
         ArrayList sampleRates = toIntList(device.getSampleRates());

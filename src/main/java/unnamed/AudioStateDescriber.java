@@ -32,7 +32,7 @@ public abstract class AudioStateDescriber {
         while (it.hasNext()) {
             AudioRecordingConfiguration cfg = (AudioRecordingConfiguration) it.next();
             Integer source = cfg.getClientAudioSource();
-            Boolean muted = (Build.VERSION.SDK_INT >= 29) && cfg.isClientSilenced();
+            Boolean muted = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) && cfg.isClientSilenced();
             arrayList.add(new Pair2(source, muted));
         }
         return arrayList;

@@ -10,7 +10,7 @@ public final class CallEndpointFactory {
     }
 
     public static void ensureAvailable() {
-        if (Build.VERSION.SDK_INT < 34) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             throw new UnsupportedOperationException("CallEndpoint needs API 34, this is " + Build.VERSION.SDK_INT);
         }
     }

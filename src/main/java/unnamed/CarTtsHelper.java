@@ -43,7 +43,7 @@ public abstract class CarTtsHelper {
             if (request != null) {
                 focusRequest = null;
                 // Below API 26 speak never stores a request, so there is nothing to abandon.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     AudioManager am = (AudioManager)
                             ctx.getSystemService(AudioManager.class);
                     NotificationHelper.abandonAudioFocus(am, request);
@@ -71,7 +71,7 @@ public abstract class CarTtsHelper {
         // Counted before the focus check, so only the first overlapping utterance requests focus.
         usageCount++;
         if (usageCount == 1) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 AudioFocusRequest req = NotificationHelper.createAudioFocusBuilder()
                         .setAudioAttributes(speechAttributes)
                         .build();

@@ -188,7 +188,7 @@ public final class ChannelMethodHandler implements Function2 {
                                             ArrayList allDirectories = new ArrayList<>((Collection) directories);
                                             allDirectories.addAll((Collection) systemDirectories);
                                             Object elements;
-                                            if (Build.VERSION.SDK_INT >= 26) {
+                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                                 Method makePathElements = pathListClass.getDeclaredMethod("makePathElements",
                                                         List.class);
                                                 makePathElements.setAccessible(true);

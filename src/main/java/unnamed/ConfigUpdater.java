@@ -18,7 +18,7 @@ public final class ConfigUpdater {
 
     @SuppressWarnings("deprecation")
     public static void update(Context context) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return;
         }
         String language = context.getSharedPreferences("FlutterSharedPreferences", 0).getString("flutter.language", null);

@@ -12,7 +12,7 @@ public final class ContentInfoFactory {
 
     /** @throws IllegalStateException below API 25, where InputContentInfo does not exist */
     public static void ensureAvailable() {
-        if (Build.VERSION.SDK_INT < 25) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
             throw new IllegalStateException("Committing content needs API 25, this is " + Build.VERSION.SDK_INT);
         }
     }

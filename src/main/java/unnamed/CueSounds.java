@@ -73,9 +73,9 @@ public abstract class CueSounds{
                 .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE)
                 .build();
             long[] pattern=VibrationPatterns.ringPattern;
-            if(Build.VERSION.SDK_INT>=33){
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.TIRAMISU){
                 vibrator.vibrate(VibrationEffectHelper.createWaveform(pattern),VibrationAttributesHelper.create());
-            }else if(Build.VERSION.SDK_INT>=26){
+            }else if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
                 vibrator.vibrate(VibrationEffectHelper.createWaveform(pattern),audioAttributes);
             }else{
                 // Repeat index 1 loops the pattern from its second entry instead of stopping after
