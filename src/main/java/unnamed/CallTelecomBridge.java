@@ -32,7 +32,7 @@ import net.ralvelor.weft.MainActivity;
 // Glue between the app's calls and the system:
 //
 // - `restoreAudio` gives back the sound settings a call may have left
-// - `hasActiveRecording` tells whether the sound is free of calls and recordings
+// - `isSoundFree` tells whether the sound is free of calls and recordings
 // - `dispatchEvent` feeds a call event to the call state and carries its
 //   actions out: to the Dart side, to the call service, and to the telecom
 //   system where the device has one
@@ -158,15 +158,15 @@ public abstract class CallTelecomBridge {
 
 	// Whether the sound is free: no call of the app's is live and nothing
 	// records.
-	public static boolean hasActiveRecording(Context context) {
+	public static boolean isSoundFree(Context context) {
 		var audio = context.getSystemService(AudioManager.class);
 		List<AudioRecordingConfiguration> recordings = audio.getActiveRecordingConfigurations();
 
-		var holdsSound = !networkCalling && recordings.isEmpty();
-		if (!holdsSound)
+		var soundIsFree = !networkCalling && recordings.isEmpty();
+		if (!soundIsFree)
 			AppLog.write(4, "CallTelecom",
 				"a call holds the sound (going, answered or recording): it is its own", null);
-		return holdsSound;
+		return soundIsFree;
 	}
 
 	public static boolean isCallActive(int id) {
