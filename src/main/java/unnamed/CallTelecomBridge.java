@@ -53,7 +53,7 @@ public abstract class CallTelecomBridge {
 	// unmutes the system's microphone if it was left muted in the normal mode.
 	public static void restoreAudio(Context context, int callsInSystem) {
 		AudioManager audio = context.getSystemService(AudioManager.class);
-		int audioMode = Build.VERSION.SDK_INT;
+		int sdk = Build.VERSION.SDK_INT;
 		int mode = audio.getMode();
 		boolean audioScoWasOn = audio.isBluetoothScoOn();
 		boolean speakerWasOn = audio.isSpeakerphoneOn();
@@ -65,13 +65,13 @@ public abstract class CallTelecomBridge {
 			if (mode != AudioManager.MODE_NORMAL) {
 				builder.add(AudioComponent.MODE);
 			}
-			if (audioMode >= Build.VERSION_CODES.S) {
+			if (sdk >= Build.VERSION_CODES.S) {
 				builder.add(AudioComponent.COMMUNICATION_DEVICE);
 			}
 			if (audioScoWasOn) {
 				builder.add(AudioComponent.SCO);
 			}
-			if (audioMode < Build.VERSION_CODES.S && speakerWasOn && mode == AudioManager.MODE_NORMAL) {
+			if (sdk < Build.VERSION_CODES.S && speakerWasOn && mode == AudioManager.MODE_NORMAL) {
 				builder.add(AudioComponent.SPEAKERPHONE);
 			}
 			released = Lists.build(builder);
@@ -121,7 +121,7 @@ public abstract class CallTelecomBridge {
 		AudioSwitchManager switchManager = AudioSwitchManager.instance;
 		var audioSession = switchManager != null && switchManager.isActive();
 		var audioMessage = AppFlags.voiceMessage;
-		String audioOnCall;
+		String modeDescription;
 		String communicationDeviceDescription;
 		String speakerDescription;
 		String bluetoothDescription;
@@ -130,15 +130,15 @@ public abstract class CallTelecomBridge {
 		String systemCallsDescription;
 
 		switch (mode) {
-			case AudioManager.MODE_NORMAL: audioOnCall = "normal"; break;
-			case AudioManager.MODE_RINGTONE: audioOnCall = "ringtone"; break;
-			case AudioManager.MODE_IN_CALL: audioOnCall = "in a phone call"; break;
-			case AudioManager.MODE_IN_COMMUNICATION: audioOnCall = "in communication"; break;
-			case AudioManager.MODE_CALL_SCREENING: audioOnCall = "call screening"; break;
-			case AudioManager.MODE_CALL_REDIRECT: audioOnCall = "call redirect"; break;
+			case AudioManager.MODE_NORMAL: modeDescription = "normal"; break;
+			case AudioManager.MODE_RINGTONE: modeDescription = "ringtone"; break;
+			case AudioManager.MODE_IN_CALL: modeDescription = "in a phone call"; break;
+			case AudioManager.MODE_IN_COMMUNICATION: modeDescription = "in communication"; break;
+			case AudioManager.MODE_CALL_SCREENING: modeDescription = "call screening"; break;
+			case AudioManager.MODE_CALL_REDIRECT: modeDescription = "call redirect"; break;
 			case AudioManager.MODE_COMMUNICATION_REDIRECT:
-				audioOnCall = "communication redirect"; break;
-			default: audioOnCall = "mode " + mode;
+				modeDescription = "communication redirect"; break;
+			default: modeDescription = "mode " + mode;
 		}
 
 		communicationDeviceDescription = communicationDevice != null
@@ -149,7 +149,7 @@ public abstract class CallTelecomBridge {
 		audioMessageDescription = audioMessage ? ", a voice message at the ear" : "";
 		systemCallsDescription = ", the system's calls " + callsInSystem;
 
-		return "mode " + audioOnCall + communicationDeviceDescription + "" + bluetoothDescription
+		return "mode " + modeDescription + communicationDeviceDescription + "" + bluetoothDescription
 			+ ", loudspeaker " + speakerDescription
 			+ ", AudioSwitch " + audioSessionDescription
 			+ systemCallsDescription
@@ -246,11 +246,11 @@ public abstract class CallTelecomBridge {
 					MediaSession session = new MediaSession(applicationContext, "RingButton");
 					session.setCallback(new MediaButtonCallback(1, onPress), RingSession.handler);
 					if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-						session.setFlags(1);
+						session.setFlags(MediaSession.FLAG_HANDLES_MEDIA_BUTTONS);
 					}
 					// play and play/pause
-					session.setPlaybackState(new PlaybackState.Builder().setActions(516L)
-						.setState(3, 0L, 0.0F).build());
+					session.setPlaybackState(new PlaybackState.Builder().setActions(PlaybackState.ACTION_PLAY | PlaybackState.ACTION_PLAY_PAUSE)
+						.setState(PlaybackState.STATE_PLAYING, 0L, 0.0F).build());
 					session.setActive(true);
 					RingSession.session = session;
 					executor.execute(new BackgroundTasks(15));
@@ -279,7 +279,7 @@ public abstract class CallTelecomBridge {
 			TelecomCallManager controller;
 			int calls;
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && (controller = telecomController) != null) {
-				calls = ((LinkedHashMap) controller.calls).size();
+				calls = controller.calls.size();
 			} else {
 				calls = 0;
 			}
@@ -412,12 +412,12 @@ public abstract class CallTelecomBridge {
 	// whether calls can go through the system's telecom service
 	public static boolean supportsTelecom(Context context) {
 		var version = Build.VERSION.SDK_INT;
-		var oem =
+		var hasConnectionService =
 			context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONNECTION_SERVICE);
-		var usesAper = version >= Build.VERSION_CODES.TIRAMISU
+		var hasTelecom = version >= Build.VERSION_CODES.TIRAMISU
 			&& context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_TELECOM);
 
 		return version >= Build.VERSION_CODES.O
-			&& (oem || (version >= Build.VERSION_CODES.TIRAMISU && usesAper));
+			&& (hasConnectionService || (version >= Build.VERSION_CODES.TIRAMISU && hasTelecom));
 	}
 }
