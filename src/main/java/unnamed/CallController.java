@@ -24,11 +24,11 @@ public final class CallController {
     public boolean serviceAvailable;
     public AudioMode audioRoute;
     public AudioMode lastAudioRoute;
-    public Boolean lastPlayedState;
-    public boolean speakerOn;
+    public Boolean lastCallMuted;
+    public boolean systemMuted;
     public boolean mustUseWebrtc;
     public boolean hadActiveCall;
-    public boolean lastHasActive;
+    public boolean lastRinging;
 
     // Outputs accumulated for current event
     public ArrayList outputEvents;
@@ -65,8 +65,8 @@ public final class CallController {
             String callId = details.id;
             boolean isActive = evt.active;
             String number = details.number;
-            boolean notHidden = details.videoEnabled;
-            String cameraCallId = details.linkedId;
+            boolean videoEnabled = details.videoEnabled;
+            String linkedCallId = details.linkedId;
             // Updates for any of the last eight ended call ids are dropped, so a late update
             // cannot bring an ended call back.
             if (!this.recentHungUpIds.contains(callId)) {
@@ -78,12 +78,12 @@ public final class CallController {
                     if (conn.details == null) conn = null;
                 }
                 if (conn == null) {
-                    if (cameraCallId != null) {
-                        Connection cameraConn = findConnectionByCallId(cameraCallId);
+                    if (linkedCallId != null) {
+                        Connection linkedConn = findConnectionByCallId(linkedCallId);
                         // A linked connection is adopted only if it is incoming and has not
                         // received details yet.
-                        if (cameraConn == null || !cameraConn.incoming || cameraConn.details != null) cameraConn = null;
-                        conn = cameraConn;
+                        if (linkedConn == null || !linkedConn.incoming || linkedConn.details != null) linkedConn = null;
+                        conn = linkedConn;
                     }
                     if (conn != null) {
                         // Rebinds the adopted connection to the new call id, so later events by
@@ -91,7 +91,7 @@ public final class CallController {
                         conn.callId = callId;
                         conn.details = details;
                         if (!conn.answered) {
-                            updateConnectionFlag(conn, notHidden);
+                            updateConnectionFlag(conn, videoEnabled);
                         }
                         // A hold requested before details existed is sent now that the call id is
                         // known.
@@ -107,11 +107,11 @@ public final class CallController {
                         this.callIdCounter += 1;
                         int count = this.callIdCounter;
                         String safeNumber = number != null ? number : "";
-                        Connection newConn = new Connection(count, callId, false, details.hasVideo, safeNumber, notHidden, false);
+                        Connection newConn = new Connection(count, callId, false, details.hasVideo, safeNumber, videoEnabled, false);
                         // The user already hung up the answered connection this call is linked to.
                         // It is still added so its end event finds it, but it is hung up at once
                         // and never added to the system.
-                        if (cameraCallId != null && cameraCallId.equals(this.lastHungUpId)) {
+                        if (linkedCallId != null && linkedCallId.equals(this.lastHungUpId)) {
                             this.lastHungUpId = null;
                             this.connections.add(newConn);
                             sendCommand(callId, "hangUp");
@@ -129,7 +129,7 @@ public final class CallController {
                 }
                 conn.details = details;
                 this.needsStateCheck = true;
-                this.outputEvents.add(new StateOutput(number, notHidden, details.heldRemotely));
+                this.outputEvents.add(new StateOutput(number, videoEnabled, details.heldRemotely));
                 // True only for an active call while the route is not SYSTEM.
                 boolean shouldHold = isActive && audioRoute != AudioMode.SYSTEM;
                 this.outputEvents.add(new SwitchOutput(shouldHold));
@@ -154,22 +154,22 @@ public final class CallController {
         } else if (event instanceof CallEndedEvent) {
             CallEndedEvent evt = (CallEndedEvent) event;
             String callId = evt.id;
-            String cameraCallId = evt.linkedId;
+            String linkedCallId = evt.linkedId;
             // Keeps at most the eight most recent ended ids; the ninth pushes out the oldest.
             this.recentHungUpIds.addLast(callId);
             if (this.recentHungUpIds.size > 8) {
                 this.recentHungUpIds.removeFirst();
             }
-            if (cameraCallId != null && cameraCallId.equals(this.lastHungUpId)) {
+            if (linkedCallId != null && linkedCallId.equals(this.lastHungUpId)) {
                 this.lastHungUpId = null;
             }
             Connection conn = findConnectionByCallId(callId);
-            if (conn == null && cameraCallId != null) {
-                Connection cameraConn = findConnectionByCallId(cameraCallId);
+            if (conn == null && linkedCallId != null) {
+                Connection linkedConn = findConnectionByCallId(linkedCallId);
                 // When matching by linked id, only a connection without details qualifies. Unlike
                 // the update path, incoming is not required.
-                if (cameraConn == null || cameraConn.details != null) cameraConn = null;
-                conn = cameraConn;
+                if (linkedConn == null || linkedConn.details != null) linkedConn = null;
+                conn = linkedConn;
             }
             if (conn != null) {
                 String cause = evt.reason;
@@ -264,11 +264,11 @@ public final class CallController {
         } else if (event instanceof CallAnswerEvent) {
             CallAnswerEvent evt = (CallAnswerEvent) event;
             String callId = evt.id;
-            boolean isActive = evt.video;
+            boolean video = evt.video;
             Connection conn = findConnectionByCallId(callId);
             if (conn != null && !conn.answered) {
-                updateConnectionFlag(conn, isActive);
-                this.outputEvents.add(new ActiveOutput(conn.id, isActive));
+                updateConnectionFlag(conn, video);
+                this.outputEvents.add(new ActiveOutput(conn.id, video));
             }
         } else if (event instanceof CallRingEvent) {
             String callId = ((CallRingEvent) event).id;
@@ -307,8 +307,8 @@ public final class CallController {
                         this.outputEvents.add(new AnswerOutput(numericId, answer));
                     }
                     resolvedConn.pendingAnswer = null;
-                    CallDetails dets = resolvedConn.details;
-                    if (dets != null && dets.connected) queueCallReady(resolvedConn);
+                    CallDetails details = resolvedConn.details;
+                    if (details != null && details.connected) queueCallReady(resolvedConn);
                     updateAudioState();
                 }
             }
@@ -357,8 +357,8 @@ public final class CallController {
                     conn.setState(ConnectionState.GONE);
                     // Sends only the id with no route map, which differs from
                     // sendConnectionRoutes.
-                    Map rArgs = Collections.singletonMap("id", conn.callId);
-                    sendCommand(rArgs, "routes");
+                    Map routeArgs = Collections.singletonMap("id", conn.callId);
+                    sendCommand(routeArgs, "routes");
                 }
                 updateAudioState();
                 updateAudioRoute();
@@ -377,7 +377,7 @@ public final class CallController {
             }
         } else if (event.equals(AnswerDefaultEvent.INSTANCE)) {
             // Fires at most once per connection because of autoAnswered.
-            Connection pending = findPendingOutgoing();
+            Connection pending = findPendingIncoming();
             if (pending != null && !pending.autoAnswered) {
                 pending.autoAnswered = true;
                 Map answerArgs = CommandArgs.of(
@@ -410,15 +410,15 @@ public final class CallController {
         } else if (event instanceof HoldRequestEvent) {
             HoldRequestEvent evt = (HoldRequestEvent) event;
             int numericId = evt.connectionId;
-            boolean holdState = evt.hold;
+            boolean hold = evt.hold;
             Connection conn = findConnectionByNumericId(numericId);
-            if (conn != null && conn.held != holdState) {
-                conn.held = holdState;
+            if (conn != null && conn.held != hold) {
+                conn.held = hold;
                 updateAudioState();
                 if (conn.details != null) {
                     Map holdArgs = CommandArgs.of(
                         new Pair2("id", conn.callId),
-                        new Pair2("on", holdState)
+                        new Pair2("on", hold)
                     );
                     sendCommand(holdArgs, "hold");
                 }
@@ -426,18 +426,18 @@ public final class CallController {
         } else if (event instanceof MuteRequestEvent) {
             MuteRequestEvent evt = (MuteRequestEvent) event;
             boolean isMuted = evt.muted;
-            // speakerOn is set to the requested value first. The branches below may overwrite it.
-            this.speakerOn = isMuted;
-            Boolean lpState = this.lastPlayedState;
-            // With no last played state there is nothing to compare against, so only speakerOn
+            // systemMuted is set to the requested value first. The branches below may overwrite it.
+            this.systemMuted = isMuted;
+            Boolean lastMuted = this.lastCallMuted;
+            // With no last call mute state there is nothing to compare against, so only systemMuted
             // changes.
-            if (lpState != null) {
-                boolean lpVal = lpState;
-                if (isMuted == lpVal) {
+            if (lastMuted != null) {
+                boolean lastMutedValue = lastMuted;
+                if (isMuted == lastMutedValue) {
                     this.muteHistory.clear();
                 } else {
                     // A request equal to a value this controller pushed earlier is treated as its
-                    // echo. The entries up to and including it are dropped, and the last played
+                    // echo. The entries up to and including it are dropped, and the last call mute
                     // state is restored. For example, history [true, false] and a request of false
                     // drops both entries.
                     int i = this.muteHistory.indexOf(isMuted);
@@ -446,16 +446,16 @@ public final class CallController {
                         for (int j = 0; j < toRemove; j += 1) {
                             this.muteHistory.removeFirst();
                         }
-                        this.speakerOn = lpVal;
-                        this.outputEvents.add(new AudioOutput(lpVal));
+                        this.systemMuted = lastMutedValue;
+                        this.outputEvents.add(new AudioOutput(lastMutedValue));
                     } else {
                         Connection conn = findConnectionByNumericId(evt.connectionId);
                         if (conn != null) {
-                            CallDetails dets = conn.details;
+                            CallDetails details = conn.details;
                             // The mute command goes out only for a READY connection with details
                             // that is held neither locally nor remotely.
-                            if (dets != null && conn.state == ConnectionState.READY && !conn.held && !dets.heldRemotely) {
-                                this.lastPlayedState = isMuted;
+                            if (details != null && conn.state == ConnectionState.READY && !conn.held && !details.heldRemotely) {
+                                this.lastCallMuted = isMuted;
                                 this.muteHistory.clear();
                                 Map muteArgs = CommandArgs.of(
                                     new Pair2("id", conn.callId),
@@ -470,12 +470,12 @@ public final class CallController {
         } else if (event instanceof ActivationEvent) {
             ActivationEvent evt = (ActivationEvent) event;
             Connection conn = findConnectionByNumericId(evt.connectionId);
-            boolean silence = evt.resumed;
-            if (silence) {
+            boolean resumed = evt.resumed;
+            if (resumed) {
                 if (conn != null) conn.held = false;
                 updateAudioState();
             }
-            this.outputEvents.add(new DisconnectOutput(evt.callId, silence));
+            this.outputEvents.add(new DisconnectOutput(evt.callId, resumed));
         } else if (event instanceof RoutesChangedEvent) {
             RoutesChangedEvent evt = (RoutesChangedEvent) event;
             int numericId = evt.connectionId;
@@ -528,12 +528,12 @@ public final class CallController {
             this.hadActiveCall = false;
             this.outputEvents.add(NoneOutput.INSTANCE);
         }
-        Connection pending = findPendingOutgoing();
-        boolean hasPendOut = pending != null;
+        Connection pending = findPendingIncoming();
+        boolean ringing = pending != null;
         // RingOutput is sent only when the presence of a matching connection changes.
-        if (hasPendOut != this.lastHasActive) {
-            this.lastHasActive = hasPendOut;
-            this.outputEvents.add(new RingOutput(hasPendOut));
+        if (ringing != this.lastRinging) {
+            this.lastRinging = ringing;
+            this.outputEvents.add(new RingOutput(ringing));
         }
         return this.outputEvents;
     }
@@ -548,7 +548,7 @@ public final class CallController {
     /**
      * Searches newest first for an incoming, unanswered connection that is not in the system.
      */
-    public Connection findPendingOutgoing() {
+    public Connection findPendingIncoming() {
         for (int i = this.connections.size() - 1; i >= 0; i -= 1) {
             Connection conn = (Connection) this.connections.get(i);
             if (conn.incoming && !conn.answered && conn.state == ConnectionState.NONE) {
@@ -604,7 +604,7 @@ public final class CallController {
      * Derives the muted state from the newest READY connection with details that is held neither
      * locally nor remotely, and uses false if there is none. Each value pushed out is recorded in
      * muteHistory so its echo can be recognised. For example, last state null, that connection
-     * muted, and speakerOn false gives AudioOutput(true) and history [true].
+     * muted, and systemMuted false gives AudioOutput(true) and history [true].
      */
     public void updateAudioState() {
         ArrayList readyConns = new ArrayList();
@@ -615,11 +615,11 @@ public final class CallController {
         }
         if (readyConns.isEmpty()) {
             // With no ready call, a muted state that was pushed out is reset to false.
-            if (Objects2.areEqual(this.lastPlayedState, Boolean.TRUE)) {
+            if (Objects2.areEqual(this.lastCallMuted, Boolean.TRUE)) {
                 this.outputEvents.add(new AudioOutput(false));
-                this.speakerOn = false;
+                this.systemMuted = false;
             }
-            this.lastPlayedState = null;
+            this.lastCallMuted = null;
             this.muteHistory.clear();
         } else {
             // Find last connection that is neither held locally nor held remotely
@@ -627,21 +627,20 @@ public final class CallController {
             for (int i = readyConns.size() - 1; i >= 0; i -= 1) {
                 Connection c = (Connection) readyConns.get(i);
                 if (c.held) continue;
-                boolean isG = c.details.heldRemotely;
-                if (!isG) { lastConn = c; break; }
+                boolean heldRemotely = c.details.heldRemotely;
+                if (!heldRemotely) { lastConn = c; break; }
             }
-            boolean isPlayed = false;
+            boolean callMuted = false;
             if (lastConn != null) {
                 CallDetails details = lastConn.details;
-                if (details != null) isPlayed = details.muted;
+                if (details != null) callMuted = details.muted;
             }
-            boolean playedState = isPlayed;
-            if (!Boolean.valueOf(playedState).equals(this.lastPlayedState)) {
-                this.lastPlayedState = playedState;
-                if (playedState != this.speakerOn) {
-                    this.muteHistory.addLast(playedState);
-                    this.speakerOn = playedState;
-                    this.outputEvents.add(new AudioOutput(playedState));
+            if (!Boolean.valueOf(callMuted).equals(this.lastCallMuted)) {
+                this.lastCallMuted = callMuted;
+                if (callMuted != this.systemMuted) {
+                    this.muteHistory.addLast(callMuted);
+                    this.systemMuted = callMuted;
+                    this.outputEvents.add(new AudioOutput(callMuted));
                 }
             }
         }
@@ -697,20 +696,20 @@ public final class CallController {
         if (lastRoute == currentRoute) return;
         this.lastAudioRoute = currentRoute;
         this.outputEvents.add(new AudioRouteOutput(currentRoute, hasLiveNegotiation));
-        boolean newVal = this.audioRoute == AudioMode.SYSTEM;
-        sendCommand(newVal, "telecom");
+        boolean useSystem = this.audioRoute == AudioMode.SYSTEM;
+        sendCommand(useSystem, "telecom");
     }
 
     public void sendConnectionRoutes(Connection connection) {
-        Map rts = connection.routes;
+        Map routes = connection.routes;
         // Requires routes, details and READY state together. The connection id is merged with the
         // routes.
-        if (rts == null) return;
+        if (routes == null) return;
         if (connection.details == null) return;
         if (connection.state != ConnectionState.READY) return;
         Map args = CommandArgs.merge(
             java.util.Collections.singletonMap("id", connection.callId),
-            rts
+            routes
         );
         sendCommand(args, "routes");
     }
