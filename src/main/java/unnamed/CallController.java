@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.telecom.DisconnectCause;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -174,37 +176,37 @@ public final class CallController {
             if (conn != null) {
                 String cause = evt.reason;
                 boolean wasActive = evt.wasActive;
-                // The fallback is 3, or 2 when the call was active and no reason or "hungUp" is
-                // given. "removed" keeps 3, and unknown reasons map to 9.
-                int disconnectCause = 3;
+                // The fallback is REMOTE, or LOCAL when the call was active and no reason or
+                // "hungUp" is given. "removed" keeps REMOTE, and unknown reasons map to OTHER.
+                int disconnectCause = DisconnectCause.REMOTE;
                 if (cause != null) {
                     switch (cause) {
                         case "hungUp":
-                            if (wasActive) disconnectCause = 2;
+                            if (wasActive) disconnectCause = DisconnectCause.LOCAL;
                             break;
                         case "removed":
                             break;
                         case "busy":
-                            disconnectCause = 7;
+                            disconnectCause = DisconnectCause.BUSY;
                             break;
                         case "declined":
-                            disconnectCause = 6;
+                            disconnectCause = DisconnectCause.REJECTED;
                             break;
                         case "moved":
-                            disconnectCause = 11;
+                            disconnectCause = DisconnectCause.ANSWERED_ELSEWHERE;
                             break;
                         case "offline": case "unreachable": case "serviceDown": case "failed": case "noMedia":
-                            disconnectCause = 1;
+                            disconnectCause = DisconnectCause.ERROR;
                             break;
                         case "noService": case "denied": case "full": case "forbidden":
-                            disconnectCause = 8;
+                            disconnectCause = DisconnectCause.RESTRICTED;
                             break;
                         default:
-                            disconnectCause = 9;
+                            disconnectCause = DisconnectCause.OTHER;
                             break;
                     }
                 } else if (wasActive) {
-                    disconnectCause = 2;
+                    disconnectCause = DisconnectCause.LOCAL;
                 }
                 removeConnectionWithCause(conn, disconnectCause);
             }
@@ -215,12 +217,12 @@ public final class CallController {
             notifyAudioRoute(false);
             if (findConnectionByCallId(callId) == null) {
                 // Only one unanswered incoming connection is kept; earlier ones are removed with
-                // cause 5 before the new one is added.
+                // cause MISSED before the new one is added.
                 ArrayList<Connection> unanswered = new ArrayList<>();
                 for (Connection conn : this.connections) {
                     if (conn.incoming && !conn.answered) unanswered.add(conn);
                 }
-                for (Connection conn : unanswered) removeConnectionWithCause(conn, 5);
+                for (Connection conn : unanswered) removeConnectionWithCause(conn, DisconnectCause.MISSED);
                 boolean hasSystemConnection = false;
                 for (Connection conn : this.connections) {
                     if (conn.state == ConnectionState.ADDING || conn.state == ConnectionState.READY) {
@@ -249,12 +251,12 @@ public final class CallController {
             Connection conn = findConnectionByCallId(callId);
             // Connections that already carry call details are left to the end event.
             if (conn != null && conn.details == null && !"answered".equals(cause)) {
-                int disconnectCause = 5;
+                int disconnectCause = DisconnectCause.MISSED;
                 if (cause != null) {
                     switch (cause) {
-                        case "declined": disconnectCause = 6; break;
-                        case "failed": disconnectCause = 1; break;
-                        case "elsewhere": disconnectCause = 11; break;
+                        case "declined": disconnectCause = DisconnectCause.REJECTED; break;
+                        case "failed": disconnectCause = DisconnectCause.ERROR; break;
+                        case "elsewhere": disconnectCause = DisconnectCause.ANSWERED_ELSEWHERE; break;
                         default: break;
                     }
                 }
@@ -285,7 +287,7 @@ public final class CallController {
             int numericId = ((ConnectionRemovedEvent) event).connectionId;
             Connection conn = null;
             // A match in pendingReleases was removed while ADDING. Its stored cause is reported
-            // now, with 2 as the fallback.
+            // now, with LOCAL as the fallback.
             for (Connection c : this.pendingReleases) {
                 if (c.id == numericId) {
                     conn = c;
@@ -293,7 +295,7 @@ public final class CallController {
                 }
             }
             if (conn != null) {
-                int disconnectCause = conn.disconnectCause != null ? conn.disconnectCause : 2;
+                int disconnectCause = conn.disconnectCause != null ? conn.disconnectCause : DisconnectCause.LOCAL;
                 this.outputEvents.add(new RemoveOutput(numericId, disconnectCause));
             } else {
                 Connection resolvedConn = findConnectionByNumericId(numericId);
@@ -503,7 +505,7 @@ public final class CallController {
             List connList = CollectionUtils.toList(this.connections);
             Iterator it = connList.iterator();
             while (it.hasNext()) {
-                removeConnectionWithCause((Connection) it.next(), 9);
+                removeConnectionWithCause((Connection) it.next(), DisconnectCause.OTHER);
             }
             this.lastHungUpId = null;
             this.recentHungUpIds.clear();
