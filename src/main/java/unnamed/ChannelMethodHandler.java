@@ -311,22 +311,22 @@ public final class ChannelMethodHandler implements Function2 {
                                 // Only an exact Boolean.TRUE enables the check; anything else
                                 // cancels job 4213.
                                 boolean enabled = Checks.areEqual(call.go("enabled"), Boolean.TRUE);
-                                JobScheduler value = context.getSystemService(JobScheduler.class);
+                                JobScheduler scheduler = context.getSystemService(JobScheduler.class);
                                 if (!enabled) {
                                     // Job ids are separate from notification ids, so 4213 here
                                     // does not touch the offer notification.
-                                    value.cancel(4213);
+                                    scheduler.cancel(4213);
                                 } else {
-                                    JobInfo j = value.getPendingJob(4213);
+                                    JobInfo pendingJob = scheduler.getPendingJob(4213);
                                     // Reschedules only when no job is pending or its interval is
                                     // not 6 hours, so repeated calls keep the current period
                                     // running.
-                                    if (j == null || j.getIntervalMillis() != 21600000L) {
+                                    if (pendingJob == null || pendingJob.getIntervalMillis() != 21600000L) {
                                         ComponentName component = new ComponentName(context, UpdateCheckJob.class);
-                                        value.schedule(
+                                        scheduler.schedule(
                                                 new JobInfo.Builder(4213, component)
                                                         .setPeriodic(21600000L)
-                                                        .setRequiredNetworkType(1)
+                                                        .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
                                                         .setPersisted(true)
                                                         .build()
                                         );
@@ -369,8 +369,7 @@ public final class ChannelMethodHandler implements Function2 {
                                 builder.contentTitle = NotificationBuilder.limitLength(title == null ? "" : title);
                                 String text = (String) call.go("text");
                                 builder.contentText = NotificationBuilder.limitLength(text != null ? text : "");
-                                // 16 is the value of Notification.FLAG_AUTO_CANCEL.
-                                builder.setFlag(16, true);
+                                builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
                                 builder.category = "recommendation";
                                 Notification notification = builder.build();
                                 // Posted under 4213, the id that offerGone cancels.
