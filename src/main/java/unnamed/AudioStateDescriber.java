@@ -40,33 +40,33 @@ public abstract class AudioStateDescriber {
 
     public static String describe(AudioManager am) {
         String modeName;
-        int i = am.getMode();
+        int mode = am.getMode();
         // Modes 0 through 6 get names. Any other value is printed as "mode" followed by its
         // number, so unknown modes still show up.
-        switch (i) {
-            case 0:
+        switch (mode) {
+            case AudioManager.MODE_NORMAL:
                 modeName = "normal";
                 break;
-            case 1:
+            case AudioManager.MODE_RINGTONE:
                 modeName = "ringtone";
                 break;
-            case 2:
+            case AudioManager.MODE_IN_CALL:
                 modeName = "in a phone call";
                 break;
-            case 3:
+            case AudioManager.MODE_IN_COMMUNICATION:
                 modeName = "in communication";
                 break;
-            case 4:
+            case AudioManager.MODE_CALL_SCREENING:
                 modeName = "call screening";
                 break;
-            case 5:
+            case AudioManager.MODE_CALL_REDIRECT:
                 modeName = "call redirect";
                 break;
-            case 6:
+            case AudioManager.MODE_COMMUNICATION_REDIRECT:
                 modeName = "communication redirect";
                 break;
             default:
-                modeName = VersionFormatter.format(i, "mode ");
+                modeName = VersionFormatter.format(mode, "mode ");
                 break;
         }
         String microphone = am.isMicrophoneMute() ? "muted" : "not muted";
