@@ -18,11 +18,11 @@ public final class ArcShape extends CornerShape {
         path.shadows.add(shadow);
         path.endAngle = 270.0f;
         // The arc ends at 270 degrees on the circle inside the square from 0 to size
-        float newRowRight = (0.0f + size) * 0.5f;
-        float newRowLeft = (size - 0.0f) / 2.0f;
+        float center = (0.0f + size) * 0.5f;
+        float radius = (size - 0.0f) / 2.0f;
         // With containerW 100 and sizePercent 0.2, size is 40 and the centre is (20, 20). The end
         // is about (20, 0), the top of the circle.
-        path.endX = (float) Math.cos(Math.toRadians(270.0)) * newRowLeft + newRowRight;
-        path.endY = newRowLeft * (float) Math.sin(Math.toRadians(270.0)) + newRowRight;
+        path.endX = (float) Math.cos(Math.toRadians(270.0)) * radius + center;
+        path.endY = radius * (float) Math.sin(Math.toRadians(270.0)) + center;
     }
 }

@@ -3,9 +3,9 @@ package unnamed;
 public final class CallException extends RuntimeException {
     public final int code;
 
-    public CallException(int arg) {
+    public CallException(int code) {
         super();
-        this.code = arg;
+        this.code = code;
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class CallException extends RuntimeException {
 
     @Override
     public final String toString() {
-        StringBuilder u = new StringBuilder("CallException(code=[");
-        return Binder.appendAndBuild(code, "])", u);
+        StringBuilder builder = new StringBuilder("CallException(code=[");
+        return Binder.appendAndBuild(code, "])", builder);
     }
 }

@@ -24,16 +24,16 @@ public interface CameraSessionControl extends SessionHandle {
      * The request methods report their outcome through the returned boolean rather than a checked
      * exception.
      */
-    boolean setRepeatingRequest(ArrayList a, CaptureListener cb);
+    boolean setRepeatingRequest(ArrayList requests, CaptureListener cb);
 
     /**
      * Accepts any List, while the single and repeating forms require an ArrayList.
      */
-    boolean setBurstRequests(List a, CaptureListener cb);
+    boolean setBurstRequests(List requests, CaptureListener cb);
 
-    boolean setSingleRequest(ArrayList b, CaptureListener cb);
+    boolean setSingleRequest(ArrayList requests, CaptureListener cb);
 
-    boolean startReprocessing(ReprocessInput input, ArrayList b, CaptureListener cb);
+    boolean startReprocessing(ReprocessInput input, ArrayList requests, CaptureListener cb);
 
     void close();
 
@@ -41,7 +41,7 @@ public interface CameraSessionControl extends SessionHandle {
 
     String getSessionId();
 
-    boolean createReprocessableSession(InputConfiguration inputConfig, ArrayList a, CaptureListener cb);
+    boolean createReprocessableSession(InputConfiguration inputConfig, ArrayList outputs, CaptureListener cb);
 
     CaptureRequest.Builder createStillRequest(TotalCaptureResult result) throws CameraAccessException;
 

@@ -10,9 +10,9 @@ public final class CropRegion {
     public final CropControls controls;
     public final CropBounds bounds;
 
-    public CropRegion(Rect inner, CropControls inner2, CropBounds outer) {
-        this.overlay = inner;
-        this.controls = inner2;
-        this.bounds = outer;
+    public CropRegion(Rect overlay, CropControls controls, CropBounds bounds) {
+        this.overlay = overlay;
+        this.controls = controls;
+        this.bounds = bounds;
     }
 }
