@@ -81,7 +81,7 @@ public final class CallbackTask implements Runnable {
     }
 
     /**
-     * 根据任务类型执行对应的回调
+     * Runs the callback that taskId selects.
      */
     @Override
     public void run() {
@@ -190,30 +190,30 @@ public final class CallbackTask implements Runnable {
                 }
             }
             default -> {
-                WebViewHost webViewHost2 = (WebViewHost) this.target;
-                WebView view2 = (WebView) this.secondary;
+                WebViewHost webViewHost = (WebViewHost) this.target;
+                WebView view = (WebView) this.secondary;
                 HttpAuthHandler handler = (HttpAuthHandler) this.tertiary;
                 String host = (String) this.text;
-                String realm2 = (String) this.extra;
-                ClientApi instanceHolder2 = webViewHost2.holder;
-                ReplyCallback replyToSource2 = new ReplyCallback(17);
-                instanceHolder2.getClass();
+                String realm = (String) this.extra;
+                ClientApi instanceHolder = webViewHost.holder;
+                ReplyCallback replyToSource = new ReplyCallback(17);
+                instanceHolder.getClass();
                 // Same checks as the login branch, but here all four callback values must be
                 // non-null.
-                Objects.requireNonNull(view2);
+                Objects.requireNonNull(view);
                 Objects.requireNonNull(handler);
                 Objects.requireNonNull(host);
-                Objects.requireNonNull(realm2);
-                ApiRegistrar registrar2 = instanceHolder2.registrar;
-                Objects.requireNonNull(registrar2);
+                Objects.requireNonNull(realm);
+                ApiRegistrar registrar = instanceHolder.registrar;
+                Objects.requireNonNull(registrar);
                 // A missing host is reported and the HTTP auth request is not forwarded.
-                if (!((InstanceManager) registrar2.instanceManager).containsInstance(webViewHost2)) {
+                if (!((InstanceManager) registrar.instanceManager).containsInstance(webViewHost)) {
                     Binder.report(new ChannelError("missing-instance-error", "Callback to " + "`WebViewClient.onReceivedHttpAuthRequest`" + " failed because native instance was not in the instance manager.", ""));
                     return;
                 } else {
-                    new MessageChannel((Messenger) registrar2.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpAuthRequest", registrar2.codec(), null).send(
-                            Lists.asList(webViewHost2, view2, handler, host, realm2),
-                            new ReplyWrapper(6, replyToSource2)
+                    new MessageChannel((Messenger) registrar.messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpAuthRequest", registrar.codec(), null).send(
+                            Lists.asList(webViewHost, view, handler, host, realm),
+                            new ReplyWrapper(6, replyToSource)
                     );
                 }
             }
