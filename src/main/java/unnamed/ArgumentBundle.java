@@ -31,14 +31,6 @@ public final class ArgumentBundle {
         return argument(key);
     }
 
-    public Object a(String key) {
-        return argument(key);
-    }
-
-    public Object go(String key) {
-        return argument(key);
-    }
-
     @Override
     public String toString() {
         return method + "(" + arguments + ")";

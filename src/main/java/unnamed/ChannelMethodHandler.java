@@ -72,7 +72,7 @@ public final class ChannelMethodHandler implements Function2 {
                     if (method != null) {
                         switch (method) {
                             case "install": {
-                                String id = (String) call.go("id");
+                                String id = (String) call.argument("id");
                                 ModuleInstallManager manager = InstallManagers.create(context);
                                 // Module names use underscores and ids use hyphens, for example
                                 // "voice-pack" becomes "voice_pack"; start maps them back.
@@ -113,7 +113,7 @@ public final class ChannelMethodHandler implements Function2 {
                                     // inApp stays empty.
                                     dexLoader = null;
                                 }
-                                List probes = (List) call.go("probes");
+                                List probes = (List) call.argument("probes");
                                 List probeList = probes == null ? EmptyList.INSTANCE : probes;
                                 ModuleLoader moduleLoader = ModuleLoader.INSTANCE;
                                 File filesDir = context.getFilesDir();
@@ -142,7 +142,7 @@ public final class ChannelMethodHandler implements Function2 {
                                 Pair2 inAppPair = new Pair2("inApp", inApp);
                                 // Only an exact Boolean.TRUE counts; a missing or other value
                                 // leaves installed empty.
-                                boolean play = Checks.areEqual(call.go("play"), Boolean.TRUE);
+                                boolean play = Checks.areEqual(call.argument("play"), Boolean.TRUE);
                                 Object installed = EmptyList.INSTANCE;
                                 if (play) {
                                     Iterable modules = InstallManagers.create(context).installedModules();
@@ -157,7 +157,7 @@ public final class ChannelMethodHandler implements Function2 {
                             }
                             case "use": {
                                 ModuleLoader moduleLoader = ModuleLoader.INSTANCE;
-                                File file = new File((String) call.go("dir"));
+                                File file = new File((String) call.argument("dir"));
                                 // The lock on ModuleLoader.INSTANCE guards addedPaths. Since add
                                 // returns false for a known path, each directory is spliced in at
                                 // most once.
@@ -258,16 +258,16 @@ public final class ChannelMethodHandler implements Function2 {
                                 });
                                 break;
                             case "progress": {
-                                String title = (String) call.go("title");
+                                String title = (String) call.argument("title");
                                 // Missing arguments default to an empty string, 0 or false.
                                 UpdateBridge.title = title == null ? "" : title;
-                                String text = (String) call.go("text");
+                                String text = (String) call.argument("text");
                                 UpdateBridge.text = text != null ? text : "";
-                                Integer done = (Integer) call.go("done");
+                                Integer done = (Integer) call.argument("done");
                                 UpdateBridge.done = done != null ? done.intValue() : 0;
-                                Integer max = (Integer) call.go("max");
+                                Integer max = (Integer) call.argument("max");
                                 UpdateBridge.max = max != null ? max.intValue() : 0;
-                                Boolean locked = (Boolean) call.go("locked");
+                                Boolean locked = (Boolean) call.argument("locked");
                                 UpdateBridge.locked = locked != null ? locked.booleanValue() : false;
                                 UpdateBridge.downloading = true;
                                 boolean shown;
@@ -310,7 +310,7 @@ public final class ChannelMethodHandler implements Function2 {
                             case "schedule": {
                                 // Only an exact Boolean.TRUE enables the check; anything else
                                 // cancels job 4213.
-                                boolean enabled = Checks.areEqual(call.go("enabled"), Boolean.TRUE);
+                                boolean enabled = Checks.areEqual(call.argument("enabled"), Boolean.TRUE);
                                 JobScheduler scheduler = context.getSystemService(JobScheduler.class);
                                 if (!enabled) {
                                     // Job ids are separate from notification ids, so 4213 here
@@ -365,9 +365,9 @@ public final class ChannelMethodHandler implements Function2 {
                                 break;
                             case "offer": {
                                 NotificationBuilder builder = UpdateBridge.offerBuilder(context);
-                                String title = (String) call.go("title");
+                                String title = (String) call.argument("title");
                                 builder.contentTitle = NotificationBuilder.limitLength(title == null ? "" : title);
-                                String text = (String) call.go("text");
+                                String text = (String) call.argument("text");
                                 builder.contentText = NotificationBuilder.limitLength(text != null ? text : "");
                                 builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
                                 builder.category = "recommendation";
@@ -378,9 +378,9 @@ public final class ChannelMethodHandler implements Function2 {
                                 break;
                             }
                             case "ready": {
-                                String title = (String) call.go("title");
+                                String title = (String) call.argument("title");
                                 String it = title == null ? "" : title;
-                                String text = (String) call.go("text");
+                                String text = (String) call.argument("text");
                                 UpdateBridge.showInstallResult(context, it, text != null ? text : "");
                                 result.success(null);
                                 break;
@@ -392,7 +392,7 @@ public final class ChannelMethodHandler implements Function2 {
                             case "install": {
                                 ChannelBridge channel = FileShareHelper.shareSession;
                                 MainActivity activity = MainActivity.currentActivity;
-                                File file = new File((String) call.go("path"));
+                                File file = new File((String) call.argument("path"));
                                 result.success(
                                         FileShareHelper.openFile(context, activity, file, "application/vnd.android.package-archive"));
                                 break;

@@ -374,27 +374,27 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
             result.error("busy", "an export is running", null);
             return;
         }
-        String input = (String) bundle.a("input");
-        String output = (String) bundle.a("output");
+        String input = (String) bundle.argument("input");
+        String output = (String) bundle.argument("output");
         // Input and output are the only required keys; every other key may be absent and falls
         // back to a default.
         if (input == null || output == null) {
             result.error("args", "input and output needed", null);
             return;
         }
-        Number startNumber = (Number) bundle.a("startMs");
+        Number startNumber = (Number) bundle.argument("startMs");
         // Any Number is accepted for the times and narrowed with longValue, so 1500.9 becomes
         // 1500.
         Long startMs = startNumber != null ? startNumber.longValue() : null;
-        Number endNumber = (Number) bundle.a("endMs");
+        Number endNumber = (Number) bundle.argument("endMs");
         Long endMs = endNumber != null ? endNumber.longValue() : null;
         // turns must be an Integer when present, and other number types throw ClassCastException
         // here; absent means no rotation.
-        Integer turnsValue = (Integer) bundle.a("turns");
+        Integer turnsValue = (Integer) bundle.argument("turns");
         int turns = turnsValue != null ? turnsValue : 0;
-        List crop = (List) bundle.a("crop");
-        Integer width = (Integer) bundle.a("width");
-        Integer height = (Integer) bundle.a("height");
+        List crop = (List) bundle.argument("crop");
+        Integer width = (Integer) bundle.argument("width");
+        Integer height = (Integer) bundle.argument("height");
         // These are the defaults for an unclipped local item; clipping is replaced only when a
         // start or an end is given.
         k41 clipping = new k41();
@@ -463,15 +463,15 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         // built list fills the video slot read as f.b.
         builder.f = new at0(ju0.s, videoEffects);
         ss0 presentation = new ss0(builder);
-        Boolean optimiseValue = (Boolean) bundle.a("optimise");
+        Boolean optimiseValue = (Boolean) bundle.argument("optimise");
         boolean optimise = optimiseValue != null ? optimiseValue : false;
-        Boolean softwareValue = (Boolean) bundle.a("software");
+        Boolean softwareValue = (Boolean) bundle.argument("software");
         boolean software = softwareValue != null ? softwareValue : false;
         // The single edited item becomes the only sequence, and no extra sequences are added.
         da0 composition = new da0(
                 new ts0(new ei0(new ss0[] {presentation})), new ts0[0]);
         // the hdr argument picks how an hdr source is handled
-        composition.f = toHdrMode((String) bundle.a("hdr"));
+        composition.f = toHdrMode((String) bundle.argument("hdr"));
         // composition.f has to be set before a() builds the value, since the built composition is
         // what runTransformer receives.
         composition = (da0) composition.a();
@@ -490,15 +490,15 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
             result.error("busy", "an export is running", null);
             return;
         }
-        String input = (String) bundle.a("input");
-        String output = (String) bundle.a("output");
-        Integer width = (Integer) bundle.a("width");
-        Integer height = (Integer) bundle.a("height");
-        Number bitRateNumber = (Number) bundle.a("videoBitrate");
+        String input = (String) bundle.argument("input");
+        String output = (String) bundle.argument("output");
+        Integer width = (Integer) bundle.argument("width");
+        Integer height = (Integer) bundle.argument("height");
+        Number bitRateNumber = (Number) bundle.argument("videoBitrate");
         // Bit rates may be any Number and are narrowed with intValue, so a value beyond int range
         // wraps: 3,000,000,000 becomes -1,294,967,296.
         Integer bitRate = bitRateNumber != null ? bitRateNumber.intValue() : null;
-        Number audioBitRateNumber = (Number) bundle.a("audioBitrate");
+        Number audioBitRateNumber = (Number) bundle.argument("audioBitrate");
         Integer audioBitRate = audioBitRateNumber != null ? audioBitRateNumber.intValue() : null;
         // audioBitrate, fps, audio, hdr, software and keyFrameSeconds stay optional; these five
         // keys are required.
@@ -506,9 +506,9 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
             result.error("args", "input, output, size and bit rate needed", null);
             return;
         }
-        Number frameRateNumber = (Number) bundle.a("fps");
+        Number frameRateNumber = (Number) bundle.argument("fps");
         Float frameRate = frameRateNumber != null ? frameRateNumber.floatValue() : null;
-        Boolean audioValue = (Boolean) bundle.a("audio");
+        Boolean audioValue = (Boolean) bundle.argument("audio");
         // Audio is kept unless the argument is explicitly false.
         boolean audio = audioValue != null ? audioValue : true;
         qw1 video = u70.c();
@@ -526,12 +526,12 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         ss0 presentation = new ss0(builder);
         da0 composition = new da0(
                 new ts0(new ei0(new ss0[] {presentation})), new ts0[0]);
-        composition.f = toHdrMode((String) bundle.a("hdr"));
+        composition.f = toHdrMode((String) bundle.argument("hdr"));
         composition = (da0) composition.a();
         pendingResult = result;
-        Boolean softwareValue = (Boolean) bundle.a("software");
+        Boolean softwareValue = (Boolean) bundle.argument("software");
         boolean software = softwareValue != null ? softwareValue : false;
-        Number keyFrameNumber = (Number) bundle.a("keyFrameSeconds");
+        Number keyFrameNumber = (Number) bundle.argument("keyFrameSeconds");
         Float keyFrameInterval = keyFrameNumber != null ? keyFrameNumber.floatValue() : null;
         // The audio bit rate is dropped when audio is off, so runTransformer makes no audio
         // setting for a track that has been removed.
