@@ -16,6 +16,7 @@ import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.CancellationSignal;
 import android.os.Handler;
+import android.util.Log;
 import android.util.Size;
 
 import dalvik.system.DexClassLoader;
@@ -228,7 +229,7 @@ public final class ActionRunner implements ThrowingSupplier {
                     // 2 is the normal ringer mode; only voice and media cues play otherwise
                     if (!Checks.areEqual(stream, "voice") && !Checks.areEqual(stream, "media") && ringerMode != 2) {
                         LogSink sink = AppLog.sink;
-                        AppLog.log(4, "CueSounds", "A " + stream + " sound not played: ringer mode " + ringerMode, null);
+                        AppLog.log(Log.INFO, "CueSounds", "A " + stream + " sound not played: ringer mode " + ringerMode, null);
                     } else {
                         // Every new player is tracked in activePlayers. Keyed players are also
                         // tracked by key, so a later cue with the same key can replace them.
@@ -531,7 +532,7 @@ public final class ActionRunner implements ThrowingSupplier {
                                 }
                             } catch (Exception e) {
                                 traceLines = emptyList;
-                                AppLog.log(5, "Exit", "the end's trace was not read", e);
+                                AppLog.log(Log.WARN, "Exit", "the end's trace was not read", e);
                             }
                         }
                         String line = message.concat(CollectionUtils.join((Iterable) traceLines, "", null, null,
@@ -539,9 +540,9 @@ public final class ActionRunner implements ThrowingSupplier {
                         // Reasons 3, 4, 5, 6, 7 and 9 are logged at level 5, and all others at
                         // level 4.
                         if (ArrayUtils.toSet(new Integer[]{4, 5, 6, 7, 3, 9}).contains(reason)) {
-                            AppLog.log(5, "Exit", line, null);
+                            AppLog.log(Log.WARN, "Exit", line, null);
                         } else {
-                            AppLog.log(4, "Exit", line, null);
+                            AppLog.log(Log.INFO, "Exit", line, null);
                         }
                     }
                     // The newest timestamp is taken over every exit returned, not just the logged

@@ -3,6 +3,7 @@ package unnamed;
 import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 import android.os.Build;
+import android.util.Log;
 
 /** Logs the state of the sound, on the sound's log executor. */
 public final class AudioReport implements Runnable {
@@ -27,6 +28,6 @@ public final class AudioReport implements Runnable {
             AudioStateDescriber.communicationDevice = device != null ? DeviceListener.name(device) : null;
         }
         String when = this.occasion == ENGINE_START ? "an engine starts" : "report " + this.occasion;
-        AppLog.log(4, "Sound", when + ": " + AudioStateDescriber.describe(this.audioManager), null);
+        AppLog.log(Log.INFO, "Sound", when + ": " + AudioStateDescriber.describe(this.audioManager), null);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import java.io.Closeable;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -32,7 +34,7 @@ public final class AudioSource {
             try {
                 stream.close();
             } catch (IOException e) {
-                AppLog.log(5, "AudioSource", "A stream did not close", e);
+                AppLog.log(Log.WARN, "AudioSource", "A stream did not close", e);
             }
         }
         streams.clear();

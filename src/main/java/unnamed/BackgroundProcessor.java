@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.os.SystemClock;
+import android.util.Log;
 
 import com.valsaza.webrtc.video.LocalVideoTrack;
 import com.google.mlkit.vision.segmentation.Segmenter;
@@ -300,7 +301,7 @@ public final class BackgroundProcessor implements LocalVideoTrack.ExternalVideoF
         if (statsTimeMs != 0L && frameCount > 0) {
             final float elapsedSec = elapsed / 1_000F;
             AppLog.log(
-                3,
+                Log.DEBUG,
                 "AcmeBackground",
                 "frames " + (frameCount / elapsedSec) + "/s blend " + (blendTimeNanos / frameCount / 1_000L) + " us; " +
                 "masks " + (maskCount / elapsedSec) + "/s infer " + (inferTimeNanos / Math.max(maskCount, 1) / 1_000L) + " us worker " + (workerTimeNanos / Math.max(maskCount, 1) / 1_000L) + " us",
@@ -564,7 +565,7 @@ public final class BackgroundProcessor implements LocalVideoTrack.ExternalVideoF
                 if (source == null) {
                     // The placeholder is still cached under this path, so decoding is not retried
                     // while the key matches.
-                    AppLog.log(5, "AcmeBackground", "no picture at ".concat(imagePath), null);
+                    AppLog.log(Log.WARN, "AcmeBackground", "no picture at ".concat(imagePath), null);
                     background = new FrameCache(imagePath, width, height, rotation, luma, chromaU, chromaV);
                 } else {
                     final Bitmap target = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

@@ -3,6 +3,7 @@ package unnamed;
 import android.media.AudioAttributes;
 import android.media.AudioFormat;
 import android.media.AudioTrack;
+import android.util.Log;
 
 /**
  * Jobs of the ring's media session. The system sends the headset button to the media session that
@@ -41,7 +42,7 @@ public final class BackgroundTasks implements Runnable {
                     track.play();
                     silence = track;
                 } catch (RuntimeException e) {
-                    AppLog.log(5, "CallTelecom", "the ring's silence did not play: the headset button may not answer", e);
+                    AppLog.log(Log.WARN, "CallTelecom", "the ring's silence did not play: the headset button may not answer", e);
                 }
                 break;
             case 14:

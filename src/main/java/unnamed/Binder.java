@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 /**
  * Small helpers that generated equals, hashCode and toString methods share.
  */
@@ -43,6 +45,6 @@ public final class Binder {
 
     /** Logs an error that has no caller to go back to. */
     public static void report(ChannelError error) {
-        AppLog.log(6, "Pigeon", error.code + ": " + error.getMessage(), null);
+        AppLog.log(Log.ERROR, "Pigeon", error.code + ": " + error.getMessage(), null);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import kotlin.Unit;
 
 /** Runs when a pasted picture did not reach the editor; kind 21 notes it in the log. */
@@ -12,7 +14,7 @@ public final class CallbackAction implements ThrowingSupplier {
 
     @Override
     public Object invoke() {
-        AppLog.log(5, "KeyboardPaste", "A keyboard's picture did not reach the field", null);
+        AppLog.log(Log.WARN, "KeyboardPaste", "A keyboard's picture did not reach the field", null);
         return Unit.INSTANCE;
     }
 }

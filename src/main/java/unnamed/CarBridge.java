@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.net.Uri;
+import android.util.Log;
 
 /**
  * The "weft/car" channel, and the media helper that speaks to the car. The car's states ("car":
@@ -41,7 +42,7 @@ public final class CarBridge {
             // 0 is not connected; 1 a car's own system, 2 a phone projected on the car.
             connected = cursor != null && cursor.moveToFirst() && cursor.getInt(0) != 0;
         } catch (RuntimeException e) {
-            AppLog.log(5, "Car", "car connection unknown", e);
+            AppLog.log(Log.WARN, "Car", "car connection unknown", e);
         }
         setState(context, "auto", connected, true);
     }

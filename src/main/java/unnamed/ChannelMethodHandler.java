@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import dalvik.system.BaseDexClassLoader;
 
@@ -216,7 +217,7 @@ public final class ChannelMethodHandler implements Function2 {
                                             // the exception instead of a reply.
                                             ModuleLoader.addedPaths.remove(file.getPath());
                                             LogSink sink = AppLog.sink;
-                                            AppLog.log(5, "WeftModules", "library path: " + e, null);
+                                            AppLog.log(Log.WARN, "WeftModules", "library path: " + e, null);
                                             throw e;
                                         }
                                     }
@@ -295,7 +296,7 @@ public final class ChannelMethodHandler implements Function2 {
                                             // succeeds and resets refusalLogged.
                                             UpdateBridge.serviceStarting = false;
                                             if (!UpdateBridge.refusalLogged) {
-                                                AppLog.log(5, "Updating", "download service refused", e);
+                                                AppLog.log(Log.WARN, "Updating", "download service refused", e);
                                             }
                                             UpdateBridge.refusalLogged = true;
                                             shown = false;
@@ -330,7 +331,7 @@ public final class ChannelMethodHandler implements Function2 {
                                                         .setPersisted(true)
                                                         .build()
                                         );
-                                        AppLog.log(4, "Updating", "check every 6 h scheduled", null);
+                                        AppLog.log(Log.INFO, "Updating", "check every 6 h scheduled", null);
                                     }
                                 }
 

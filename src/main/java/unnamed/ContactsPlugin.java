@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.util.Log;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -62,7 +63,7 @@ public final class ContactsPlugin extends ActivityPlugin {
             picked.put("number", cursor.getString(1));
             return picked;
         } catch (RuntimeException e) {
-            AppLog.log(5, "Contacts", "the picked number is not readable", e);
+            AppLog.log(Log.WARN, "Contacts", "the picked number is not readable", e);
             return null;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import java.util.concurrent.Executor;
 
 /** Launches CallSteps in a scope. */
@@ -29,7 +31,7 @@ public final class Coroutines {
             if (failure == null) return;
             ErrorHandler handler = joined.find(ErrorHandler.class);
             if (handler != null) handler.handle(failure);
-            else AppLog.log(6, "Coroutines", "launched steps failed", failure);
+            else AppLog.log(Log.ERROR, "Coroutines", "launched steps failed", failure);
             if (joined.find(SupervisorHandle.class) == null) scope.cancel();
         });
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.ActivityManager;
 import android.os.Build;
+import android.util.Log;
 
 import java.nio.charset.StandardCharsets;
 
@@ -25,7 +26,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     @Override
     public void uncaughtException(Thread thread, Throwable thrown) {
         try {
-            AppLog.log(6, "Crash", "uncaught on " + thread.getName(), thrown);
+            AppLog.log(Log.ERROR, "Crash", "uncaught on " + thread.getName(), thrown);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && this.activityManager != null) {
                 this.activityManager.setProcessStateSummary(summary(thrown));
             }

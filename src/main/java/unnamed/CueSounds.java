@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Vibrator;
+import android.util.Log;
 
 import java.io.IOException;
 import java.util.LinkedHashMap;
@@ -52,7 +53,7 @@ public abstract class CueSounds{
         // Ring cues vibrate in both normal and vibrate modes, and never in silent mode.
         boolean shouldVibrate=DayComparator.equal(type,"ring")&&ringerMode!=AudioManager.RINGER_MODE_SILENT;
         LogTag logTag=AppLog.entries;
-        AppLog.log(4,"CueSounds","A "+type+" loop in ringer mode "+ringerMode+": sounds "+shouldPlaySound+", vibrates "+shouldVibrate,null);
+        AppLog.log(Log.INFO,"CueSounds","A "+type+" loop in ringer mode "+ringerMode+": sounds "+shouldPlaySound+", vibrates "+shouldVibrate,null);
         // Skipping an unchanged state keeps a running pattern from restarting on each ringer
         // change.
         if(shouldVibrate==state.vibrating){
