@@ -84,10 +84,10 @@ public final class ActionRunner implements ThrowingSupplier {
                     int sdkInt = Build.VERSION.SDK_INT;
                     // BiometricPrompt needs API 29. Older releases go to the keyguard
                     // confirm-credential screen instead.
-                    if (sdkInt >= 29) {
+                    if (sdkInt >= Build.VERSION_CODES.Q) {
                         BiometricSupport.prepare();
                         BiometricPrompt.Builder builder = PromptFactory.builder(activity).setTitle(title);
-                        if (sdkInt >= 30) {
+                        if (sdkInt >= Build.VERSION_CODES.R) {
                             Api30Calls.allowDeviceCredential(builder);
                         } else {
                             Api29Calls.allowDeviceCredential(builder);
@@ -226,8 +226,8 @@ public final class ActionRunner implements ThrowingSupplier {
                         }
                     }
                     int ringerMode = context.getSystemService(AudioManager.class).getRingerMode();
-                    // 2 is the normal ringer mode; only voice and media cues play otherwise
-                    if (!Checks.areEqual(stream, "voice") && !Checks.areEqual(stream, "media") && ringerMode != 2) {
+                    // Only voice and media cues play outside the normal ringer mode
+                    if (!Checks.areEqual(stream, "voice") && !Checks.areEqual(stream, "media") && ringerMode != AudioManager.RINGER_MODE_NORMAL) {
                         LogSink sink = AppLog.sink;
                         AppLog.log(Log.INFO, "CueSounds", "A " + stream + " sound not played: ringer mode " + ringerMode, null);
                     } else {
@@ -263,9 +263,9 @@ public final class ActionRunner implements ThrowingSupplier {
                 case 10: {
                     Context context = (Context) target;
                     ActivityManager activityManager = (ActivityManager) argument;
-                    // Mode 0 is a private file. The "seen" entry holds the newest exit timestamp
-                    // already handled, so each exit is logged only once across launches.
-                    SharedPreferences sharedPreferences = context.getSharedPreferences("weft_exits", 0);
+                    // The "seen" entry holds the newest exit timestamp already handled, so each exit is
+                    // logged only once across launches.
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("weft_exits", Context.MODE_PRIVATE);
                     List exitsInfo = Api30Calls.historicalExits(activityManager);
                     long seen = sharedPreferences.getLong("seen", 0L);
                     Iterable exitInfos = (Iterable) exitsInfo;
@@ -333,55 +333,54 @@ public final class ActionRunner implements ThrowingSupplier {
                         int pid = record.pid;
                         Instant instant = Instant.ofEpochMilli(record.timestamp);
                         String reasonText;
-                        // The numbers match the ApplicationExitInfo REASON_* constants. Any other
-                        // value is printed as "unknown (n)".
+                        // Any other reason is printed as "unknown (n)".
                         switch (reason) {
-                            case 1:
+                            case ApplicationExitInfo.REASON_EXIT_SELF:
                                 reasonText = "exited itself";
                                 break;
-                            case 2:
+                            case ApplicationExitInfo.REASON_SIGNALED:
                                 reasonText = "killed by a signal";
                                 break;
-                            case 3:
+                            case ApplicationExitInfo.REASON_LOW_MEMORY:
                                 reasonText = "low memory";
                                 break;
-                            case 4:
+                            case ApplicationExitInfo.REASON_CRASH:
                                 reasonText = "crash";
                                 break;
-                            case 5:
+                            case ApplicationExitInfo.REASON_CRASH_NATIVE:
                                 reasonText = "native crash";
                                 break;
-                            case 6:
+                            case ApplicationExitInfo.REASON_ANR:
                                 reasonText = "not responding";
                                 break;
-                            case 7:
+                            case ApplicationExitInfo.REASON_INITIALIZATION_FAILURE:
                                 reasonText = "failed to start";
                                 break;
-                            case 8:
+                            case ApplicationExitInfo.REASON_PERMISSION_CHANGE:
                                 reasonText = "a permission changed";
                                 break;
-                            case 9:
+                            case ApplicationExitInfo.REASON_EXCESSIVE_RESOURCE_USAGE:
                                 reasonText = "too much of a resource";
                                 break;
-                            case 10:
+                            case ApplicationExitInfo.REASON_USER_REQUESTED:
                                 reasonText = "the user ended it";
                                 break;
-                            case 11:
+                            case ApplicationExitInfo.REASON_USER_STOPPED:
                                 reasonText = "the user stopped it";
                                 break;
-                            case 12:
+                            case ApplicationExitInfo.REASON_DEPENDENCY_DIED:
                                 reasonText = "something it depends on died";
                                 break;
-                            case 13:
+                            case ApplicationExitInfo.REASON_OTHER:
                                 reasonText = "other";
                                 break;
-                            case 14:
+                            case ApplicationExitInfo.REASON_FREEZER:
                                 reasonText = "frozen";
                                 break;
-                            case 15:
+                            case ApplicationExitInfo.REASON_PACKAGE_STATE_CHANGE:
                                 reasonText = "the package changed";
                                 break;
-                            case 16:
+                            case ApplicationExitInfo.REASON_PACKAGE_UPDATED:
                                 reasonText = "updated";
                                 break;
                             default:
@@ -392,34 +391,33 @@ public final class ActionRunner implements ThrowingSupplier {
                         int status = record.status;
                         int importance = record.importance;
                         String importanceText;
-                        // The numbers match the ActivityManager.RunningAppProcessInfo IMPORTANCE_*
-                        // values. Any other value is printed with the "importance " prefix.
+                        // Any other importance is printed with the "importance " prefix.
                         switch (importance) {
-                            case 100:
+                            case ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND:
                                 importanceText = "in front";
                                 break;
-                            case 125:
+                            case ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND_SERVICE:
                                 importanceText = "foreground service";
                                 break;
-                            case 200:
+                            case ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE:
                                 importanceText = "visible";
                                 break;
-                            case 230:
+                            case ActivityManager.RunningAppProcessInfo.IMPORTANCE_PERCEPTIBLE:
                                 importanceText = "perceptible";
                                 break;
-                            case 300:
+                            case ActivityManager.RunningAppProcessInfo.IMPORTANCE_SERVICE:
                                 importanceText = "service";
                                 break;
-                            case 325:
+                            case ActivityManager.RunningAppProcessInfo.IMPORTANCE_TOP_SLEEPING:
                                 importanceText = "in front, screen off";
                                 break;
-                            case 350:
+                            case ActivityManager.RunningAppProcessInfo.IMPORTANCE_CANT_SAVE_STATE:
                                 importanceText = "heavy";
                                 break;
-                            case 400:
+                            case ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED:
                                 importanceText = "cached";
                                 break;
-                            case 1000:
+                            case ActivityManager.RunningAppProcessInfo.IMPORTANCE_GONE:
                                 importanceText = "gone";
                                 break;
                             default:
@@ -453,15 +451,15 @@ public final class ActionRunner implements ThrowingSupplier {
                         }
                         String message = builder.toString();
                         List traceLines = emptyList;
-                        // Traces are only read for ANRs (6) and native crashes (5)
-                        if (reason == 6 || reason == 5) {
+                        // Traces are only read for ANRs and native crashes
+                        if (reason == ApplicationExitInfo.REASON_ANR || reason == ApplicationExitInfo.REASON_CRASH_NATIVE) {
                             try {
                                 InputStream traceInputStream = exitInfo.getTraceInputStream();
                                 if (traceInputStream != null) {
                                     try {
-                                        // Only reasons 5 and 6 reach this point, so this branch
-                                        // handles 5.
-                                        if (reason != 6) {
+                                        // Only native crashes and ANRs reach this point, so this
+                                        // branch handles native crashes.
+                                        if (reason != ApplicationExitInfo.REASON_ANR) {
                                             // Native crash: pull printable runs out of the binary tombstone
                                             byte[] buffer = new byte[262144];
                                             int total;
@@ -537,9 +535,11 @@ public final class ActionRunner implements ThrowingSupplier {
                         }
                         String line = message.concat(CollectionUtils.join((Iterable) traceLines, "", null, null,
                                 new TextLambdas(17), 30));
-                        // Reasons 3, 4, 5, 6, 7 and 9 are logged at level 5, and all others at
-                        // level 4.
-                        if (ArrayUtils.toSet(new Integer[]{4, 5, 6, 7, 3, 9}).contains(reason)) {
+                        // Crashes, ANRs, low memory, failed starts and excessive resource use are
+                        // logged as warnings, and all others as information.
+                        if (ArrayUtils.toSet(new Integer[]{ApplicationExitInfo.REASON_CRASH, ApplicationExitInfo.REASON_CRASH_NATIVE,
+                                ApplicationExitInfo.REASON_ANR, ApplicationExitInfo.REASON_INITIALIZATION_FAILURE,
+                                ApplicationExitInfo.REASON_LOW_MEMORY, ApplicationExitInfo.REASON_EXCESSIVE_RESOURCE_USAGE}).contains(reason)) {
                             AppLog.log(Log.WARN, "Exit", line, null);
                         } else {
                             AppLog.log(Log.INFO, "Exit", line, null);
