@@ -847,9 +847,8 @@ public final class ActionRunner implements ThrowingSupplier {
                     return Unit.INSTANCE;
                 }
                 default: {
-                    // Mode 0 opens a private preferences file with the name given in argument.
-                    SharedPreferences sharedPreferences = ((Context) target).getSharedPreferences((String) argument, 0);
-                    return sharedPreferences;
+                    // Opens a private preferences file with the name given in argument.
+                    return ((Context) target).getSharedPreferences((String) argument, Context.MODE_PRIVATE);
                 }
             }
         } catch (Throwable thrown) {
@@ -862,8 +861,8 @@ public final class ActionRunner implements ThrowingSupplier {
     /**
      * Stores task as target and resultCallback as argument. The channel parameter is not stored.
      */
-    public ActionRunner(ReplyingAction task, ResultCallback2 resultCallback, RecorderChannel channel, int i) {
-        this.kind = i;
+    public ActionRunner(ReplyingAction task, ResultCallback2 resultCallback, RecorderChannel channel, int kind) {
+        this.kind = kind;
         this.target = task;
         this.argument = resultCallback;
     }
