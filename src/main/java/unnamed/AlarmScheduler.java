@@ -36,18 +36,19 @@ public abstract class AlarmScheduler {
         if (alarmManager != null) {
             // Any Long value in "weft.alarms" counts as a reminder time. Values of other types are
             // ignored.
-            Iterable values = context.getSharedPreferences("weft.alarms", 0).getAll().values();
-            ArrayList arrayList = new ArrayList();
-            for (Object obj : values) {
-                Long l = obj instanceof Long ? (Long) obj : null;
-                if (l != null) {
-                    arrayList.add(l);
+            Iterable values = context.getSharedPreferences("weft.alarms", Context.MODE_PRIVATE).getAll().values();
+            ArrayList times = new ArrayList();
+            for (Object value : values) {
+                Long time = value instanceof Long ? (Long) value : null;
+                if (time != null) {
+                    times.add(time);
                 }
             }
             // This is null when no Long value is stored, which makes the method cancel the alarm.
-            Long earliest = (Long) CollectionUtil.min(arrayList);
+            Long earliest = (Long) CollectionUtil.min(times);
             PendingIntent reminderAlarmPendingIntent = PendingIntent.getBroadcast(context, 0,
-                    new Intent(context, ChatAlarmReceiver.class).setAction("com.example.weft.REMINDER_DUE"), 201326592);
+                    new Intent(context, ChatAlarmReceiver.class).setAction("com.example.weft.REMINDER_DUE"),
+                    PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             if (earliest == null) {
                 alarmManager.cancel(reminderAlarmPendingIntent);
                 return;
@@ -63,9 +64,9 @@ public abstract class AlarmScheduler {
                 }
                 Object result;
                 try {
-                    // Type 0 is RTC_WAKEUP, so earliest is wall-clock milliseconds since the epoch
-                    // and the alarm wakes the device.
-                    alarmManager.setExactAndAllowWhileIdle(0, earliest.longValue(), reminderAlarmPendingIntent);
+                    // earliest is wall-clock milliseconds since the epoch, and the alarm wakes the
+                    // device.
+                    alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, earliest.longValue(), reminderAlarmPendingIntent);
                     result = Result.constructor_impl(Unit.INSTANCE);
                 } catch (Throwable th) {
                     result = VersionFormatter.failure(th);
@@ -76,7 +77,7 @@ public abstract class AlarmScheduler {
                 }
             }
             // Falls back to an inexact alarm when exact alarms are unavailable or failed.
-            alarmManager.setAndAllowWhileIdle(0, earliest.longValue(), reminderAlarmPendingIntent);
+            alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, earliest.longValue(), reminderAlarmPendingIntent);
         }
     }
 

@@ -6,6 +6,7 @@ import android.media.AudioFocusRequest;
 import android.media.AudioManager;
 import android.os.Build;
 import android.speech.tts.TextToSpeech;
+import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -44,8 +45,7 @@ public abstract class CarTtsHelper {
                 focusRequest = null;
                 // Below API 26 speak never stores a request, so there is nothing to abandon.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    AudioManager am = (AudioManager)
-                            ctx.getSystemService(AudioManager.class);
+                    AudioManager am = ctx.getSystemService(AudioManager.class);
                     NotificationHelper.abandonAudioFocus(am, request);
                 }
             }
@@ -62,7 +62,7 @@ public abstract class CarTtsHelper {
         // its current voice.
         if (tts.isLanguageAvailable(Locale.forLanguageTag(language)) < 0) {
             LogTag history = AppLog.entries;
-            Logging.log(5, "CarVoice",
+            Logging.log(Log.WARN, "CarVoice",
                     "no voice for " + language + ": the system's own", null);
         } else {
             tts.setLanguage(Locale.forLanguageTag(language));
@@ -75,19 +75,18 @@ public abstract class CarTtsHelper {
                 AudioFocusRequest req = NotificationHelper.createAudioFocusBuilder()
                         .setAudioAttributes(speechAttributes)
                         .build();
-                AudioManager am = (AudioManager) ctx
-                        .getSystemService(AudioManager.class);
+                AudioManager am = ctx.getSystemService(AudioManager.class);
                 NotificationHelper.requestAudioFocus(am, req);
                 focusRequest = req;
             }
         }
-        // Queue mode 1 appends behind earlier utterances. The id embeds the count, e.g.
+        // QUEUE_ADD appends behind earlier utterances. The id embeds the count, e.g.
         // "sample.car.3" while three are open, so ids repeat once the count falls.
-        int r = tts.speak(text, 1, null,
+        int result = tts.speak(text, TextToSpeech.QUEUE_ADD, null,
                 "sample.car." + usageCount);
-        // Any non-zero result is a failure, and releasing undoes this call's increment.
-        if (r != 0) {
-            Logging.log(5, "CarVoice", "not spoken", null);
+        // Any other result is a failure, and releasing undoes this call's increment.
+        if (result != TextToSpeech.SUCCESS) {
+            Logging.log(Log.WARN, "CarVoice", "not spoken", null);
             releaseFocus(ctx);
         }
     }

@@ -21,7 +21,7 @@ public final class ConfigUpdater {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return;
         }
-        String language = context.getSharedPreferences("FlutterSharedPreferences", 0).getString("flutter.language", null);
+        String language = context.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE).getString("flutter.language", null);
         if (language == null) {
             return;
         }

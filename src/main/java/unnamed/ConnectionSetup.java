@@ -11,6 +11,6 @@ public final class ConnectionSetup {
     }
 
     public static void configure(Context context, boolean offline) {
-        context.getSharedPreferences("weft.modules", 0).edit().putBoolean("offline", offline).apply();
+        context.getSharedPreferences("weft.modules", Context.MODE_PRIVATE).edit().putBoolean("offline", offline).apply();
     }
 }
