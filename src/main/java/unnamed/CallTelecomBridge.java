@@ -306,7 +306,7 @@ public abstract class CallTelecomBridge {
 				SupervisorHandle supervisor = Jobs.supervisor();
 				ManagerCallbacks onError = new ManagerCallbacks(2, controller);
 				CallContext callContext = Contexts.combine(supervisor, new ErrorHandler(onError));
-				controller.callState = CallScopesKt.create(
+				controller.callState = CallScopes.create(
 					callContext.plus(new LimitedDispatcher(DispatcherPool.DEFAULT, 1)));
 				controller.calls = new LinkedHashMap<Integer, CallRecord>();
 				telecomController = controller;

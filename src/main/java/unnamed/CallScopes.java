@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Makes CallScopes. */
-public final class CallScopesKt {
-    private CallScopesKt() {
+public final class CallScopes {
+    private CallScopes() {
     }
 
     public static CallScope create(CallContext context) {
