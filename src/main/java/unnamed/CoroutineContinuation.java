@@ -13,8 +13,8 @@ public final class CoroutineContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
-        this.result = $result;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The top bit of label is set before re-entering owner.run; the lower bits keep the saved
         // state.
         this.label |= Integer.MIN_VALUE;
