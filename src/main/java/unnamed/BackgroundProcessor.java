@@ -102,23 +102,23 @@ public final class BackgroundProcessor implements LocalVideoTrack.ExternalVideoF
      * @param buffer The buffer.
      * @param stride The stride.
      * @param destination The output.
-     * @param bufferSize The row length.
-     * @param chunkSize The row count.
+     * @param rowLength The row length.
+     * @param rowCount The row count.
      */
     public static void copyPlane(
         ByteBuffer buffer,
         int stride,
         byte[] destination,
-        int bufferSize,
-        int chunkSize
+        int rowLength,
+        int rowCount
     ) {
         // Works on a duplicate, so the caller's position stays unchanged. Each row starts at i *
-        // stride. Bytes past bufferSize in a row are padding and are dropped, so destination needs
-        // bufferSize * chunkSize bytes.
+        // stride. Bytes past rowLength in a row are padding and are dropped, so destination needs
+        // rowLength * rowCount bytes.
         final ByteBuffer duplicate = buffer.duplicate();
-        for (int i = 0; i < chunkSize; i++) {
+        for (int i = 0; i < rowCount; i++) {
             duplicate.position(i * stride);
-            duplicate.get(destination, i * bufferSize, bufferSize);
+            duplicate.get(destination, i * rowLength, rowLength);
         }
     }
 
