@@ -2,6 +2,7 @@ package unnamed;
 
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraDevice;
+import android.hardware.camera2.CameraMetadata;
 import android.hardware.camera2.CaptureRequest;
 import android.util.Rational;
 import android.util.Size;
@@ -58,7 +59,7 @@ public final class CameraConfigBuilder extends CameraConfigBuilderBase {
                 // size's aspect ratio differs from HdrnetAspect.RATIO.
                 if (CameraDeviceQuirks.all().get(PreviewPixelHDRnetQuirk.class) != null && !DayComparator.areEqual(HdrnetAspect.RATIO, new Rational(size.getWidth(), size.getHeight()))) {
                     MutableOptions hdrnetOptions = MutableOptions.create();
-                    hdrnetOptions.insertOption(CaptureRequestOptions.optionFor(CaptureRequest.TONEMAP_MODE), 2);
+                    hdrnetOptions.insertOption(CaptureRequestOptions.optionFor(CaptureRequest.TONEMAP_MODE), CameraMetadata.TONEMAP_MODE_HIGH_QUALITY);
                     builder.builder.addImplementationOptions(new CameraRequestOptions(ReadOnlyOptions.from(hdrnetOptions)));
                 }
             }
@@ -86,11 +87,11 @@ public final class CameraConfigBuilder extends CameraConfigBuilderBase {
             }
             int previewStabilization = option.getPreviewStabilizationMode();
             // Zero leaves the mode unset. Any other value is written into the request options.
-            if (!(previewStabilization == 0)) {
+            if (previewStabilization != 0) {
                 ((MutableOptions) builder.builder.options).insertOption(UseCaseOptions.PREVIEW_STABILIZATION_MODE, previewStabilization);
             }
             int videoStabilization = option.getVideoStabilizationMode();
-            if (!(videoStabilization == 0)) {
+            if (videoStabilization != 0) {
                 ((MutableOptions) builder.builder.options).insertOption(UseCaseOptions.VIDEO_STABILIZATION_MODE, videoStabilization);
             }
             // The physical camera id and stream use case are carried only when present.
