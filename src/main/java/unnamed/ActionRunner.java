@@ -612,9 +612,6 @@ public final class ActionRunner implements ThrowingSupplier {
                     StateChecks.require(!state.released);
                     int trackIndex;
                     try {
-                        if (false) {
-                            throw (MediaOutputException) null;
-                        }
                         // -3.4028235E38F (the negative of Float.MAX_VALUE) marks "no capture-rate
                         // key", so a real rate of exactly that value would be ignored.
                         float captureRate = FormatUtils.getFloat(mediaFormat, "capture-rate", -3.4028235E38F);

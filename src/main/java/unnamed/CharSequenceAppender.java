@@ -12,8 +12,7 @@ public abstract class CharSequenceAppender {
             builder.append((CharSequence) transform.invoke(o));
             return;
         }
-        boolean b = o == null ? true : o instanceof CharSequence;
-        if (b) {
+        if (o == null || o instanceof CharSequence) {
             builder.append((CharSequence) o);
         } else if (o instanceof Character) {
             builder.append(((Character) o).charValue());
