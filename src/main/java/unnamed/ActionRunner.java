@@ -117,7 +117,6 @@ public final class ActionRunner implements ThrowingSupplier {
                     DexPlugin plugin = (DexPlugin) target;
                     Context context = (Context) argument;
                     String assetName = plugin.assetName;
-                    PluginLocator locator = PluginLocator.INSTANCE;
                     File installedDir = PluginLocator.findDir(context, plugin.source);
                     File dexFile;
                     if (installedDir == null) {
@@ -228,7 +227,6 @@ public final class ActionRunner implements ThrowingSupplier {
                     int ringerMode = context.getSystemService(AudioManager.class).getRingerMode();
                     // Only voice and media cues play outside the normal ringer mode
                     if (!Checks.areEqual(stream, "voice") && !Checks.areEqual(stream, "media") && ringerMode != AudioManager.RINGER_MODE_NORMAL) {
-                        LogSink sink = AppLog.sink;
                         AppLog.log(Log.INFO, "CueSounds", "A " + stream + " sound not played: ringer mode " + ringerMode, null);
                     } else {
                         // Every new player is tracked in activePlayers. Keyed players are also
@@ -616,7 +614,6 @@ public final class ActionRunner implements ThrowingSupplier {
                         // key", so a real rate of exactly that value would be ignored.
                         float captureRate = FormatUtils.getFloat(mediaFormat, "capture-rate", -3.4028235E38F);
                         if (captureRate != -3.4028235E38F) {
-                            String tag = MediaConstants.tag;
                             // Stores the float as 4 big-endian bytes. For example, 30.0f has bits
                             // 0x41F00000, giving the bytes 41 F0 00 00.
                             int bits = Float.floatToIntBits(captureRate);
@@ -652,7 +649,6 @@ public final class ActionRunner implements ThrowingSupplier {
                             selection = new CaptureSelection();
                         } else {
                             LinkedHashMap registry = CameraRegistry.entries;
-                            String tag = CameraKeys.tag;
                             Set cameraKeys = new LinkedHashSet<>();
                             // A camera key counts for the category if any of its groups lists at
                             // least one entry for that category.

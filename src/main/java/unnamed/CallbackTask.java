@@ -15,7 +15,6 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReference;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import org.webrtc.VideoTrack;
@@ -112,7 +111,6 @@ public final class CallbackTask implements Runnable {
                         ExtensionHolder.instance = extensionManager;
                     }
                     extensionManager.addListener(new InitCallback(initializer, extensionManager, extensions, sessionType), executor);
-                    Unit unit = Unit.INSTANCE;
                 } catch (Throwable th) {
                     initializer.reportFailure("failed", th);
                 }

@@ -54,7 +54,6 @@ public final class CameraConfigBuilder extends CameraConfigBuilderBase {
             // MutableOptions.
             captureBuilder.options = MutableOptions.copyOf(options);
             if (option instanceof PreviewUseCaseOptions) {
-                Rational rational = HdrnetAspect.RATIO;
                 // Applies only to preview, only on devices with the quirk, and only when the
                 // size's aspect ratio differs from HdrnetAspect.RATIO.
                 if (CameraDeviceQuirks.all().get(PreviewPixelHDRnetQuirk.class) != null && !DayComparator.areEqual(HdrnetAspect.RATIO, new Rational(size.getWidth(), size.getHeight()))) {

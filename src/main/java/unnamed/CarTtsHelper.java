@@ -61,7 +61,6 @@ public abstract class CarTtsHelper {
         // A negative result means missing data or an unsupported language, and the engine keeps
         // its current voice.
         if (tts.isLanguageAvailable(Locale.forLanguageTag(language)) < 0) {
-            LogTag history = AppLog.entries;
             Logging.log(Log.WARN, "CarVoice",
                     "no voice for " + language + ": the system's own", null);
         } else {

@@ -116,7 +116,6 @@ public final class ChannelMethodHandler implements Function2 {
                                 }
                                 List probes = (List) call.argument("probes");
                                 List probeList = probes == null ? EmptyList.INSTANCE : probes;
-                                ModuleLoader moduleLoader = ModuleLoader.INSTANCE;
                                 File filesDir = context.getFilesDir();
                                 String path = new File(filesDir, "modules").getPath();
                                 Pair2 root = new Pair2("root", path);
@@ -216,7 +215,6 @@ public final class ChannelMethodHandler implements Function2 {
                                             // rethrow skips result.success, so the call ends with
                                             // the exception instead of a reply.
                                             ModuleLoader.addedPaths.remove(file.getPath());
-                                            LogSink sink = AppLog.sink;
                                             AppLog.log(Log.WARN, "WeftModules", "library path: " + e, null);
                                             throw e;
                                         }
