@@ -306,7 +306,7 @@ public final class ActionRunner implements ThrowingSupplier {
                         }
                     }
                     // At most 8 exits are logged per run: the first 8 in SortRules(2) order.
-                    Iterable recent = (Iterable) CollectionUtils.arrange((Iterable) CollectionUtils.take(
+                    Iterable recent = (Iterable) CollectionUtils.toList((Iterable) CollectionUtils.take(
                             (Iterable) CollectionUtils.sortedWith(newRecords, new SortRules(2)), 8));
                     ArrayList pairs = new ArrayList<>(CollectionSizes.sizeOr(recent, 10));
                     for (ExitRecord record : (Iterable<ExitRecord>) recent) {
@@ -531,7 +531,7 @@ public final class ActionRunner implements ThrowingSupplier {
                                 AppLog.log(Log.WARN, "Exit", "the end's trace was not read", e);
                             }
                         }
-                        String line = message.concat(CollectionUtils.join((Iterable) traceLines, "", null, null,
+                        String line = message.concat(CollectionUtils.joinToString((Iterable) traceLines, "", null, null,
                                 new TextLambdas(17), 30));
                         // Crashes, ANRs, low memory, failed starts and excessive resource use are
                         // logged as warnings, and all others as information.

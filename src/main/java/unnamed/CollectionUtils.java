@@ -51,11 +51,6 @@ public final class CollectionUtils {
         return new ArrayList(collection);
     }
 
-    /** The elements as a list in the order they come; a list is copied as well. */
-    public static List arrange(Iterable iterable) {
-        return toList(iterable);
-    }
-
     /** The elements without repeats, in the order they first come. */
     public static Set toSet(Iterable iterable) {
         LinkedHashSet result = new LinkedHashSet();
@@ -111,12 +106,6 @@ public final class CollectionUtils {
         }
         builder.append((defaults & 4) != 0 ? "" : orEmpty(postfix));
         return builder.toString();
-    }
-
-    /** The same as joinToString. */
-    public static String join(Iterable iterable, CharSequence separator, CharSequence prefix,
-            CharSequence postfix, SingleArgFunction transform, int defaults) {
-        return joinToString(iterable, separator, prefix, postfix, transform, defaults);
     }
 
     private static CharSequence orEmpty(CharSequence text) {

@@ -52,7 +52,7 @@ public final class KeyboardPasteConnection extends InputConnectionWrapper {
     AppLog.log(
         4,
         "KeyboardPaste",
-        "The keyboard inserts " + CollectionUtils.join(clipMimes, null, null, null, null, 63) + (withGrant ? "" : " with no grant"),
+        "The keyboard inserts " + CollectionUtils.joinToString(clipMimes, null, null, null, null, 63) + (withGrant ? "" : " with no grant"),
         null);
     // This returns true as soon as the copy is started, before it finishes, and the editor's own
     // commitContent is not called.
@@ -90,7 +90,7 @@ public final class KeyboardPasteConnection extends InputConnectionWrapper {
         4,
         "KeyboardPaste",
         "The keyboard pastes " + (picture != null
-            ? CollectionUtils.join((ArrayList) picture.mimeTypes, null, null, null, null, 63)
+            ? CollectionUtils.joinToString((ArrayList) picture.mimeTypes, null, null, null, null, 63)
             : "nothing") + ": " + (pastesPicture ? "a picture" : "Flutter's paste"),
         null);
     // Without a clipboard picture of an accepted kind, the editor's own paste runs.

@@ -14,7 +14,7 @@ public class CollectionUtilsTest {
         assertEquals("1, 2, 3", CollectionUtils.joinToString(items, null, null, null, null, 63));
         // 30 defaults prefix and postfix only: the given separator and transform apply.
         SingleArgFunction hex = value -> Integer.toHexString(10 + (Integer) value);
-        assertEquals("bcd", CollectionUtils.join(items, "", "[", "]", hex, 30));
+        assertEquals("bcd", CollectionUtils.joinToString(items, "", "[", "]", hex, 30));
     }
 
     @Test
