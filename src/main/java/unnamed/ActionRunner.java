@@ -267,7 +267,7 @@ public final class ActionRunner implements ThrowingSupplier {
                     List exitsInfo = Api30Calls.historicalExits(activityManager);
                     long seen = sharedPreferences.getLong("seen", 0L);
                     Iterable exitInfos = (Iterable) exitsInfo;
-                    int capacity = MapUtils.capacityFor(CollectionSizes.sizeOr(exitInfos, 10));
+                    int capacity = MapUtils.capacityFor(CollectionSizes.sizeOrDefault(exitInfos, 10));
                     // Sized from the exit count, assuming 10 when the count is unknown, and never
                     // below 16 buckets.
                     int initialCapacity = capacity < 16 ? 16 : capacity;
@@ -308,7 +308,7 @@ public final class ActionRunner implements ThrowingSupplier {
                     // At most 8 exits are logged per run: the first 8 in SortRules(2) order.
                     Iterable recent = (Iterable) CollectionUtils.toList((Iterable) CollectionUtils.take(
                             (Iterable) CollectionUtils.sortedWith(newRecords, new SortRules(2)), 8));
-                    ArrayList pairs = new ArrayList<>(CollectionSizes.sizeOr(recent, 10));
+                    ArrayList pairs = new ArrayList<>(CollectionSizes.sizeOrDefault(recent, 10));
                     for (ExitRecord record : (Iterable<ExitRecord>) recent) {
                         Object info = infoByRecord.get(record);
                         // A null value and a missing key are told apart, so only a record that is
@@ -672,7 +672,7 @@ public final class ActionRunner implements ThrowingSupplier {
                             } else {
                                 List formats = props.getFormats(34);
                                 Iterable formatSizes = (Iterable) formats;
-                                HashSet sizes = new HashSet<>(MapUtils.capacityFor(CollectionSizes.sizeOr(formatSizes, 12)));
+                                HashSet sizes = new HashSet<>(MapUtils.capacityFor(CollectionSizes.sizeOrDefault(formatSizes, 12)));
                                 CollectionUtils.addAllTo(formatSizes, sizes);
                                 OutputMode defaultMode = OutputMode.DEFAULT;
                                 ArrayList allModes = new ArrayList<>(OutputMode.ALL);

@@ -10,8 +10,4 @@ public final class CollectionSizes {
     public static int sizeOrDefault(Iterable<?> iterable, int defaultSize) {
         return iterable instanceof Collection ? ((Collection<?>) iterable).size() : defaultSize;
     }
-
-    public static int sizeOr(Iterable<?> iterable, int defaultSize) {
-        return sizeOrDefault(iterable, defaultSize);
-    }
 }
