@@ -22,13 +22,4 @@ public final class Collections2 {
         }
         return changed;
     }
-
-    /** A starting capacity for a list made from the iterable: its size when known, else the default. */
-    public static int capacity(Iterable<?> iterable, int defaultSize) {
-        return CollectionSizes.sizeOrDefault(iterable, defaultSize);
-    }
-
-    public static int sizeOrDefault(Iterable<?> iterable, int defaultSize) {
-        return CollectionSizes.sizeOrDefault(iterable, defaultSize);
-    }
 }

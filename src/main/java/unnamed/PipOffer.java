@@ -47,7 +47,7 @@ public final class PipOffer {
         builder = PipBuilder.newBuilder().setAspectRatio(new Rational(ratioWidth, ratioHeight));
 
         final List<RemoteAction> actions;
-        actions = new ArrayList<>(Collections2.capacity((Iterable<?>) buttons, 10));
+        actions = new ArrayList<>(CollectionSizes.sizeOrDefault((Iterable<?>) buttons, 10));
 
         final Iterator<ValuePair<String, Boolean>> iterator = buttons.iterator();
         while (iterator.hasNext()) {

@@ -282,7 +282,7 @@ public final class TaskInvoker implements ThrowingSupplier {
                         Iterable fpsRanges = camera.getSupportedFpsRanges();
                         fpsRanges.getClass();
                         // Uses 10 as the initial capacity when the size is unknown.
-                        ArrayList arrayList5 = new ArrayList<>(Collections2.sizeOrDefault(fpsRanges, 10));
+                        ArrayList arrayList5 = new ArrayList<>(CollectionSizes.sizeOrDefault(fpsRanges, 10));
                         for (Range range : (Iterable<Range>) fpsRanges) {
                             arrayList5.add(new Pair2(range.getLower(), range.getUpper()));
                         }
