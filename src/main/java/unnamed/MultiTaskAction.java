@@ -264,7 +264,7 @@ public final class MultiTaskAction implements ThrowingSupplier {
                     Uri buildDocumentUriUsingTree = DocumentsContract.buildDocumentUriUsingTree(uri, treeDocumentId);
                     ContentResolver contentResolver = context2.getContentResolver();
                     // Holds one result per entry, in the input order.
-                    ArrayList<Boolean> arrayList = new ArrayList<Boolean>(CollectionSizing.capacityOf(list3, 10));
+                    ArrayList<Boolean> arrayList = new ArrayList<Boolean>(CollectionSizes.sizeOrDefault(list3, 10));
                     for (FileEntry fileEntry : list3) {
                         File file = (File) fileEntry.file;
                         String str4 = (String) fileEntry.displayName;

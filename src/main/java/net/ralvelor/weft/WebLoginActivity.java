@@ -25,8 +25,8 @@ import unnamed.BackCallback;
 import unnamed.BackCallbackHelper;
 import unnamed.BrandEntry;
 import unnamed.ChannelBridge;
-import unnamed.CollectionPlus;
 import unnamed.CollectionSizes;
+import unnamed.CollectionUtils;
 import unnamed.CommandArgs;
 import unnamed.DayComparator;
 import unnamed.DelimitedIterator;
@@ -230,7 +230,7 @@ public final class WebLoginActivity extends Activity {
         var cookieString = CookieManager.getInstance().getCookie(url);
         if (cookieString == null) return EmptyMap.INSTANCE;
 
-        var all = CollectionPlus.plus(requiredCookies, optionalCookies);
+        var all = CollectionUtils.plus(requiredCookies, optionalCookies);
         String[] separators = {";"};
         String separator = separators[0];
         List<String> parts;
