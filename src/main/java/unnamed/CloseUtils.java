@@ -43,8 +43,4 @@ public final class CloseUtils {
     private static <T extends Throwable> T rethrow(Throwable t) throws T {
         throw (T) t;
     }
-
-    public static void closeAndSuppress(Closeable closeable, Throwable cause) {
-        closeSuppressed(closeable, cause);
-    }
 }

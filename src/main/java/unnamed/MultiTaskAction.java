@@ -239,7 +239,7 @@ public final class MultiTaskAction implements ThrowingSupplier {
                         try {
                             StreamUtils.copy(sourceStream, targetStream);
                         } catch (Throwable copyFailure) {
-                            CloseUtils.closeAndSuppress(sourceStream, copyFailure);
+                            CloseUtils.closeSuppressed(sourceStream, copyFailure);
                             throw copyFailure;
                         }
                         // The source is closed before the target. On failure both are closed, and
@@ -249,7 +249,7 @@ public final class MultiTaskAction implements ThrowingSupplier {
                         try {
                             throw failure;
                         } finally {
-                            CloseUtils.closeAndSuppress(targetStream, failure);
+                            CloseUtils.closeSuppressed(targetStream, failure);
                         }
                     }
                     targetStream.close();
@@ -282,7 +282,7 @@ public final class MultiTaskAction implements ThrowingSupplier {
                                 try {
                                     StreamUtils.copy(fileInputStream, openOutputStream);
                                 } catch (Throwable th2) {
-                                    CloseUtils.closeAndSuppress(fileInputStream, th2);
+                                    CloseUtils.closeSuppressed(fileInputStream, th2);
                                     throw th2;
                                 }
                                 fileInputStream.close();
@@ -290,7 +290,7 @@ public final class MultiTaskAction implements ThrowingSupplier {
                                 try {
                                     throw th4;
                                 } finally {
-                                    CloseUtils.closeAndSuppress(openOutputStream, th4);
+                                    CloseUtils.closeSuppressed(openOutputStream, th4);
                                 }
                             }
                             openOutputStream.close();

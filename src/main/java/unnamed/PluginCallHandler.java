@@ -434,7 +434,7 @@ public final class PluginCallHandler implements BiCallback {
                             if (resource == null) {
                                 if (framePlugin.resolveAsset(context3) != null) {
                                     String[] assets = context3.getAssets().list("");
-                                    if (assets == null || !ArrayLookup.contains(assets, framePlugin.assetName)) {
+                                    if (assets == null || !ArrayHelper.containsElement(assets, framePlugin.assetName)) {
                                         found = false;
                                     }
                                 } else {
