@@ -34,10 +34,6 @@ public final class Checks {
         }
     }
 
-    public static void require(String message, boolean ok) {
-        checkArgument(message, ok);
-    }
-
     public static void checkState(String message, boolean ok) {
         if (!ok) {
             throw new IllegalStateException(message);

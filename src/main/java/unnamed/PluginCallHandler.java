@@ -260,7 +260,7 @@ public final class PluginCallHandler implements BiCallback {
                                             for (Number number : (Iterable<Number>) transitionTypes) {
                                                 int transitionType = number.intValue();
                                                 TransitionSpec.checkType(transitionType);
-                                                Checks.require("Activity transition type not set.", transitionType != -1);
+                                                Checks.checkArgument("Activity transition type not set.", transitionType != -1);
                                                 transitions.add(new TransitionSpec(0, transitionType));
                                             }
                                             TransitionRequest request = new TransitionRequest(transitions, null, null, null);
