@@ -29,8 +29,4 @@ public final class AppLog {
             }
         }
     }
-
-    public static void write(int priority, String tag, String message, Throwable thrown) {
-        log(priority, tag, message, thrown);
-    }
 }

@@ -97,14 +97,14 @@ public abstract class CallTelecomBridge {
 		String joined = CollectionStrings.joinToString(released, null, null, null, new ValueLabels(5), 31);
 		var goneBack = joined.length() == 0 ? "nothing" : joined;
 		var state = describeAudioState(context, callsInSystem);
-		AppLog.write(Log.INFO, "CallTelecom", "given back: " + goneBack + "; now " + state, null);
+		AppLog.log(Log.INFO, "CallTelecom", "given back: " + goneBack + "; now " + state, null);
 
 		// a microphone left muted with no call going is unmuted
 		audio = context.getSystemService(AudioManager.class);
 		mode = audio.getMode();
 		if (audio.isMicrophoneMute() && mode == AudioManager.MODE_NORMAL) {
 			audio.setMicrophoneMute(false);
-			AppLog.write(Log.INFO, "CallTelecom",
+			AppLog.log(Log.INFO, "CallTelecom",
 				"the system's microphone was left muted with no call going: given back", null);
 		}
 	}
@@ -165,7 +165,7 @@ public abstract class CallTelecomBridge {
 
 		var soundIsFree = !networkCalling && recordings.isEmpty();
 		if (!soundIsFree)
-			AppLog.write(Log.INFO, "CallTelecom",
+			AppLog.log(Log.INFO, "CallTelecom",
 				"a call holds the sound (going, answered or recording): it is its own", null);
 		return soundIsFree;
 	}
@@ -319,7 +319,7 @@ public abstract class CallTelecomBridge {
 						((BluetoothDevices) controller.bluetoothDevice).register();
 						controller.registered = true;
 					} catch (Exception e) {
-						AppLog.write(Log.WARN, "CallTelecom", "the telecom system refused Weft's calls", e);
+						AppLog.log(Log.WARN, "CallTelecom", "the telecom system refused Weft's calls", e);
 						controller.sendEvent(new CallRejectedEvent(id, true));
 						return;
 					}
@@ -328,7 +328,7 @@ public abstract class CallTelecomBridge {
 				boolean incoming = addedCall.incoming;
 				CallRecord record = new CallRecord(id);
 				calls.put(id, record);
-				AppLog.write(Log.INFO, "CallTelecom",
+				AppLog.log(Log.INFO, "CallTelecom",
 					"call " + id + " goes to the system: " + (incoming ? "incoming" : "outgoing")
 						+ (video ? ", video" : ""), null);
 				String name = addedCall.name;
