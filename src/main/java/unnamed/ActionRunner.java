@@ -213,7 +213,6 @@ public final class ActionRunner implements ThrowingSupplier {
                 case 8: {
                     CueRequest request = (CueRequest) target;
                     Context context = (Context) argument;
-                    SoundExecutor soundExecutor = CueSounds.soundExecutor;
                     String key = request.key;
                     String stream = request.stream;
                     // A keyed cue replaces the earlier player with the same key, and that player

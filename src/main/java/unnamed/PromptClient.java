@@ -411,7 +411,7 @@ public final class PromptClient implements ClientOperations {
                 builder.topK = request.getTopK();
                 builder.candidateCount = request.getCandidateCount();
                 builder.maxOutputTokens = request.getMaxOutputTokens();
-                builder.modalityBreakdown = AbstractRandomList.copyOf(metricsList);
+                builder.modalityBreakdown = FrozenList.copyOf(metricsList);
                 builder.requestConfig = buildRequest(promptRequest, isRegenerative);
                 builder.regenerationCount = regenCount != null ? regenCount.intValue() : 0;
 
