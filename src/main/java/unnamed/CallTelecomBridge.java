@@ -362,8 +362,8 @@ public abstract class CallTelecomBridge {
 			} else if (action instanceof ActiveOutput update) {
 				CallRecord record = (CallRecord) calls.get(update.id);
 				if (record != null) {
-					record.value = update.value;
-					record.valueUntil = SystemClock.elapsedRealtime() + 2000L;
+					record.video = update.video;
+					record.videoUntil = SystemClock.elapsedRealtime() + 2000L;
 					controller.publish(record);
 				}
 			}

@@ -57,7 +57,7 @@ public final class TelecomCallManager {
         RecordScope scope = record.callScope;
         CallEndpointCompat current = record.currentEndpoint;
         List<CallEndpointCompat> endpoints = record.endpoints;
-        if (!record.value || SystemClock.elapsedRealtime() > record.valueUntil) return;
+        if (!record.video || SystemClock.elapsedRealtime() > record.videoUntil) return;
         if (scope == null || current == null || endpoints == null || record.pendingEndpointType != null) return;
         if (current.getType() != CallEndpointCompat.TYPE_EARPIECE) return;
         for (CallEndpointCompat endpoint : endpoints) {
