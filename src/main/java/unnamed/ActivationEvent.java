@@ -4,11 +4,11 @@ package unnamed;
 public final class ActivationEvent implements Event {
     public final int connectionId;
     public final String callId;
-    public final boolean resumed;
+    public final boolean activated;
 
-    public ActivationEvent(int connectionId, String callId, boolean resumed) {
+    public ActivationEvent(int connectionId, String callId, boolean activated) {
         this.connectionId = connectionId;
         this.callId = callId;
-        this.resumed = resumed;
+        this.activated = activated;
     }
 }

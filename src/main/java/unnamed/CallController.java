@@ -472,12 +472,12 @@ public final class CallController {
         } else if (event instanceof ActivationEvent) {
             ActivationEvent evt = (ActivationEvent) event;
             Connection conn = findConnectionByNumericId(evt.connectionId);
-            boolean resumed = evt.resumed;
-            if (resumed) {
+            boolean activated = evt.activated;
+            if (activated) {
                 if (conn != null) conn.held = false;
                 updateAudioState();
             }
-            this.outputEvents.add(new DisconnectOutput(evt.callId, resumed));
+            this.outputEvents.add(new DisconnectOutput(evt.callId, activated));
         } else if (event instanceof RoutesChangedEvent) {
             RoutesChangedEvent evt = (RoutesChangedEvent) event;
             int numericId = evt.connectionId;
