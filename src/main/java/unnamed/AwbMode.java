@@ -16,7 +16,7 @@ public final class AwbMode {
     }
 
 
-    @Override // java.lang.Object
+    @Override
     public boolean equals(Object obj) {
         if (!(obj instanceof AwbMode)) {
             return false;
@@ -24,12 +24,12 @@ public final class AwbMode {
         return value == ((AwbMode) obj).value;
     }
 
-    @Override // java.lang.Object
+    @Override
     public int hashCode() {
         return Integer.hashCode(value);
     }
 
-    @Override // java.lang.Object
+    @Override
     public String toString() {
         return "AwbMode(value=" + value + ")";
     }
