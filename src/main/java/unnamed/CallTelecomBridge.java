@@ -301,7 +301,7 @@ public abstract class CallTelecomBridge {
 			if (controller == null) {
 				controller = new TelecomCallManager();
 				controller.context = context;
-				controller.bluetoothDevice = new BluetoothDevices(context);
+				controller.bluetoothDevice = new TelecomRegistration(context);
 				controller.routeState = new Handler(Looper.getMainLooper());
 				SupervisorHandle supervisor = Jobs.supervisor();
 				ManagerCallbacks onError = new ManagerCallbacks(2, controller);
@@ -316,7 +316,7 @@ public abstract class CallTelecomBridge {
 				int id = addedCall.id;
 				if (!controller.registered) {
 					try {
-						((BluetoothDevices) controller.bluetoothDevice).register();
+						controller.bluetoothDevice.register();
 						controller.registered = true;
 					} catch (Exception e) {
 						AppLog.log(Log.WARN, "CallTelecom", "the telecom system refused Weft's calls", e);

@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public final class TelecomCallManager {
     public Context context;
-    public BluetoothDevices bluetoothDevice;
+    public TelecomRegistration bluetoothDevice;
     /** The main thread's handler: the call state hears of the system from there. */
     public Handler routeState;
     /** Where the work with the system runs, one step at a time. */

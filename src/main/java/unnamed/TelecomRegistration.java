@@ -5,10 +5,10 @@ import android.content.Context;
 import androidx.core.telecom.CallsManager;
 
 /** The app's place in the telecom system, through which its calls are added. */
-public final class BluetoothDevices {
+public final class TelecomRegistration {
     public final CallsManager calls;
 
-    public BluetoothDevices(Context context) {
+    public TelecomRegistration(Context context) {
         this.calls = new CallsManager(context);
     }
 
