@@ -8,7 +8,7 @@ import android.os.RemoteException;
 
 /**
  * Base for binder stubs: the stub is its own interface; a call's interface token is checked and
- * then handleTransaction answers it. System codes (above 0xFFFFFF) go to Binder.
+ * then handleTransaction answers it. System codes (above LAST_CALL_TRANSACTION) go to Binder.
  */
 public abstract class BinderStubBase extends Binder implements IInterface {
     public BinderStubBase(String descriptor) {
@@ -24,7 +24,7 @@ public abstract class BinderStubBase extends Binder implements IInterface {
 
     @Override
     protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        if (code > 0xFFFFFF) {
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             return super.onTransact(code, data, reply, flags);
         }
         data.enforceInterface(getInterfaceDescriptor());
