@@ -272,8 +272,8 @@ public final class CallController {
                 updateConnectionFlag(conn, video);
                 this.outputEvents.add(new ActiveOutput(conn.id, video));
             }
-        } else if (event instanceof CallRingEvent) {
-            String callId = ((CallRingEvent) event).id;
+        } else if (event instanceof CallResumeEvent) {
+            String callId = ((CallResumeEvent) event).id;
             Connection conn = findConnectionByCallId(callId);
             // A ready output goes out only for a connection that is READY and held locally.
             // Everything else gets a disconnect output.

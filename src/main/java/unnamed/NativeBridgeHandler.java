@@ -644,7 +644,7 @@ public final class NativeBridgeHandler implements BinaryFunction {
         if (event == null) {
             return false;
         }
-        if (event instanceof CallRingEvent ring) {
+        if (event instanceof CallResumeEvent ring) {
             CallTelecomBridge.pendingResults.put(ring.id, (PendingResult) result::success);
             CallTelecomBridge.dispatchEvent(this.context, ring);
             return true;
@@ -687,7 +687,7 @@ public final class NativeBridgeHandler implements BinaryFunction {
             case "telecom":
                 return new ServiceAvailableEvent(flag(call, "available"));
             case "resume":
-                return new CallRingEvent((String) call.argument("id"));
+                return new CallResumeEvent((String) call.argument("id"));
             default:
                 return null;
         }
