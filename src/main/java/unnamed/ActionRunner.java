@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.graphics.ImageFormat;
 import android.hardware.biometrics.BiometricPrompt;
 import android.hardware.camera2.CameraManager;
 import android.media.AudioManager;
@@ -669,7 +670,7 @@ public final class ActionRunner implements ThrowingSupplier {
                             if (sharedKeys.isEmpty()) {
                                 selection = new CaptureSelection();
                             } else {
-                                List formats = props.getFormats(34);
+                                List formats = props.getFormats(ImageFormat.PRIVATE);
                                 Iterable formatSizes = (Iterable) formats;
                                 HashSet sizes = new HashSet<>(MapUtils.capacityFor(CollectionSizes.sizeOrDefault(formatSizes, 12)));
                                 CollectionUtils.addAllTo(formatSizes, sizes);

@@ -26,7 +26,7 @@ public final class CameraProps {
         return keys;
     }
 
-    /** The output sizes for an image format (34 is the private format previews and encoders use). */
+    /** The output sizes for an image format, such as ImageFormat.PRIVATE for previews and encoders. */
     public List getFormats(int format) {
         StreamConfigurationMap map = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
         Object sizes = map == null ? null : map.getOutputSizes(format);

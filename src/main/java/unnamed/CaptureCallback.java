@@ -19,9 +19,9 @@ public interface CaptureCallback {
     }
 
     /** The first of two deferred notifications that DeferredCall hands on. */
-    default void notifyPrimary(RequestMetadata device, long timestamp, CaptureResultInfo info) {
+    default void notifyPrimary(RequestMetadata request, long timestamp, CaptureResultInfo info) {
     }
 
-    default void notifySecondary(RequestMetadata device, long timestamp, CaptureResultInfo info) {
+    default void notifySecondary(RequestMetadata request, long timestamp, CaptureResultInfo info) {
     }
 }
