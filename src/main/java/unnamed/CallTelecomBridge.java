@@ -201,7 +201,7 @@ public abstract class CallTelecomBridge {
 			var callHasVideo = state.video;
 			var started = CallService.started;
 			CallService.started = true;
-			ChannelManager.INSTANCE.scheduleCheck(context, 12 * 60 * 60 * 1000L, "call");
+			WakeLocks.INSTANCE.hold(context, 12 * 60 * 60 * 1000L, "call");
 			var notificationChanged = callHasVideo != CallService.video
 				|| ((callAppName != null) && !callAppName.equals(CallService.appName))
 				|| (callAudioOnSpeaker != CallService.loudspeaker);
@@ -226,9 +226,9 @@ public abstract class CallTelecomBridge {
 			CallService.started = false;
 			CallService.sharing = false;
 			CallService.video = false;
-			var channels = ChannelManager.INSTANCE;
-			channels.stop("call");
-			channels.stop("share");
+			var wakeLocks = WakeLocks.INSTANCE;
+			wakeLocks.stop("call");
+			wakeLocks.stop("share");
 			Routing.setEnabled(false);
 			if (CallService.callCount == 0)
 				context.stopService(new Intent(context, CallService.class));

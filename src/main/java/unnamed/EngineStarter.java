@@ -44,7 +44,7 @@ public final class EngineStarter {
         if (MainActivity.activeCount > 0 ||
                 SyncService.enabled ||
                 CallService.started || CrawlState.indexing || VoiceBridge.listening ||
-                TransferService.active || LiveLocationService.isRunning || ChannelManager.held.containsKey("work") ||
+                TransferService.active || LiveLocationService.isRunning || WakeLocks.held.containsKey("work") ||
                 UpdateBridge.downloading) return;
         // killProcess ends the process at once, without running any further lifecycle callbacks.
         android.os.Process.killProcess(android.os.Process.myPid());
@@ -251,7 +251,7 @@ public final class EngineStarter {
         flutterChannel = new ChannelBridge((Messenger) engine.runner.messenger, "weft/sound");
         invoker = new NativeBridgeHandler(context, 4);
         flutterChannel.setHandler(new TaskAdapter(0, "weft/sound", invoker));
-        var channelManager = ChannelManager.INSTANCE;
+        var channelManager = WakeLocks.INSTANCE;
         flutterChannel = new ChannelBridge((Messenger) engine.runner.messenger, "weft/awake");
         invoker = new NativeBridgeHandler(context, 1);
         flutterChannel.setHandler(new TaskAdapter(0, "weft/awake", invoker));

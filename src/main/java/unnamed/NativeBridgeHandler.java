@@ -199,12 +199,12 @@ public final class NativeBridgeHandler implements BinaryFunction {
             case "hold": {
                 String reason = (String) call.argument("reason");
                 Number ms = (Number) call.argument("ms");
-                ChannelManager.INSTANCE.scheduleCheck(this.context, ms != null ? ms.longValue() : 10 * 60 * 1000L, reason);
+                WakeLocks.INSTANCE.hold(this.context, ms != null ? ms.longValue() : 10 * 60 * 1000L, reason);
                 result.success(null);
                 return true;
             }
             case "release":
-                ChannelManager.INSTANCE.stop((String) call.argument("reason"));
+                WakeLocks.INSTANCE.stop((String) call.argument("reason"));
                 result.success(null);
                 return true;
             default:

@@ -37,7 +37,6 @@ import unnamed.CallTelecomBridge;
 import unnamed.ChannelBridge;
 import unnamed.ChannelEngine;
 import unnamed.ChannelFlags;
-import unnamed.ChannelManager;
 import unnamed.CloseUtils;
 import unnamed.CollectedList;
 import unnamed.CollectionSizes;
@@ -83,6 +82,7 @@ import unnamed.TaskExecutor;
 import unnamed.TaskRunner2;
 import unnamed.UpdateBridge;
 import unnamed.UriLauncher;
+import unnamed.WakeLocks;
 
 public class MainActivity extends BaseActivity {
 
@@ -382,7 +382,7 @@ public class MainActivity extends BaseActivity {
         HangUpAllEvent hangUpEvent = HangUpAllEvent.INSTANCE;
         CallTelecomBridge.dispatchEvent(dssContext, hangUpEvent);
         EngineStarter.updateShowWhenLocked(IdleLock.INSTANCE);
-        ChannelManager.INSTANCE.stop("work");
+        WakeLocks.INSTANCE.stop("work");
 
 
         Context nmContext2 = this.getApplicationContext();

@@ -9,15 +9,15 @@ import java.util.concurrent.ConcurrentHashMap;
  * Keeps the device awake for named reasons ("call", "share", "work", ...): each holds a wake lock
  * until it is stopped or its timeout passes, and while any is held the process is not ended.
  */
-public final class ChannelManager {
-    public static final ChannelManager INSTANCE = new ChannelManager();
+public final class WakeLocks {
+    public static final WakeLocks INSTANCE = new WakeLocks();
     public static final ConcurrentHashMap<String, PowerManager.WakeLock> held = new ConcurrentHashMap<>();
 
-    private ChannelManager() {
+    private WakeLocks() {
     }
 
     /** Holds reason's wake lock for timeoutMs from now, replacing an earlier hold for it. */
-    public void scheduleCheck(Context context, long timeoutMs, String reason) {
+    public void hold(Context context, long timeoutMs, String reason) {
         PowerManager power = context.getApplicationContext().getSystemService(PowerManager.class);
         PowerManager.WakeLock lock = power.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "Weft:" + reason);
         lock.setReferenceCounted(false);
