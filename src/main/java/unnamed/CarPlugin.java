@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.pm.PackageManager;
 
 /**
  * The car's part of the engine: it knows the activity to ask for permissions with (the car
@@ -20,7 +21,7 @@ public final class CarPlugin extends ActivityPlugin {
         this.permissionRequest.pending = null;
         if (waiting != null) {
             // A cancelled dialog gives no results, which counts as refused.
-            ((CallResult) waiting.first).success(grantResults.length > 0 && grantResults[0] == 0);
+            ((CallResult) waiting.first).success(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
         }
         return true;
     }
