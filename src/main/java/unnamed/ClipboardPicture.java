@@ -8,11 +8,11 @@ import java.util.ArrayList;
 public final class ClipboardPicture {
     public final Uri uri;
     public final ArrayList<String> mimeTypes;
-    public final boolean flag;
+    public final boolean hasText;
 
-    public ClipboardPicture(Uri uri, ArrayList<String> mimeTypes, boolean flag) {
+    public ClipboardPicture(Uri uri, ArrayList<String> mimeTypes, boolean hasText) {
         this.uri = uri;
         this.mimeTypes = mimeTypes;
-        this.flag = flag;
+        this.hasText = hasText;
     }
 }

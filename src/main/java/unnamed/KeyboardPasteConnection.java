@@ -85,7 +85,7 @@ public final class KeyboardPasteConnection extends InputConnectionWrapper {
     if (id != android.R.id.paste) return super.performContextMenuAction(id);
     ClipboardPicture picture = ClipboardImages.read(context);
     boolean pastesPicture = picture != null
-        && PasteValidator.accepts(picture.flag, (Uri) picture.uri != null, (ArrayList) picture.mimeTypes, mimeTypes);
+        && PasteValidator.accepts(picture.hasText, (Uri) picture.uri != null, (ArrayList) picture.mimeTypes, mimeTypes);
     AppLog.log(
         4,
         "KeyboardPaste",
