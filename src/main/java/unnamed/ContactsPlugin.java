@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.util.Log;
@@ -46,7 +47,7 @@ public final class ContactsPlugin extends ActivityPlugin {
         ContactsReader reader = this.permissionCallback;
         this.permissionCallback = null;
         if (reader != null) {
-            reader.invoke(grantResults.length > 0 && grantResults[0] == 0);
+            reader.invoke(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
         }
         return true;
     }
