@@ -3,13 +3,14 @@ package unnamed;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.media.AudioDeviceInfo;
+import android.os.Build;
 
 import java.util.List;
 
 /**
  * Routes with the communication-device API of Android 12 and later.
  */
-@TargetApi(31)
+@TargetApi(Build.VERSION_CODES.S)
 public final class CommunicationDeviceRouter extends AudioRouter {
     public CommunicationDeviceRouter(Context context, RouteEvents events, DeviceChangeWatcher watcher, RouteOptions options,
             List items, AudioStateMonitor monitor) {
