@@ -389,7 +389,6 @@ public final class ChannelMethodHandler implements Function2 {
                                 result.success(null);
                                 break;
                             case "install": {
-                                ChannelBridge channel = FileShareHelper.shareSession;
                                 MainActivity activity = MainActivity.currentActivity;
                                 File file = new File((String) call.argument("path"));
                                 result.success(
