@@ -43,8 +43,6 @@ import java.util.Set;
 
 import kotlin.Unit;
 
-import net.ralvelor.weft.NotifyReceiver;
-
 /**
  * Runs one of several small actions, picked by kind, on a target and an argument.
  */
@@ -728,7 +726,6 @@ public final class ActionRunner implements ThrowingSupplier {
                 case 18: {
                     Handler handler = (Handler) target;
                     Runnable task = (Runnable) argument;
-                    int zero = NotifyReceiver.zero;
                     // Removes the pending run of the task and runs it right now, so it runs once
                     // immediately instead of again later.
                     handler.removeCallbacks(task);
