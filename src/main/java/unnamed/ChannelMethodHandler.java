@@ -48,7 +48,7 @@ public final class ChannelMethodHandler implements Function2 {
         this.bridge = bridge;
     }
 
-    public ChannelMethodHandler(Context context, ChannelBridge bridge, Function0 nop2) {
+    public ChannelMethodHandler(Context context, ChannelBridge bridge, Function0 noOp) {
         this.kind = 1;
         this.context = context;
         this.bridge = bridge;
