@@ -16,13 +16,13 @@ public final class AiCoreClientOptions {
     public final ScheduledExecutorService autoUnbindExecutor;
     public final Optional autoDownloadEnabled;
 
-    public AiCoreClientOptions(Context context, ExecutorService executorService, Executor executor, Duration duration, ScheduledExecutorService scheduledExecutorService, Optional optional) {
+    public AiCoreClientOptions(Context context, ExecutorService workerExecutor, Executor callbackExecutor, Duration autoUnbindTimeout, ScheduledExecutorService autoUnbindExecutor, Optional autoDownloadEnabled) {
         this.context = context;
-        this.workerExecutor = executorService;
-        this.callbackExecutor = executor;
-        this.autoUnbindTimeout = duration;
-        this.autoUnbindExecutor = scheduledExecutorService;
-        this.autoDownloadEnabled = optional;
+        this.workerExecutor = workerExecutor;
+        this.callbackExecutor = callbackExecutor;
+        this.autoUnbindTimeout = autoUnbindTimeout;
+        this.autoUnbindExecutor = autoUnbindExecutor;
+        this.autoDownloadEnabled = autoDownloadEnabled;
     }
 
     @Override
