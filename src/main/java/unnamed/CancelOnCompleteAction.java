@@ -14,9 +14,9 @@ public final class CancelOnCompleteAction extends ArityLambda implements UnaryFu
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object argument) {
         // A non-Throwable argument throws ClassCastException before cancel runs; null is accepted.
-        final Throwable it = (Throwable) p1;
+        final Throwable cause = (Throwable) argument;
         job.cancel(false);
         return Unit.INSTANCE;
     }

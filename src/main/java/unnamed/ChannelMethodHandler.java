@@ -378,9 +378,8 @@ public final class ChannelMethodHandler implements Function2 {
                             }
                             case "ready": {
                                 String title = (String) call.argument("title");
-                                String it = title == null ? "" : title;
                                 String text = (String) call.argument("text");
-                                UpdateBridge.showInstallResult(context, it, text != null ? text : "");
+                                UpdateBridge.showInstallResult(context, title == null ? "" : title, text != null ? text : "");
                                 result.success(null);
                                 break;
                             }
