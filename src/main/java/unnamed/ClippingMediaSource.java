@@ -111,10 +111,10 @@ public final class ClippingMediaSource extends ForwardingMediaSource {
 
     @Override
     public final void releasePeriod(MediaPeriod period) {
-        ArrayList arrayList = this.childPeriods;
-        Assertions.checkState(arrayList.remove(period));
+        ArrayList childPeriods = this.childPeriods;
+        Assertions.checkState(childPeriods.remove(period));
         this.mediaSource.releasePeriod(((ClippedPeriodHolder)period).mediaPeriod);
-        if(!arrayList.isEmpty()) {
+        if(!childPeriods.isEmpty()) {
             return;
         }
 
