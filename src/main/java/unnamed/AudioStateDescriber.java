@@ -26,16 +26,16 @@ public abstract class AudioStateDescriber {
      * 29 the silenced flag is always false, because isClientSilenced is not called there.
      */
     public static ArrayList toRecordingInfoList(List recordings) {
-        Iterable iterable = (Iterable) recordings;
-        ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(iterable, 10));
+        Iterable iterable = recordings;
+        ArrayList infos = new ArrayList(CollectionSizes.sizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             AudioRecordingConfiguration cfg = (AudioRecordingConfiguration) it.next();
             Integer source = cfg.getClientAudioSource();
             Boolean muted = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) && cfg.isClientSilenced();
-            arrayList.add(new Pair2(source, muted));
+            infos.add(new Pair2(source, muted));
         }
-        return arrayList;
+        return infos;
     }
 
     public static String describe(AudioManager am) {
