@@ -264,7 +264,7 @@ public final class ActionRunner implements ThrowingSupplier {
                     SharedPreferences sharedPreferences = context.getSharedPreferences("weft_exits", Context.MODE_PRIVATE);
                     List exitsInfo = Api30Calls.historicalExits(activityManager);
                     long seen = sharedPreferences.getLong("seen", 0L);
-                    Iterable exitInfos = (Iterable) exitsInfo;
+                    Iterable exitInfos = exitsInfo;
                     int capacity = MapUtils.capacityFor(CollectionSizes.sizeOrDefault(exitInfos, 10));
                     // Sized from the exit count, assuming 10 when the count is unknown, and never
                     // below 16 buckets.
@@ -294,7 +294,7 @@ public final class ActionRunner implements ThrowingSupplier {
                         infoByRecord.put(new ExitRecord(timestamp, processName, pid, reason, status, importance, pss, rss,
                                 description, stateSummary), item);
                     }
-                    Iterable records = (Iterable) CollectionUtils.copyOf(infoByRecord.keySet());
+                    Iterable records = CollectionUtils.copyOf(infoByRecord.keySet());
                     ArrayList newRecords = new ArrayList<>();
                     for (Object item : records) {
                         // Only exits strictly newer than "seen" are logged. When nothing has been
@@ -304,8 +304,8 @@ public final class ActionRunner implements ThrowingSupplier {
                         }
                     }
                     // At most 8 exits are logged per run: the first 8 in SortRules(2) order.
-                    Iterable recent = (Iterable) CollectionUtils.toList((Iterable) CollectionUtils.take(
-                            (Iterable) CollectionUtils.sortedWith(newRecords, new SortRules(2)), 8));
+                    Iterable recent = CollectionUtils.toList(CollectionUtils.take(
+                            CollectionUtils.sortedWith(newRecords, new SortRules(2)), 8));
                     ArrayList pairs = new ArrayList<>(CollectionSizes.sizeOrDefault(recent, 10));
                     for (ExitRecord record : (Iterable<ExitRecord>) recent) {
                         Object info = infoByRecord.get(record);
@@ -529,7 +529,7 @@ public final class ActionRunner implements ThrowingSupplier {
                                 AppLog.log(Log.WARN, "Exit", "the end's trace was not read", e);
                             }
                         }
-                        String line = message.concat(CollectionUtils.joinToString((Iterable) traceLines, "", null, null,
+                        String line = message.concat(CollectionUtils.joinToString(traceLines, "", null, null,
                                 new TextLambdas(17), 30));
                         // Crashes, ANRs, low memory, failed starts and excessive resource use are
                         // logged as warnings, and all others as information.
@@ -669,7 +669,7 @@ public final class ActionRunner implements ThrowingSupplier {
                                 selection = new CaptureSelection();
                             } else {
                                 List formats = props.getFormats(ImageFormat.PRIVATE);
-                                Iterable formatSizes = (Iterable) formats;
+                                Iterable formatSizes = formats;
                                 HashSet sizes = new HashSet<>(MapUtils.capacityFor(CollectionSizes.sizeOrDefault(formatSizes, 12)));
                                 CollectionUtils.addAllTo(formatSizes, sizes);
                                 OutputMode defaultMode = OutputMode.DEFAULT;
@@ -694,7 +694,7 @@ public final class ActionRunner implements ThrowingSupplier {
                                     // A mode's outputSizes are tried in order, so earlier sizes
                                     // are preferred. A mode with no supported size that fits the
                                     // limit is left out.
-                                    for (Object item : (Iterable) outputSizes) {
+                                    for (Object item : outputSizes) {
                                         Size size = (Size) item;
                                         if (sizes.contains(size) && limit.allows(size.getWidth(), size.getHeight())) {
                                             chosen = size;
