@@ -10,7 +10,6 @@ import android.util.Size;
 import androidx.camera.camera2.compat.quirk.PreviewPixelHDRnetQuirk;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
 
@@ -36,7 +35,7 @@ public final class CameraConfigBuilder extends CameraConfigBuilderBase {
                 options = template.captureConfig.options;
                 groupType = template.captureConfig.templateType;
                 // Callbacks are deduplicated. The first occurrence keeps its place in the list.
-                for (CameraDevice.StateCallback stateCallback : (List<CameraDevice.StateCallback>) (Collection) template.deviceStateCallbacks) {
+                for (CameraDevice.StateCallback stateCallback : (List<CameraDevice.StateCallback>) template.deviceStateCallbacks) {
                     if (!builder.deviceCallbacks.contains(stateCallback)) {
                         builder.deviceCallbacks.add(stateCallback);
                     }
@@ -46,7 +45,7 @@ public final class CameraConfigBuilder extends CameraConfigBuilderBase {
                         builder.sessionCallbacks.add(sessionCallback);
                     }
                 }
-                builder.builder.addCaptureCallbacks((Collection) template.captureConfig.captureCallbacks);
+                builder.builder.addCaptureCallbacks(template.captureConfig.captureCallbacks);
             }
             CaptureSettingsBuilder captureBuilder = builder.builder;
             captureBuilder.getClass();

@@ -18,7 +18,6 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import kotlin.Unit;
@@ -121,7 +120,7 @@ public final class ChannelMethodHandler implements Function2 {
                                 Pair2 root = new Pair2("root", path);
                                 // Keeps the probes whose native library the app's class loader can find.
                                 ArrayList inApp = new ArrayList<>();
-                                for (Object probe : (Iterable) probeList) {
+                                for (Object probe : probeList) {
                                     String name = (String) probe;
                                     String libraryPath;
                                     if (dexLoader != null) {
@@ -185,8 +184,8 @@ public final class ChannelMethodHandler implements Function2 {
                                             directories.add(0, file);
                                             // App directories come before system directories in
                                             // the rebuilt search list.
-                                            ArrayList allDirectories = new ArrayList<>((Collection) directories);
-                                            allDirectories.addAll((Collection) systemDirectories);
+                                            ArrayList allDirectories = new ArrayList<>(directories);
+                                            allDirectories.addAll(systemDirectories);
                                             Object elements;
                                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                                 Method makePathElements = pathListClass.getDeclaredMethod("makePathElements",
