@@ -21,7 +21,7 @@ public abstract class AlarmScheduler {
     public static SchedulerState state;
 
     /** The engine's "weft/alarms" channel, told "due" when a reminder is due. */
-    public static ChannelBridge pendingCallback;
+    public static ChannelBridge channel;
 
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 

@@ -194,7 +194,7 @@ public final class EngineStarter {
         // Push registration, off the main thread; its token reaches the push service.
         MainThread.runInBackground("the push registration",
                 new PushRegistration(new RegistrationHolder(new PushContext(context.getApplicationContext()))));
-        AlarmScheduler.pendingCallback = flutterChannel = new ChannelBridge((Messenger) engine.runner.messenger,
+        AlarmScheduler.channel = flutterChannel = new ChannelBridge((Messenger) engine.runner.messenger,
                 "weft/alarms");
         var alarmRegistry = new NativeBridgeHandler(context, 3);
         flutterChannel.setHandler(new TaskAdapter(0, "weft/alarms", alarmRegistry));

@@ -381,7 +381,7 @@ public final class TaskRunnable implements Runnable {
                 // s) later.
                 AlarmScheduler.pendingResults.add(pendingResult);
                 AlarmScheduler.mainHandler.postDelayed(new DelayedTask2(7), 9000L);
-                ChannelBridge channelBridge = AlarmScheduler.pendingCallback;
+                ChannelBridge channelBridge = AlarmScheduler.channel;
                 // Without a registered callback the engine is started from the application
                 // context; otherwise the callback is sent "due".
                 if (channelBridge == null) {

@@ -302,7 +302,7 @@ public class TaskRunnableTest {
             public void setMessageHandler(String channel, Handler handler) {
             }
         };
-        AlarmScheduler.pendingCallback = new ChannelBridge(dart, "weft/alarms");
+        AlarmScheduler.channel = new ChannelBridge(dart, "weft/alarms");
         context.registerReceiver(new ChatAlarmReceiver(), new IntentFilter("com.example.weft.REMINDER_DUE"), Context.RECEIVER_NOT_EXPORTED);
         context.sendBroadcast(new Intent("com.example.weft.REMINDER_DUE"));
         shadowOf(Looper.getMainLooper()).idle();

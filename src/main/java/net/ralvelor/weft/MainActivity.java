@@ -375,7 +375,7 @@ public class MainActivity extends BaseActivity {
 
         callChannel = null;
         // A later reminder or push then starts a new engine instead of calling the dead one.
-        AlarmScheduler.pendingCallback = PushBridge.channel = UpdateBridge.channel = null;
+        AlarmScheduler.channel = PushBridge.channel = UpdateBridge.channel = null;
 
         Context dssContext = this.getApplicationContext();
         CallTelecomBridge.pendingResults.clear();
