@@ -13,7 +13,7 @@ import android.util.Log;
  */
 public final class CarBridge {
     public static ChannelBridge channel;
-    public static MediaHelper state;
+    public static MediaHelper mediaHelper;
     public static final CarExecutor executor = new CarExecutor();
     /** Follows the car screen's connection while the engine watches the car. */
     public static RingerReceiver receiver;

@@ -236,7 +236,7 @@ public final class EngineStarter {
         var ypMethodChannel = new StandinCalls(flutterChannel);
         var dispatcher = new ForwardingHandler(4, ypMethodChannel);
         flutterChannel.setHandler(new TaskAdapter(0, "weft/standin_model", dispatcher));
-        CarBridge.state = MediaHelper.typeOne;
+        CarBridge.mediaHelper = MediaHelper.typeOne;
         flutterChannel = new ChannelBridge((Messenger) engine.runner.messenger, "weft/car");
         CarBridge.channel = flutterChannel;
         var directionsService = new CarPlugin();

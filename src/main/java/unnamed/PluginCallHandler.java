@@ -182,7 +182,7 @@ public final class PluginCallHandler implements BiCallback {
                                 }
                                 // Duplicate car names collapse into one entry.
                                 Set cars = CollectionUtils.toSet(names);
-                                MediaHelper mediaHelper = CarBridge.state;
+                                MediaHelper mediaHelper = CarBridge.mediaHelper;
                                 boolean motion = DayComparator.areEqual(map.get("motion"), Boolean.TRUE);
                                 Integer one = 1;
                                 // The set is saved even when watching is off, so the stored list
@@ -241,7 +241,7 @@ public final class PluginCallHandler implements BiCallback {
                                 } else {
                                     CarBridge.setState(context, "car", false, true);
                                 }
-                                if (CarBridge.state != null) {
+                                if (CarBridge.mediaHelper != null) {
                                     boolean trackMotion = watching && motion;
                                     int version = ActivityRecognitionApi.version;
                                     RecognitionClient client = new RecognitionClient(context, RecognitionClient.API, ApiOptions.NONE, ApiSettings.DEFAULT);
