@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.graphics.ImageFormat;
 import android.hardware.biometrics.BiometricPrompt;
 import android.hardware.camera2.CameraManager;
 import android.media.AudioManager;
@@ -16,6 +17,7 @@ import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.CancellationSignal;
 import android.os.Handler;
+import android.util.Log;
 import android.util.Size;
 
 import dalvik.system.DexClassLoader;
@@ -40,8 +42,6 @@ import java.util.NoSuchElementException;
 import java.util.Set;
 
 import kotlin.Unit;
-
-import net.ralvelor.weft.NotifyReceiver;
 
 /**
  * Runs one of several small actions, picked by kind, on a target and an argument.
@@ -83,10 +83,10 @@ public final class ActionRunner implements ThrowingSupplier {
                     int sdkInt = Build.VERSION.SDK_INT;
                     // BiometricPrompt needs API 29. Older releases go to the keyguard
                     // confirm-credential screen instead.
-                    if (sdkInt >= 29) {
+                    if (sdkInt >= Build.VERSION_CODES.Q) {
                         BiometricSupport.prepare();
                         BiometricPrompt.Builder builder = PromptFactory.builder(activity).setTitle(title);
-                        if (sdkInt >= 30) {
+                        if (sdkInt >= Build.VERSION_CODES.R) {
                             Api30Calls.allowDeviceCredential(builder);
                         } else {
                             Api29Calls.allowDeviceCredential(builder);
@@ -116,7 +116,6 @@ public final class ActionRunner implements ThrowingSupplier {
                     DexPlugin plugin = (DexPlugin) target;
                     Context context = (Context) argument;
                     String assetName = plugin.assetName;
-                    PluginLocator locator = PluginLocator.INSTANCE;
                     File installedDir = PluginLocator.findDir(context, plugin.source);
                     File dexFile;
                     if (installedDir == null) {
@@ -213,7 +212,6 @@ public final class ActionRunner implements ThrowingSupplier {
                 case 8: {
                     CueRequest request = (CueRequest) target;
                     Context context = (Context) argument;
-                    SoundExecutor soundExecutor = CueSounds.soundExecutor;
                     String key = request.key;
                     String stream = request.stream;
                     // A keyed cue replaces the earlier player with the same key, and that player
@@ -225,10 +223,9 @@ public final class ActionRunner implements ThrowingSupplier {
                         }
                     }
                     int ringerMode = context.getSystemService(AudioManager.class).getRingerMode();
-                    // 2 is the normal ringer mode; only voice and media cues play otherwise
-                    if (!Checks.areEqual(stream, "voice") && !Checks.areEqual(stream, "media") && ringerMode != 2) {
-                        LogSink sink = AppLog.sink;
-                        AppLog.log(4, "CueSounds", "A " + stream + " sound not played: ringer mode " + ringerMode, null);
+                    // Only voice and media cues play outside the normal ringer mode
+                    if (!Checks.areEqual(stream, "voice") && !Checks.areEqual(stream, "media") && ringerMode != AudioManager.RINGER_MODE_NORMAL) {
+                        AppLog.log(Log.INFO, "CueSounds", "A " + stream + " sound not played: ringer mode " + ringerMode, null);
                     } else {
                         // Every new player is tracked in activePlayers. Keyed players are also
                         // tracked by key, so a later cue with the same key can replace them.
@@ -262,13 +259,13 @@ public final class ActionRunner implements ThrowingSupplier {
                 case 10: {
                     Context context = (Context) target;
                     ActivityManager activityManager = (ActivityManager) argument;
-                    // Mode 0 is a private file. The "seen" entry holds the newest exit timestamp
-                    // already handled, so each exit is logged only once across launches.
-                    SharedPreferences sharedPreferences = context.getSharedPreferences("weft_exits", 0);
+                    // The "seen" entry holds the newest exit timestamp already handled, so each exit is
+                    // logged only once across launches.
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("weft_exits", Context.MODE_PRIVATE);
                     List exitsInfo = Api30Calls.historicalExits(activityManager);
                     long seen = sharedPreferences.getLong("seen", 0L);
-                    Iterable exitInfos = (Iterable) exitsInfo;
-                    int capacity = MapUtils.capacityFor(CollectionSizes.sizeOr(exitInfos, 10));
+                    Iterable exitInfos = exitsInfo;
+                    int capacity = MapUtils.capacityFor(CollectionSizes.sizeOrDefault(exitInfos, 10));
                     // Sized from the exit count, assuming 10 when the count is unknown, and never
                     // below 16 buckets.
                     int initialCapacity = capacity < 16 ? 16 : capacity;
@@ -297,7 +294,7 @@ public final class ActionRunner implements ThrowingSupplier {
                         infoByRecord.put(new ExitRecord(timestamp, processName, pid, reason, status, importance, pss, rss,
                                 description, stateSummary), item);
                     }
-                    Iterable records = (Iterable) CollectionUtils.copyOf(infoByRecord.keySet());
+                    Iterable records = CollectionUtils.copyOf(infoByRecord.keySet());
                     ArrayList newRecords = new ArrayList<>();
                     for (Object item : records) {
                         // Only exits strictly newer than "seen" are logged. When nothing has been
@@ -307,9 +304,9 @@ public final class ActionRunner implements ThrowingSupplier {
                         }
                     }
                     // At most 8 exits are logged per run: the first 8 in SortRules(2) order.
-                    Iterable recent = (Iterable) CollectionUtils.arrange((Iterable) CollectionUtils.take(
-                            (Iterable) CollectionUtils.sortedWith(newRecords, new SortRules(2)), 8));
-                    ArrayList pairs = new ArrayList<>(CollectionSizes.sizeOr(recent, 10));
+                    Iterable recent = CollectionUtils.toList(CollectionUtils.take(
+                            CollectionUtils.sortedWith(newRecords, new SortRules(2)), 8));
+                    ArrayList pairs = new ArrayList<>(CollectionSizes.sizeOrDefault(recent, 10));
                     for (ExitRecord record : (Iterable<ExitRecord>) recent) {
                         Object info = infoByRecord.get(record);
                         // A null value and a missing key are told apart, so only a record that is
@@ -332,55 +329,54 @@ public final class ActionRunner implements ThrowingSupplier {
                         int pid = record.pid;
                         Instant instant = Instant.ofEpochMilli(record.timestamp);
                         String reasonText;
-                        // The numbers match the ApplicationExitInfo REASON_* constants. Any other
-                        // value is printed as "unknown (n)".
+                        // Any other reason is printed as "unknown (n)".
                         switch (reason) {
-                            case 1:
+                            case ApplicationExitInfo.REASON_EXIT_SELF:
                                 reasonText = "exited itself";
                                 break;
-                            case 2:
+                            case ApplicationExitInfo.REASON_SIGNALED:
                                 reasonText = "killed by a signal";
                                 break;
-                            case 3:
+                            case ApplicationExitInfo.REASON_LOW_MEMORY:
                                 reasonText = "low memory";
                                 break;
-                            case 4:
+                            case ApplicationExitInfo.REASON_CRASH:
                                 reasonText = "crash";
                                 break;
-                            case 5:
+                            case ApplicationExitInfo.REASON_CRASH_NATIVE:
                                 reasonText = "native crash";
                                 break;
-                            case 6:
+                            case ApplicationExitInfo.REASON_ANR:
                                 reasonText = "not responding";
                                 break;
-                            case 7:
+                            case ApplicationExitInfo.REASON_INITIALIZATION_FAILURE:
                                 reasonText = "failed to start";
                                 break;
-                            case 8:
+                            case ApplicationExitInfo.REASON_PERMISSION_CHANGE:
                                 reasonText = "a permission changed";
                                 break;
-                            case 9:
+                            case ApplicationExitInfo.REASON_EXCESSIVE_RESOURCE_USAGE:
                                 reasonText = "too much of a resource";
                                 break;
-                            case 10:
+                            case ApplicationExitInfo.REASON_USER_REQUESTED:
                                 reasonText = "the user ended it";
                                 break;
-                            case 11:
+                            case ApplicationExitInfo.REASON_USER_STOPPED:
                                 reasonText = "the user stopped it";
                                 break;
-                            case 12:
+                            case ApplicationExitInfo.REASON_DEPENDENCY_DIED:
                                 reasonText = "something it depends on died";
                                 break;
-                            case 13:
+                            case ApplicationExitInfo.REASON_OTHER:
                                 reasonText = "other";
                                 break;
-                            case 14:
+                            case ApplicationExitInfo.REASON_FREEZER:
                                 reasonText = "frozen";
                                 break;
-                            case 15:
+                            case ApplicationExitInfo.REASON_PACKAGE_STATE_CHANGE:
                                 reasonText = "the package changed";
                                 break;
-                            case 16:
+                            case ApplicationExitInfo.REASON_PACKAGE_UPDATED:
                                 reasonText = "updated";
                                 break;
                             default:
@@ -391,34 +387,33 @@ public final class ActionRunner implements ThrowingSupplier {
                         int status = record.status;
                         int importance = record.importance;
                         String importanceText;
-                        // The numbers match the ActivityManager.RunningAppProcessInfo IMPORTANCE_*
-                        // values. Any other value is printed with the "importance " prefix.
+                        // Any other importance is printed with the "importance " prefix.
                         switch (importance) {
-                            case 100:
+                            case ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND:
                                 importanceText = "in front";
                                 break;
-                            case 125:
+                            case ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND_SERVICE:
                                 importanceText = "foreground service";
                                 break;
-                            case 200:
+                            case ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE:
                                 importanceText = "visible";
                                 break;
-                            case 230:
+                            case ActivityManager.RunningAppProcessInfo.IMPORTANCE_PERCEPTIBLE:
                                 importanceText = "perceptible";
                                 break;
-                            case 300:
+                            case ActivityManager.RunningAppProcessInfo.IMPORTANCE_SERVICE:
                                 importanceText = "service";
                                 break;
-                            case 325:
+                            case ActivityManager.RunningAppProcessInfo.IMPORTANCE_TOP_SLEEPING:
                                 importanceText = "in front, screen off";
                                 break;
-                            case 350:
+                            case ActivityManager.RunningAppProcessInfo.IMPORTANCE_CANT_SAVE_STATE:
                                 importanceText = "heavy";
                                 break;
-                            case 400:
+                            case ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED:
                                 importanceText = "cached";
                                 break;
-                            case 1000:
+                            case ActivityManager.RunningAppProcessInfo.IMPORTANCE_GONE:
                                 importanceText = "gone";
                                 break;
                             default:
@@ -452,15 +447,15 @@ public final class ActionRunner implements ThrowingSupplier {
                         }
                         String message = builder.toString();
                         List traceLines = emptyList;
-                        // Traces are only read for ANRs (6) and native crashes (5)
-                        if (reason == 6 || reason == 5) {
+                        // Traces are only read for ANRs and native crashes
+                        if (reason == ApplicationExitInfo.REASON_ANR || reason == ApplicationExitInfo.REASON_CRASH_NATIVE) {
                             try {
                                 InputStream traceInputStream = exitInfo.getTraceInputStream();
                                 if (traceInputStream != null) {
                                     try {
-                                        // Only reasons 5 and 6 reach this point, so this branch
-                                        // handles 5.
-                                        if (reason != 6) {
+                                        // Only native crashes and ANRs reach this point, so this
+                                        // branch handles native crashes.
+                                        if (reason != ApplicationExitInfo.REASON_ANR) {
                                             // Native crash: pull printable runs out of the binary tombstone
                                             byte[] buffer = new byte[262144];
                                             int total;
@@ -531,17 +526,19 @@ public final class ActionRunner implements ThrowingSupplier {
                                 }
                             } catch (Exception e) {
                                 traceLines = emptyList;
-                                AppLog.log(5, "Exit", "the end's trace was not read", e);
+                                AppLog.log(Log.WARN, "Exit", "the end's trace was not read", e);
                             }
                         }
-                        String line = message.concat(CollectionUtils.join((Iterable) traceLines, "", null, null,
+                        String line = message.concat(CollectionUtils.joinToString(traceLines, "", null, null,
                                 new TextLambdas(17), 30));
-                        // Reasons 3, 4, 5, 6, 7 and 9 are logged at level 5, and all others at
-                        // level 4.
-                        if (ArrayUtils.toSet(new Integer[]{4, 5, 6, 7, 3, 9}).contains(reason)) {
-                            AppLog.log(5, "Exit", line, null);
+                        // Crashes, ANRs, low memory, failed starts and excessive resource use are
+                        // logged as warnings, and all others as information.
+                        if (ArrayUtils.toSet(new Integer[]{ApplicationExitInfo.REASON_CRASH, ApplicationExitInfo.REASON_CRASH_NATIVE,
+                                ApplicationExitInfo.REASON_ANR, ApplicationExitInfo.REASON_INITIALIZATION_FAILURE,
+                                ApplicationExitInfo.REASON_LOW_MEMORY, ApplicationExitInfo.REASON_EXCESSIVE_RESOURCE_USAGE}).contains(reason)) {
+                            AppLog.log(Log.WARN, "Exit", line, null);
                         } else {
-                            AppLog.log(4, "Exit", line, null);
+                            AppLog.log(Log.INFO, "Exit", line, null);
                         }
                     }
                     // The newest timestamp is taken over every exit returned, not just the logged
@@ -611,14 +608,10 @@ public final class ActionRunner implements ThrowingSupplier {
                     StateChecks.require(!state.released);
                     int trackIndex;
                     try {
-                        if (false) {
-                            throw (MediaOutputException) null;
-                        }
                         // -3.4028235E38F (the negative of Float.MAX_VALUE) marks "no capture-rate
                         // key", so a real rate of exactly that value would be ignored.
                         float captureRate = FormatUtils.getFloat(mediaFormat, "capture-rate", -3.4028235E38F);
                         if (captureRate != -3.4028235E38F) {
-                            String tag = MediaConstants.tag;
                             // Stores the float as 4 big-endian bytes. For example, 30.0f has bits
                             // 0x41F00000, giving the bytes 41 F0 00 00.
                             int bits = Float.floatToIntBits(captureRate);
@@ -654,7 +647,6 @@ public final class ActionRunner implements ThrowingSupplier {
                             selection = new CaptureSelection();
                         } else {
                             LinkedHashMap registry = CameraRegistry.entries;
-                            String tag = CameraKeys.tag;
                             Set cameraKeys = new LinkedHashSet<>();
                             // A camera key counts for the category if any of its groups lists at
                             // least one entry for that category.
@@ -676,9 +668,9 @@ public final class ActionRunner implements ThrowingSupplier {
                             if (sharedKeys.isEmpty()) {
                                 selection = new CaptureSelection();
                             } else {
-                                List formats = props.getFormats(34);
-                                Iterable formatSizes = (Iterable) formats;
-                                HashSet sizes = new HashSet<>(MapUtils.capacityFor(CollectionSizes.sizeOr(formatSizes, 12)));
+                                List formats = props.getFormats(ImageFormat.PRIVATE);
+                                Iterable formatSizes = formats;
+                                HashSet sizes = new HashSet<>(MapUtils.capacityFor(CollectionSizes.sizeOrDefault(formatSizes, 12)));
                                 CollectionUtils.addAllTo(formatSizes, sizes);
                                 OutputMode defaultMode = OutputMode.DEFAULT;
                                 ArrayList allModes = new ArrayList<>(OutputMode.ALL);
@@ -702,7 +694,7 @@ public final class ActionRunner implements ThrowingSupplier {
                                     // A mode's outputSizes are tried in order, so earlier sizes
                                     // are preferred. A mode with no supported size that fits the
                                     // limit is left out.
-                                    for (Object item : (Iterable) outputSizes) {
+                                    for (Object item : outputSizes) {
                                         Size size = (Size) item;
                                         if (sizes.contains(size) && limit.allows(size.getWidth(), size.getHeight())) {
                                             chosen = size;
@@ -734,7 +726,6 @@ public final class ActionRunner implements ThrowingSupplier {
                 case 18: {
                     Handler handler = (Handler) target;
                     Runnable task = (Runnable) argument;
-                    int zero = NotifyReceiver.zero;
                     // Removes the pending run of the task and runs it right now, so it runs once
                     // immediately instead of again later.
                     handler.removeCallbacks(task);
@@ -846,9 +837,8 @@ public final class ActionRunner implements ThrowingSupplier {
                     return Unit.INSTANCE;
                 }
                 default: {
-                    // Mode 0 opens a private preferences file with the name given in argument.
-                    SharedPreferences sharedPreferences = ((Context) target).getSharedPreferences((String) argument, 0);
-                    return sharedPreferences;
+                    // Opens a private preferences file with the name given in argument.
+                    return ((Context) target).getSharedPreferences((String) argument, Context.MODE_PRIVATE);
                 }
             }
         } catch (Throwable thrown) {
@@ -861,8 +851,8 @@ public final class ActionRunner implements ThrowingSupplier {
     /**
      * Stores task as target and resultCallback as argument. The channel parameter is not stored.
      */
-    public ActionRunner(ReplyingAction task, ResultForwarder resultCallback, RecorderChannel channel, int i) {
-        this.kind = i;
+    public ActionRunner(ReplyingAction task, ResultForwarder resultCallback, RecorderChannel channel, int kind) {
+        this.kind = kind;
         this.target = task;
         this.argument = resultCallback;
     }

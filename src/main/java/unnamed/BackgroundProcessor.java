@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.os.SystemClock;
+import android.util.Log;
 
 import com.valsaza.webrtc.video.LocalVideoTrack;
 import com.google.mlkit.vision.segmentation.Segmenter;
@@ -101,23 +102,23 @@ public final class BackgroundProcessor implements LocalVideoTrack.ExternalVideoF
      * @param buffer The buffer.
      * @param stride The stride.
      * @param destination The output.
-     * @param bufferSize The row length.
-     * @param chunkSize The row count.
+     * @param rowLength The row length.
+     * @param rowCount The row count.
      */
     public static void copyPlane(
         ByteBuffer buffer,
         int stride,
         byte[] destination,
-        int bufferSize,
-        int chunkSize
+        int rowLength,
+        int rowCount
     ) {
         // Works on a duplicate, so the caller's position stays unchanged. Each row starts at i *
-        // stride. Bytes past bufferSize in a row are padding and are dropped, so destination needs
-        // bufferSize * chunkSize bytes.
+        // stride. Bytes past rowLength in a row are padding and are dropped, so destination needs
+        // rowLength * rowCount bytes.
         final ByteBuffer duplicate = buffer.duplicate();
-        for (int i = 0; i < chunkSize; i++) {
+        for (int i = 0; i < rowCount; i++) {
             duplicate.position(i * stride);
-            duplicate.get(destination, i * bufferSize, bufferSize);
+            duplicate.get(destination, i * rowLength, rowLength);
         }
     }
 
@@ -300,7 +301,7 @@ public final class BackgroundProcessor implements LocalVideoTrack.ExternalVideoF
         if (statsTimeMs != 0L && frameCount > 0) {
             final float elapsedSec = elapsed / 1_000F;
             AppLog.log(
-                3,
+                Log.DEBUG,
                 "AcmeBackground",
                 "frames " + (frameCount / elapsedSec) + "/s blend " + (blendTimeNanos / frameCount / 1_000L) + " us; " +
                 "masks " + (maskCount / elapsedSec) + "/s infer " + (inferTimeNanos / Math.max(maskCount, 1) / 1_000L) + " us worker " + (workerTimeNanos / Math.max(maskCount, 1) / 1_000L) + " us",
@@ -564,7 +565,7 @@ public final class BackgroundProcessor implements LocalVideoTrack.ExternalVideoF
                 if (source == null) {
                     // The placeholder is still cached under this path, so decoding is not retried
                     // while the key matches.
-                    AppLog.log(5, "AcmeBackground", "no picture at ".concat(imagePath), null);
+                    AppLog.log(Log.WARN, "AcmeBackground", "no picture at ".concat(imagePath), null);
                     background = new FrameCache(imagePath, width, height, rotation, luma, chromaU, chromaV);
                 } else {
                     final Bitmap target = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

@@ -13,6 +13,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.Log;
 
 import com.valsaza.webrtc.audio.AudioSwitchManager;
 import com.valsaza.webrtc.utils.SerialWorker;
@@ -32,7 +33,7 @@ import net.ralvelor.weft.MainActivity;
 // Glue between the app's calls and the system:
 //
 // - `restoreAudio` gives back the sound settings a call may have left
-// - `hasActiveRecording` tells whether the sound is free of calls and recordings
+// - `isSoundFree` tells whether the sound is free of calls and recordings
 // - `dispatchEvent` feeds a call event to the call state and carries its
 //   actions out: to the Dart side, to the call service, and to the telecom
 //   system where the device has one
@@ -53,7 +54,7 @@ public abstract class CallTelecomBridge {
 	// unmutes the system's microphone if it was left muted in the normal mode.
 	public static void restoreAudio(Context context, int callsInSystem) {
 		AudioManager audio = context.getSystemService(AudioManager.class);
-		int audioMode = Build.VERSION.SDK_INT;
+		int sdk = Build.VERSION.SDK_INT;
 		int mode = audio.getMode();
 		boolean audioScoWasOn = audio.isBluetoothScoOn();
 		boolean speakerWasOn = audio.isSpeakerphoneOn();
@@ -65,13 +66,13 @@ public abstract class CallTelecomBridge {
 			if (mode != AudioManager.MODE_NORMAL) {
 				builder.add(AudioComponent.MODE);
 			}
-			if (audioMode >= Build.VERSION_CODES.S) {
+			if (sdk >= Build.VERSION_CODES.S) {
 				builder.add(AudioComponent.COMMUNICATION_DEVICE);
 			}
 			if (audioScoWasOn) {
 				builder.add(AudioComponent.SCO);
 			}
-			if (audioMode < Build.VERSION_CODES.S && speakerWasOn && mode == AudioManager.MODE_NORMAL) {
+			if (sdk < Build.VERSION_CODES.S && speakerWasOn && mode == AudioManager.MODE_NORMAL) {
 				builder.add(AudioComponent.SPEAKERPHONE);
 			}
 			released = Lists.build(builder);
@@ -96,14 +97,14 @@ public abstract class CallTelecomBridge {
 		String joined = CollectionStrings.joinToString(released, null, null, null, new ValueLabels(5), 31);
 		var goneBack = joined.length() == 0 ? "nothing" : joined;
 		var state = describeAudioState(context, callsInSystem);
-		AppLog.write(4, "CallTelecom", "given back: " + goneBack + "; now " + state, null);
+		AppLog.log(Log.INFO, "CallTelecom", "given back: " + goneBack + "; now " + state, null);
 
 		// a microphone left muted with no call going is unmuted
 		audio = context.getSystemService(AudioManager.class);
 		mode = audio.getMode();
 		if (audio.isMicrophoneMute() && mode == AudioManager.MODE_NORMAL) {
 			audio.setMicrophoneMute(false);
-			AppLog.write(4, "CallTelecom",
+			AppLog.log(Log.INFO, "CallTelecom",
 				"the system's microphone was left muted with no call going: given back", null);
 		}
 	}
@@ -121,7 +122,7 @@ public abstract class CallTelecomBridge {
 		AudioSwitchManager switchManager = AudioSwitchManager.instance;
 		var audioSession = switchManager != null && switchManager.isActive();
 		var audioMessage = AppFlags.voiceMessage;
-		String audioOnCall;
+		String modeDescription;
 		String communicationDeviceDescription;
 		String speakerDescription;
 		String bluetoothDescription;
@@ -130,15 +131,15 @@ public abstract class CallTelecomBridge {
 		String systemCallsDescription;
 
 		switch (mode) {
-			case AudioManager.MODE_NORMAL: audioOnCall = "normal"; break;
-			case AudioManager.MODE_RINGTONE: audioOnCall = "ringtone"; break;
-			case AudioManager.MODE_IN_CALL: audioOnCall = "in a phone call"; break;
-			case AudioManager.MODE_IN_COMMUNICATION: audioOnCall = "in communication"; break;
-			case AudioManager.MODE_CALL_SCREENING: audioOnCall = "call screening"; break;
-			case AudioManager.MODE_CALL_REDIRECT: audioOnCall = "call redirect"; break;
+			case AudioManager.MODE_NORMAL: modeDescription = "normal"; break;
+			case AudioManager.MODE_RINGTONE: modeDescription = "ringtone"; break;
+			case AudioManager.MODE_IN_CALL: modeDescription = "in a phone call"; break;
+			case AudioManager.MODE_IN_COMMUNICATION: modeDescription = "in communication"; break;
+			case AudioManager.MODE_CALL_SCREENING: modeDescription = "call screening"; break;
+			case AudioManager.MODE_CALL_REDIRECT: modeDescription = "call redirect"; break;
 			case AudioManager.MODE_COMMUNICATION_REDIRECT:
-				audioOnCall = "communication redirect"; break;
-			default: audioOnCall = "mode " + mode;
+				modeDescription = "communication redirect"; break;
+			default: modeDescription = "mode " + mode;
 		}
 
 		communicationDeviceDescription = communicationDevice != null
@@ -149,7 +150,7 @@ public abstract class CallTelecomBridge {
 		audioMessageDescription = audioMessage ? ", a voice message at the ear" : "";
 		systemCallsDescription = ", the system's calls " + callsInSystem;
 
-		return "mode " + audioOnCall + communicationDeviceDescription + "" + bluetoothDescription
+		return "mode " + modeDescription + communicationDeviceDescription + "" + bluetoothDescription
 			+ ", loudspeaker " + speakerDescription
 			+ ", AudioSwitch " + audioSessionDescription
 			+ systemCallsDescription
@@ -158,15 +159,15 @@ public abstract class CallTelecomBridge {
 
 	// Whether the sound is free: no call of the app's is live and nothing
 	// records.
-	public static boolean hasActiveRecording(Context context) {
+	public static boolean isSoundFree(Context context) {
 		var audio = context.getSystemService(AudioManager.class);
 		List<AudioRecordingConfiguration> recordings = audio.getActiveRecordingConfigurations();
 
-		var holdsSound = !networkCalling && recordings.isEmpty();
-		if (!holdsSound)
-			AppLog.write(4, "CallTelecom",
+		var soundIsFree = !networkCalling && recordings.isEmpty();
+		if (!soundIsFree)
+			AppLog.log(Log.INFO, "CallTelecom",
 				"a call holds the sound (going, answered or recording): it is its own", null);
-		return holdsSound;
+		return soundIsFree;
 	}
 
 	public static boolean isCallActive(int id) {
@@ -200,7 +201,7 @@ public abstract class CallTelecomBridge {
 			var callHasVideo = state.video;
 			var started = CallService.started;
 			CallService.started = true;
-			ChannelManager.INSTANCE.scheduleCheck(context, 12 * 60 * 60 * 1000L, "call");
+			WakeLocks.INSTANCE.hold(context, 12 * 60 * 60 * 1000L, "call");
 			var notificationChanged = callHasVideo != CallService.video
 				|| ((callAppName != null) && !callAppName.equals(CallService.appName))
 				|| (callAudioOnSpeaker != CallService.loudspeaker);
@@ -225,9 +226,9 @@ public abstract class CallTelecomBridge {
 			CallService.started = false;
 			CallService.sharing = false;
 			CallService.video = false;
-			var channels = ChannelManager.INSTANCE;
-			channels.stop("call");
-			channels.stop("share");
+			var wakeLocks = WakeLocks.INSTANCE;
+			wakeLocks.stop("call");
+			wakeLocks.stop("share");
 			Routing.setEnabled(false);
 			if (CallService.pendingStarts == 0)
 				context.stopService(new Intent(context, CallService.class));
@@ -246,11 +247,11 @@ public abstract class CallTelecomBridge {
 					MediaSession session = new MediaSession(applicationContext, "RingButton");
 					session.setCallback(new MediaButtonCallback(1, onPress), RingSession.handler);
 					if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-						session.setFlags(1);
+						session.setFlags(MediaSession.FLAG_HANDLES_MEDIA_BUTTONS);
 					}
 					// play and play/pause
-					session.setPlaybackState(new PlaybackState.Builder().setActions(516L)
-						.setState(3, 0L, 0.0F).build());
+					session.setPlaybackState(new PlaybackState.Builder().setActions(PlaybackState.ACTION_PLAY | PlaybackState.ACTION_PLAY_PAUSE)
+						.setState(PlaybackState.STATE_PLAYING, 0L, 0.0F).build());
 					session.setActive(true);
 					RingSession.session = session;
 					executor.execute(new BackgroundTasks(15));
@@ -279,7 +280,7 @@ public abstract class CallTelecomBridge {
 			TelecomCallManager controller;
 			int calls;
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && (controller = telecomController) != null) {
-				calls = ((LinkedHashMap) controller.calls).size();
+				calls = controller.calls.size();
 			} else {
 				calls = 0;
 			}
@@ -300,12 +301,12 @@ public abstract class CallTelecomBridge {
 			if (controller == null) {
 				controller = new TelecomCallManager();
 				controller.context = context;
-				controller.bluetoothDevice = new BluetoothDevices(context);
+				controller.bluetoothDevice = new TelecomRegistration(context);
 				controller.routeState = new Handler(Looper.getMainLooper());
 				SupervisorHandle supervisor = Jobs.supervisor();
 				ManagerCallbacks onError = new ManagerCallbacks(2, controller);
 				CallContext callContext = Contexts.combine(supervisor, new ErrorHandler(onError));
-				controller.callState = CallScopesKt.create(
+				controller.callState = CallScopes.create(
 					callContext.plus(new LimitedDispatcher(DispatcherPool.DEFAULT, 1)));
 				controller.calls = new LinkedHashMap<Integer, CallRecord>();
 				telecomController = controller;
@@ -315,10 +316,10 @@ public abstract class CallTelecomBridge {
 				int id = addedCall.id;
 				if (!controller.registered) {
 					try {
-						((BluetoothDevices) controller.bluetoothDevice).register();
+						controller.bluetoothDevice.register();
 						controller.registered = true;
 					} catch (Exception e) {
-						AppLog.write(5, "CallTelecom", "the telecom system refused Weft's calls", e);
+						AppLog.log(Log.WARN, "CallTelecom", "the telecom system refused Weft's calls", e);
 						controller.sendEvent(new CallRejectedEvent(id, true));
 						return;
 					}
@@ -327,7 +328,7 @@ public abstract class CallTelecomBridge {
 				boolean incoming = addedCall.incoming;
 				CallRecord record = new CallRecord(id);
 				calls.put(id, record);
-				AppLog.write(4, "CallTelecom",
+				AppLog.log(Log.INFO, "CallTelecom",
 					"call " + id + " goes to the system: " + (incoming ? "incoming" : "outgoing")
 						+ (video ? ", video" : ""), null);
 				String name = addedCall.name;
@@ -361,8 +362,8 @@ public abstract class CallTelecomBridge {
 			} else if (action instanceof ActiveOutput update) {
 				CallRecord record = (CallRecord) calls.get(update.id);
 				if (record != null) {
-					record.value = update.value;
-					record.valueUntil = SystemClock.elapsedRealtime() + 2000L;
+					record.video = update.video;
+					record.videoUntil = SystemClock.elapsedRealtime() + 2000L;
 					controller.publish(record);
 				}
 			}
@@ -412,12 +413,12 @@ public abstract class CallTelecomBridge {
 	// whether calls can go through the system's telecom service
 	public static boolean supportsTelecom(Context context) {
 		var version = Build.VERSION.SDK_INT;
-		var oem =
+		var hasConnectionService =
 			context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CONNECTION_SERVICE);
-		var usesAper = version >= Build.VERSION_CODES.TIRAMISU
+		var hasTelecom = version >= Build.VERSION_CODES.TIRAMISU
 			&& context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_TELECOM);
 
 		return version >= Build.VERSION_CODES.O
-			&& (oem || (version >= Build.VERSION_CODES.TIRAMISU && usesAper));
+			&& (hasConnectionService || (version >= Build.VERSION_CODES.TIRAMISU && hasTelecom));
 	}
 }

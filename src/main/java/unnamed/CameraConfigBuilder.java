@@ -2,6 +2,7 @@ package unnamed;
 
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraDevice;
+import android.hardware.camera2.CameraMetadata;
 import android.hardware.camera2.CaptureRequest;
 import android.util.Rational;
 import android.util.Size;
@@ -9,7 +10,6 @@ import android.util.Size;
 import androidx.camera.camera2.compat.quirk.PreviewPixelHDRnetQuirk;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
 
@@ -35,7 +35,7 @@ public final class CameraConfigBuilder extends CameraConfigBuilderBase {
                 options = template.captureConfig.options;
                 groupType = template.captureConfig.templateType;
                 // Callbacks are deduplicated. The first occurrence keeps its place in the list.
-                for (CameraDevice.StateCallback stateCallback : (List<CameraDevice.StateCallback>) (Collection) template.deviceStateCallbacks) {
+                for (CameraDevice.StateCallback stateCallback : (List<CameraDevice.StateCallback>) template.deviceStateCallbacks) {
                     if (!builder.deviceCallbacks.contains(stateCallback)) {
                         builder.deviceCallbacks.add(stateCallback);
                     }
@@ -45,7 +45,7 @@ public final class CameraConfigBuilder extends CameraConfigBuilderBase {
                         builder.sessionCallbacks.add(sessionCallback);
                     }
                 }
-                builder.builder.addCaptureCallbacks((Collection) template.captureConfig.captureCallbacks);
+                builder.builder.addCaptureCallbacks(template.captureConfig.captureCallbacks);
             }
             CaptureSettingsBuilder captureBuilder = builder.builder;
             captureBuilder.getClass();
@@ -53,12 +53,11 @@ public final class CameraConfigBuilder extends CameraConfigBuilderBase {
             // MutableOptions.
             captureBuilder.options = MutableOptions.copyOf(options);
             if (option instanceof PreviewUseCaseOptions) {
-                Rational rational = HdrnetAspect.RATIO;
                 // Applies only to preview, only on devices with the quirk, and only when the
                 // size's aspect ratio differs from HdrnetAspect.RATIO.
                 if (CameraDeviceQuirks.all().get(PreviewPixelHDRnetQuirk.class) != null && !Equality.areEqual(HdrnetAspect.RATIO, new Rational(size.getWidth(), size.getHeight()))) {
                     MutableOptions hdrnetOptions = MutableOptions.create();
-                    hdrnetOptions.insertOption(CaptureRequestOptions.optionFor(CaptureRequest.TONEMAP_MODE), 2);
+                    hdrnetOptions.insertOption(CaptureRequestOptions.optionFor(CaptureRequest.TONEMAP_MODE), CameraMetadata.TONEMAP_MODE_HIGH_QUALITY);
                     builder.builder.addImplementationOptions(new CameraRequestOptions(ReadOnlyOptions.from(hdrnetOptions)));
                 }
             }
@@ -86,11 +85,11 @@ public final class CameraConfigBuilder extends CameraConfigBuilderBase {
             }
             int previewStabilization = option.getPreviewStabilizationMode();
             // Zero leaves the mode unset. Any other value is written into the request options.
-            if (!(previewStabilization == 0)) {
+            if (previewStabilization != 0) {
                 ((MutableOptions) builder.builder.options).insertOption(UseCaseOptions.PREVIEW_STABILIZATION_MODE, previewStabilization);
             }
             int videoStabilization = option.getVideoStabilizationMode();
-            if (!(videoStabilization == 0)) {
+            if (videoStabilization != 0) {
                 ((MutableOptions) builder.builder.options).insertOption(UseCaseOptions.VIDEO_STABILIZATION_MODE, videoStabilization);
             }
             // The physical camera id and stream use case are carried only when present.

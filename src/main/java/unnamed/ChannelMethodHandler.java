@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import dalvik.system.BaseDexClassLoader;
 
@@ -17,7 +18,6 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public final class ChannelMethodHandler implements Function2 {
         this.bridge = bridge;
     }
 
-    public ChannelMethodHandler(Context context, ChannelBridge bridge, Function0 nop2) {
+    public ChannelMethodHandler(Context context, ChannelBridge bridge, Function0 noOp) {
         this.kind = 1;
         this.context = context;
         this.bridge = bridge;
@@ -72,7 +72,7 @@ public final class ChannelMethodHandler implements Function2 {
                     if (method != null) {
                         switch (method) {
                             case "install": {
-                                String id = (String) call.go("id");
+                                String id = (String) call.argument("id");
                                 ModuleInstallManager manager = InstallManagers.create(context);
                                 // Module names use underscores and ids use hyphens, for example
                                 // "voice-pack" becomes "voice_pack"; start maps them back.
@@ -113,15 +113,14 @@ public final class ChannelMethodHandler implements Function2 {
                                     // inApp stays empty.
                                     dexLoader = null;
                                 }
-                                List probes = (List) call.go("probes");
+                                List probes = (List) call.argument("probes");
                                 List probeList = probes == null ? EmptyList.INSTANCE : probes;
-                                ModuleLoader moduleLoader = ModuleLoader.INSTANCE;
                                 File filesDir = context.getFilesDir();
                                 String path = new File(filesDir, "modules").getPath();
                                 ValuePair root = new ValuePair("root", path);
                                 // Keeps the probes whose native library the app's class loader can find.
                                 ArrayList inApp = new ArrayList<>();
-                                for (Object probe : (Iterable) probeList) {
+                                for (Object probe : probeList) {
                                     String name = (String) probe;
                                     String libraryPath;
                                     if (dexLoader != null) {
@@ -142,7 +141,7 @@ public final class ChannelMethodHandler implements Function2 {
                                 ValuePair inAppPair = new ValuePair("inApp", inApp);
                                 // Only an exact Boolean.TRUE counts; a missing or other value
                                 // leaves installed empty.
-                                boolean play = Checks.areEqual(call.go("play"), Boolean.TRUE);
+                                boolean play = Checks.areEqual(call.argument("play"), Boolean.TRUE);
                                 Object installed = EmptyList.INSTANCE;
                                 if (play) {
                                     Iterable modules = InstallManagers.create(context).installedModules();
@@ -152,12 +151,12 @@ public final class ChannelMethodHandler implements Function2 {
                                         names.add(module.replace('_', '-'));
                                     }
                                 }
-                                result.success(AppLog2.mapOf(root, inAppPair, new ValuePair("installed", installed)));
+                                result.success(CommandArgs.of(root, inAppPair, new ValuePair("installed", installed)));
                                 break;
                             }
                             case "use": {
                                 ModuleLoader moduleLoader = ModuleLoader.INSTANCE;
-                                File file = new File((String) call.go("dir"));
+                                File file = new File((String) call.argument("dir"));
                                 // The lock on ModuleLoader.INSTANCE guards addedPaths. Since add
                                 // returns false for a known path, each directory is spliced in at
                                 // most once.
@@ -185,10 +184,10 @@ public final class ChannelMethodHandler implements Function2 {
                                             directories.add(0, file);
                                             // App directories come before system directories in
                                             // the rebuilt search list.
-                                            ArrayList allDirectories = new ArrayList<>((Collection) directories);
-                                            allDirectories.addAll((Collection) systemDirectories);
+                                            ArrayList allDirectories = new ArrayList<>(directories);
+                                            allDirectories.addAll(systemDirectories);
                                             Object elements;
-                                            if (Build.VERSION.SDK_INT >= 26) {
+                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                                 Method makePathElements = pathListClass.getDeclaredMethod("makePathElements",
                                                         List.class);
                                                 makePathElements.setAccessible(true);
@@ -215,8 +214,7 @@ public final class ChannelMethodHandler implements Function2 {
                                             // rethrow skips result.success, so the call ends with
                                             // the exception instead of a reply.
                                             ModuleLoader.addedPaths.remove(file.getPath());
-                                            LogSink sink = AppLog.sink;
-                                            AppLog.log(5, "WeftModules", "library path: " + e, null);
+                                            AppLog.log(Log.WARN, "WeftModules", "library path: " + e, null);
                                             throw e;
                                         }
                                     }
@@ -258,16 +256,16 @@ public final class ChannelMethodHandler implements Function2 {
                                 });
                                 break;
                             case "progress": {
-                                String title = (String) call.go("title");
+                                String title = (String) call.argument("title");
                                 // Missing arguments default to an empty string, 0 or false.
                                 UpdateBridge.title = title == null ? "" : title;
-                                String text = (String) call.go("text");
+                                String text = (String) call.argument("text");
                                 UpdateBridge.text = text != null ? text : "";
-                                Integer done = (Integer) call.go("done");
+                                Integer done = (Integer) call.argument("done");
                                 UpdateBridge.done = done != null ? done.intValue() : 0;
-                                Integer max = (Integer) call.go("max");
+                                Integer max = (Integer) call.argument("max");
                                 UpdateBridge.max = max != null ? max.intValue() : 0;
-                                Boolean locked = (Boolean) call.go("locked");
+                                Boolean locked = (Boolean) call.argument("locked");
                                 UpdateBridge.locked = locked != null ? locked.booleanValue() : false;
                                 UpdateBridge.downloading = true;
                                 boolean shown;
@@ -295,7 +293,7 @@ public final class ChannelMethodHandler implements Function2 {
                                             // succeeds and resets refusalLogged.
                                             UpdateBridge.serviceStarting = false;
                                             if (!UpdateBridge.refusalLogged) {
-                                                AppLog.log(5, "Updating", "download service refused", e);
+                                                AppLog.log(Log.WARN, "Updating", "download service refused", e);
                                             }
                                             UpdateBridge.refusalLogged = true;
                                             shown = false;
@@ -310,27 +308,27 @@ public final class ChannelMethodHandler implements Function2 {
                             case "schedule": {
                                 // Only an exact Boolean.TRUE enables the check; anything else
                                 // cancels job 4213.
-                                boolean enabled = Checks.areEqual(call.go("enabled"), Boolean.TRUE);
-                                JobScheduler value = context.getSystemService(JobScheduler.class);
+                                boolean enabled = Checks.areEqual(call.argument("enabled"), Boolean.TRUE);
+                                JobScheduler scheduler = context.getSystemService(JobScheduler.class);
                                 if (!enabled) {
                                     // Job ids are separate from notification ids, so 4213 here
                                     // does not touch the offer notification.
-                                    value.cancel(4213);
+                                    scheduler.cancel(4213);
                                 } else {
-                                    JobInfo j = value.getPendingJob(4213);
+                                    JobInfo pendingJob = scheduler.getPendingJob(4213);
                                     // Reschedules only when no job is pending or its interval is
                                     // not 6 hours, so repeated calls keep the current period
                                     // running.
-                                    if (j == null || j.getIntervalMillis() != 21600000L) {
+                                    if (pendingJob == null || pendingJob.getIntervalMillis() != 21600000L) {
                                         ComponentName component = new ComponentName(context, UpdateCheckJob.class);
-                                        value.schedule(
+                                        scheduler.schedule(
                                                 new JobInfo.Builder(4213, component)
                                                         .setPeriodic(21600000L)
-                                                        .setRequiredNetworkType(1)
+                                                        .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
                                                         .setPersisted(true)
                                                         .build()
                                         );
-                                        AppLog.log(4, "Updating", "check every 6 h scheduled", null);
+                                        AppLog.log(Log.INFO, "Updating", "check every 6 h scheduled", null);
                                     }
                                 }
 
@@ -365,12 +363,11 @@ public final class ChannelMethodHandler implements Function2 {
                                 break;
                             case "offer": {
                                 NotificationBuilder builder = UpdateBridge.offerBuilder(context);
-                                String title = (String) call.go("title");
+                                String title = (String) call.argument("title");
                                 builder.contentTitle = NotificationBuilder.limitLength(title == null ? "" : title);
-                                String text = (String) call.go("text");
+                                String text = (String) call.argument("text");
                                 builder.contentText = NotificationBuilder.limitLength(text != null ? text : "");
-                                // 16 is the value of Notification.FLAG_AUTO_CANCEL.
-                                builder.setFlag(16, true);
+                                builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
                                 builder.category = "recommendation";
                                 Notification notification = builder.build();
                                 // Posted under 4213, the id that offerGone cancels.
@@ -379,10 +376,9 @@ public final class ChannelMethodHandler implements Function2 {
                                 break;
                             }
                             case "ready": {
-                                String title = (String) call.go("title");
-                                String it = title == null ? "" : title;
-                                String text = (String) call.go("text");
-                                UpdateBridge.showInstallResult(context, it, text != null ? text : "");
+                                String title = (String) call.argument("title");
+                                String text = (String) call.argument("text");
+                                UpdateBridge.showInstallResult(context, title == null ? "" : title, text != null ? text : "");
                                 result.success(null);
                                 break;
                             }
@@ -391,9 +387,8 @@ public final class ChannelMethodHandler implements Function2 {
                                 result.success(null);
                                 break;
                             case "install": {
-                                ChannelBridge channel = FileShareHelper.shareSession;
                                 MainActivity activity = MainActivity.currentActivity;
-                                File file = new File((String) call.go("path"));
+                                File file = new File((String) call.argument("path"));
                                 result.success(
                                         FileShareHelper.openFile(context, activity, file, "application/vnd.android.package-archive"));
                                 break;

@@ -33,7 +33,7 @@ public final class CollectionUtils {
 
     /** A list of first's elements followed by second's. */
     public static ArrayList plus(Collection first, Iterable second) {
-        ArrayList result = new ArrayList(first.size() + CollectionSizes.sizeOr(second, 10));
+        ArrayList result = new ArrayList(first.size() + CollectionSizes.sizeOrDefault(second, 10));
         result.addAll(first);
         addAllTo(second, result);
         return result;
@@ -41,7 +41,7 @@ public final class CollectionUtils {
 
     /** The elements in their order, as a new list. */
     public static List toList(Iterable iterable) {
-        ArrayList result = new ArrayList(CollectionSizes.sizeOr(iterable, 10));
+        ArrayList result = new ArrayList(CollectionSizes.sizeOrDefault(iterable, 10));
         addAllTo(iterable, result);
         return result;
     }
@@ -49,11 +49,6 @@ public final class CollectionUtils {
     /** A copy of the collection, in its order. */
     public static List copyOf(Collection collection) {
         return new ArrayList(collection);
-    }
-
-    /** The elements as a list in the order they come; a list is copied as well. */
-    public static List arrange(Iterable iterable) {
-        return toList(iterable);
     }
 
     /** The elements without repeats, in the order they first come. */
@@ -75,7 +70,7 @@ public final class CollectionUtils {
         if (count < 0) {
             throw new IllegalArgumentException("Requested element count " + count + " is less than zero.");
         }
-        ArrayList result = new ArrayList(Math.min(count, CollectionSizes.sizeOr(iterable, count)));
+        ArrayList result = new ArrayList(Math.min(count, CollectionSizes.sizeOrDefault(iterable, count)));
         Iterator iterator = iterable.iterator();
         while (result.size() < count && iterator.hasNext()) {
             result.add(iterator.next());
@@ -111,12 +106,6 @@ public final class CollectionUtils {
         }
         builder.append((defaults & 4) != 0 ? "" : orEmpty(postfix));
         return builder.toString();
-    }
-
-    /** The same as joinToString. */
-    public static String join(Iterable iterable, CharSequence separator, CharSequence prefix,
-            CharSequence postfix, SingleArgFunction transform, int defaults) {
-        return joinToString(iterable, separator, prefix, postfix, transform, defaults);
     }
 
     private static CharSequence orEmpty(CharSequence text) {

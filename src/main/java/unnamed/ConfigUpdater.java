@@ -18,10 +18,10 @@ public final class ConfigUpdater {
 
     @SuppressWarnings("deprecation")
     public static void update(Context context) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return;
         }
-        String language = context.getSharedPreferences("FlutterSharedPreferences", 0).getString("flutter.language", null);
+        String language = context.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE).getString("flutter.language", null);
         if (language == null) {
             return;
         }

@@ -3,8 +3,10 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
+import android.util.Log;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -45,7 +47,7 @@ public final class ContactsPlugin extends ActivityPlugin {
         ContactsReader reader = this.permissionCallback;
         this.permissionCallback = null;
         if (reader != null) {
-            reader.invoke(grantResults.length > 0 && grantResults[0] == 0);
+            reader.invoke(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
         }
         return true;
     }
@@ -62,7 +64,7 @@ public final class ContactsPlugin extends ActivityPlugin {
             picked.put("number", cursor.getString(1));
             return picked;
         } catch (RuntimeException e) {
-            AppLog.log(5, "Contacts", "the picked number is not readable", e);
+            AppLog.log(Log.WARN, "Contacts", "the picked number is not readable", e);
             return null;
         }
     }

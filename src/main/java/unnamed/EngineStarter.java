@@ -45,7 +45,7 @@ public final class EngineStarter {
         if (MainActivity.activeCount > 0 ||
                 SyncService.enabled ||
                 CallService.started || CrawlState.indexing || VoiceBridge.listening ||
-                TransferService.active || LiveLocationService.isRunning || ChannelManager.held.containsKey("work") ||
+                TransferService.active || LiveLocationService.isRunning || WakeLocks.held.containsKey("work") ||
                 UpdateBridge.downloading) return;
         // killProcess ends the process at once, without running any further lifecycle callbacks.
         android.os.Process.killProcess(android.os.Process.myPid());
@@ -149,7 +149,7 @@ public final class EngineStarter {
                 }
                 plainChannels.add(channel);
             }
-            ArrayList<String> ids = new ArrayList<>(CollectionSizes.sizeOr(plainChannels, 10));
+            ArrayList<String> ids = new ArrayList<>(CollectionSizes.sizeOrDefault(plainChannels, 10));
             for (NotificationChannel channel : plainChannels) {
                 ids.add(channel.getId());
             }
@@ -195,7 +195,7 @@ public final class EngineStarter {
         // Push registration, off the main thread; its token reaches the push service.
         MainThread.runInBackground("the push registration",
                 new PushRegistration(new RegistrationHolder(new PushContext(context.getApplicationContext()))));
-        AlarmScheduler.pendingCallback = flutterChannel = new ChannelBridge((Messenger) engine.runner.messenger,
+        AlarmScheduler.channel = flutterChannel = new ChannelBridge((Messenger) engine.runner.messenger,
                 "weft/alarms");
         var alarmsHandler = new NativeBridgeHandler(context, 3);
         flutterChannel.setHandler(new TaskAdapter(0, "weft/alarms", alarmsHandler));
@@ -237,7 +237,7 @@ public final class EngineStarter {
         var standinCalls = new StandinCalls(flutterChannel);
         var dispatcher = new ForwardingHandler(4, standinCalls);
         flutterChannel.setHandler(new TaskAdapter(0, "weft/standin_model", dispatcher));
-        CarBridge.state = MediaHelper.typeOne;
+        CarBridge.mediaHelper = MediaHelper.typeOne;
         flutterChannel = new ChannelBridge((Messenger) engine.runner.messenger, "weft/car");
         CarBridge.channel = flutterChannel;
         var carPlugin = new CarPlugin();
@@ -252,7 +252,7 @@ public final class EngineStarter {
         flutterChannel = new ChannelBridge((Messenger) engine.runner.messenger, "weft/sound");
         invoker = new NativeBridgeHandler(context, 4);
         flutterChannel.setHandler(new TaskAdapter(0, "weft/sound", invoker));
-        var channelManager = ChannelManager.INSTANCE;
+        var channelManager = WakeLocks.INSTANCE;
         flutterChannel = new ChannelBridge((Messenger) engine.runner.messenger, "weft/awake");
         invoker = new NativeBridgeHandler(context, 1);
         flutterChannel.setHandler(new TaskAdapter(0, "weft/awake", invoker));

@@ -52,7 +52,7 @@ public final class KeyboardPasteConnection extends InputConnectionWrapper {
     AppLog.log(
         4,
         "KeyboardPaste",
-        "The keyboard inserts " + CollectionUtils.join(clipMimes, null, null, null, null, 63) + (withGrant ? "" : " with no grant"),
+        "The keyboard inserts " + CollectionUtils.joinToString(clipMimes, null, null, null, null, 63) + (withGrant ? "" : " with no grant"),
         null);
     // This returns true as soon as the copy is started, before it finishes, and the editor's own
     // commitContent is not called.
@@ -85,12 +85,12 @@ public final class KeyboardPasteConnection extends InputConnectionWrapper {
     if (id != android.R.id.paste) return super.performContextMenuAction(id);
     ClipboardPicture picture = ClipboardImages.read(context);
     boolean pastesPicture = picture != null
-        && PasteValidator.accepts(picture.flag, picture.uri != null, picture.mimeTypes, mimeTypes);
+        && PasteValidator.accepts(picture.hasText, picture.uri != null, picture.mimeTypes, mimeTypes);
     AppLog.log(
         4,
         "KeyboardPaste",
         "The keyboard pastes " + (picture != null
-            ? CollectionUtils.join(picture.mimeTypes, null, null, null, null, 63)
+            ? CollectionUtils.joinToString(picture.mimeTypes, null, null, null, null, 63)
             : "nothing") + ": " + (pastesPicture ? "a picture" : "Flutter's paste"),
         null);
     // Without a clipboard picture of an accepted kind, the editor's own paste runs.

@@ -238,7 +238,7 @@ public final class MultiTaskAction implements ThrowingSupplier {
                         try {
                             StreamUtils.copy(sourceStream, targetStream);
                         } catch (Throwable copyFailure) {
-                            CloseUtils.closeAndSuppress(sourceStream, copyFailure);
+                            CloseUtils.closeSuppressed(sourceStream, copyFailure);
                             throw copyFailure;
                         }
                         // The source is closed before the target. On failure both are closed, and
@@ -248,7 +248,7 @@ public final class MultiTaskAction implements ThrowingSupplier {
                         try {
                             throw failure;
                         } finally {
-                            CloseUtils.closeAndSuppress(targetStream, failure);
+                            CloseUtils.closeSuppressed(targetStream, failure);
                         }
                     }
                     targetStream.close();
@@ -263,7 +263,7 @@ public final class MultiTaskAction implements ThrowingSupplier {
                     Uri treeDocumentUri = DocumentsContract.buildDocumentUriUsingTree(uri, treeDocumentId);
                     ContentResolver contentResolver = saveContext.getContentResolver();
                     // Holds one result per entry, in the input order.
-                    ArrayList<Boolean> writtenFlags = new ArrayList<Boolean>(CollectionSizing.capacityOf(entries, 10));
+                    ArrayList<Boolean> writtenFlags = new ArrayList<Boolean>(CollectionSizes.sizeOrDefault(entries, 10));
                     for (FileEntry fileEntry : entries) {
                         File file = fileEntry.file;
                         String displayName = fileEntry.displayName;
@@ -281,7 +281,7 @@ public final class MultiTaskAction implements ThrowingSupplier {
                                 try {
                                     StreamUtils.copy(fileStream, documentStream);
                                 } catch (Throwable copyFailure) {
-                                    CloseUtils.closeAndSuppress(fileStream, copyFailure);
+                                    CloseUtils.closeSuppressed(fileStream, copyFailure);
                                     throw copyFailure;
                                 }
                                 fileStream.close();
@@ -289,7 +289,7 @@ public final class MultiTaskAction implements ThrowingSupplier {
                                 try {
                                     throw failure;
                                 } finally {
-                                    CloseUtils.closeAndSuppress(documentStream, failure);
+                                    CloseUtils.closeSuppressed(documentStream, failure);
                                 }
                             }
                             documentStream.close();

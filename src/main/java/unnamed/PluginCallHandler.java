@@ -184,7 +184,7 @@ public final class PluginCallHandler implements BiCallback {
                                 }
                                 // Duplicate car names collapse into one entry.
                                 Set cars = CollectionUtils.toSet(names);
-                                MediaHelper mediaHelper = CarBridge.state;
+                                MediaHelper mediaHelper = CarBridge.mediaHelper;
                                 boolean motion = Equality.areEqual(map.get("motion"), Boolean.TRUE);
                                 // The set is saved even when watching is off, so the stored list
                                 // always matches the latest call.
@@ -244,7 +244,7 @@ public final class PluginCallHandler implements BiCallback {
                                 } else {
                                     CarBridge.setState(context, "car", false, true);
                                 }
-                                if (CarBridge.state != null) {
+                                if (CarBridge.mediaHelper != null) {
                                     boolean trackMotion = watching && motion;
                                     int version = ActivityRecognitionApi.version;
                                     RecognitionClient client = new RecognitionClient(context, RecognitionClient.API, ApiOptions.NONE, ApiSettings.DEFAULT);
@@ -263,7 +263,7 @@ public final class PluginCallHandler implements BiCallback {
                                             for (Number number : (Iterable<Number>) transitionTypes) {
                                                 int transitionType = number.intValue();
                                                 TransitionSpec.checkType(transitionType);
-                                                Checks.require("Activity transition type not set.", transitionType != -1);
+                                                Checks.checkArgument("Activity transition type not set.", transitionType != -1);
                                                 transitions.add(new TransitionSpec(0, transitionType));
                                             }
                                             TransitionRequest request = new TransitionRequest(transitions, null, null, null);
@@ -437,7 +437,7 @@ public final class PluginCallHandler implements BiCallback {
                             if (resource == null) {
                                 if (framePlugin.resolveAsset(context) != null) {
                                     String[] assets = context.getAssets().list("");
-                                    if (assets == null || !ArrayLookup.contains(assets, framePlugin.assetName)) {
+                                    if (assets == null || !ArrayHelper.containsElement(assets, framePlugin.assetName)) {
                                         found = false;
                                     }
                                 } else {

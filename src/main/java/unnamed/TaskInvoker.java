@@ -280,7 +280,7 @@ public final class TaskInvoker implements ThrowingSupplier {
                         Iterable fpsRanges = camera.getSupportedFpsRanges();
                         fpsRanges.getClass();
                         // Uses 10 as the initial capacity when the size is unknown.
-                        ArrayList fpsPairs = new ArrayList<>(Collections2.sizeOrDefault(fpsRanges, 10));
+                        ArrayList fpsPairs = new ArrayList<>(CollectionSizes.sizeOrDefault(fpsRanges, 10));
                         for (Range range : (Iterable<Range>) fpsRanges) {
                             fpsPairs.add(new ValuePair(range.getLower(), range.getUpper()));
                         }

@@ -375,7 +375,7 @@ public final class TaskRunnable implements Runnable {
                 // s) later.
                 AlarmScheduler.pendingResults.add(pendingResult);
                 AlarmScheduler.mainHandler.postDelayed(new PostedTask(7), 9000L);
-                ChannelBridge channelBridge = AlarmScheduler.pendingCallback;
+                ChannelBridge channelBridge = AlarmScheduler.channel;
                 // Without a registered callback the engine is started from the application
                 // context; otherwise the callback is sent "due".
                 if (channelBridge == null) {
@@ -389,7 +389,7 @@ public final class TaskRunnable implements Runnable {
                     break;
                 }
             case 27:
-                ((CaptureCallback) this.target).handleRequest((CaptureRequest2) this.argument);
+                ((CaptureCallback) this.target).handleRequest((CameraRequest) this.argument);
                 break;
             case 28:
                 provideValue();

@@ -41,7 +41,6 @@ import unnamed.CallTelecomBridge;
 import unnamed.ChannelBridge;
 import unnamed.ChannelEngine;
 import unnamed.ChannelFlags;
-import unnamed.ChannelManager;
 import unnamed.CloseUtils;
 import unnamed.CollectedList;
 import unnamed.CollectionSizes;
@@ -87,6 +86,7 @@ import unnamed.SixSlotTask;
 import unnamed.TaskExecutor;
 import unnamed.UpdateBridge;
 import unnamed.UriLauncher;
+import unnamed.WakeLocks;
 
 public class MainActivity extends BaseActivity {
 
@@ -366,12 +366,12 @@ public class MainActivity extends BaseActivity {
 
         callChannel = null;
         // A later reminder or push then starts a new engine instead of calling the dead one.
-        AlarmScheduler.pendingCallback = PushBridge.channel = UpdateBridge.channel = null;
+        AlarmScheduler.channel = PushBridge.channel = UpdateBridge.channel = null;
 
         CallTelecomBridge.pendingResults.clear();
         CallTelecomBridge.dispatchEvent(this.getApplicationContext(), HangUpAllEvent.INSTANCE);
         EngineStarter.updateShowWhenLocked(IdleLock.INSTANCE);
-        ChannelManager.INSTANCE.stop("work");
+        WakeLocks.INSTANCE.stop("work");
 
 
         NotificationManager nm = this.getApplicationContext().getSystemService(NotificationManager.class);
