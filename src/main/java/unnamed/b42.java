@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class b42 {
-    public final a42 a;
+    public final LiveConfigurationBuilder a;
 
-    public b42(a42 a) {
+    public b42(LiveConfigurationBuilder a) {
         this.a = a;
     }
 }

@@ -26,6 +26,6 @@ public final class f42 {
     public static f42 b(Uri uri) {
         return new f42("", new z32(new k41()),
                 new c42(uri, null, null, Collections.EMPTY_LIST, ew2.w, -9223372036854775807L),
-                new b42(new a42()), m42.B, d42.a);
+                new b42(new LiveConfigurationBuilder()), m42.B, d42.a);
     }
 }

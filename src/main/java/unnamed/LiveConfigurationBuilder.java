@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A live playback configuration. */
-public final class a42 {
+public final class LiveConfigurationBuilder {
 }
