@@ -1,9 +1,0 @@
-package unnamed;
-
-public final class b42 {
-    public final LiveConfigurationBuilder a;
-
-    public b42(LiveConfigurationBuilder a) {
-        this.a = a;
-    }
-}
