@@ -453,8 +453,8 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         }
         qw1 videoEffects = u70.b(video);
         // Uri.fromFile never returns null, so the local configuration is always built here.
-        c42 localConfiguration = uri != null
-                ? new c42(uri, null, null, streamKeys, subtitles, -9223372036854775807L)
+        LocalConfiguration localConfiguration = uri != null
+                ? new LocalConfiguration(uri, null, null, streamKeys, subtitles, -9223372036854775807L)
                 : null;
         f42 item = new f42("", new z32(clipping), localConfiguration, new LiveConfiguration(liveConfiguration), m42.B,
                 requestMetadata);
@@ -828,7 +828,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
                     y32 clipping = media.e;
                     long clipStart = clipping.b;
                     long clipEnd = clipping.d;
-                    c42 local = media.b;
+                    LocalConfiguration local = media.b;
                     String path = local.a.toString();
                     g53 future = new g53();
                     Context appContext = tran.a;

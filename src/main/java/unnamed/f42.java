@@ -8,12 +8,12 @@ import java.util.Collections;
 public final class f42 {
     public final String a;
     public final y32 e;
-    public final c42 b;
+    public final LocalConfiguration b;
     public final LiveConfiguration c;
     public final m42 d;
     public final d42 f;
 
-    public f42(String a, z32 e, c42 b, LiveConfiguration c, m42 d, d42 f) {
+    public f42(String a, z32 e, LocalConfiguration b, LiveConfiguration c, m42 d, d42 f) {
         this.a = a;
         this.e = e;
         this.b = b;
@@ -25,7 +25,7 @@ public final class f42 {
     /** An unclipped item for uri. */
     public static f42 b(Uri uri) {
         return new f42("", new z32(new k41()),
-                new c42(uri, null, null, Collections.EMPTY_LIST, ew2.w, -9223372036854775807L),
+                new LocalConfiguration(uri, null, null, Collections.EMPTY_LIST, ew2.w, -9223372036854775807L),
                 new LiveConfiguration(new LiveConfigurationBuilder()), m42.B, d42.a);
     }
 }

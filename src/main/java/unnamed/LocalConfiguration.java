@@ -5,7 +5,7 @@ import android.net.Uri;
 import java.util.List;
 
 /** Where a media item is: a its uri, with mime type, DRM, stream keys, subtitles and image duration. */
-public final class c42 {
+public final class LocalConfiguration {
     public final Uri a;
     public final String mimeType;
     public final Object drm;
@@ -13,7 +13,7 @@ public final class c42 {
     public final ew2 subtitles;
     public final long imageDurationMs;
 
-    public c42(Uri a, String mimeType, Object drm, List streamKeys, ew2 subtitles, long imageDurationMs) {
+    public LocalConfiguration(Uri a, String mimeType, Object drm, List streamKeys, ew2 subtitles, long imageDurationMs) {
         this.a = a;
         this.mimeType = mimeType;
         this.drm = drm;
