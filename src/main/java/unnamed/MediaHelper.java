@@ -403,7 +403,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         List streamKeys = Collections.EMPTY_LIST;
         ew2 subtitles = ew2.w;
         LiveConfigurationBuilder liveConfiguration = new LiveConfigurationBuilder();
-        d42 requestMetadata = d42.a;
+        RequestMetadata requestMetadata = RequestMetadata.a;
         Uri uri = Uri.fromFile(new File(input));
         // The builder is filled only with the bounds that were given, so passing just endMs keeps
         // the default start.
