@@ -10,10 +10,10 @@ public final class f42 {
     public final y32 e;
     public final LocalConfiguration b;
     public final LiveConfiguration c;
-    public final m42 d;
+    public final MediaMetadata d;
     public final RequestMetadata f;
 
-    public f42(String a, z32 e, LocalConfiguration b, LiveConfiguration c, m42 d, RequestMetadata f) {
+    public f42(String a, z32 e, LocalConfiguration b, LiveConfiguration c, MediaMetadata d, RequestMetadata f) {
         this.a = a;
         this.e = e;
         this.b = b;
@@ -26,6 +26,6 @@ public final class f42 {
     public static f42 b(Uri uri) {
         return new f42("", new z32(new k41()),
                 new LocalConfiguration(uri, null, null, Collections.EMPTY_LIST, ew2.w, -9223372036854775807L),
-                new LiveConfiguration(new LiveConfigurationBuilder()), m42.B, RequestMetadata.a);
+                new LiveConfiguration(new LiveConfigurationBuilder()), MediaMetadata.B, RequestMetadata.a);
     }
 }
