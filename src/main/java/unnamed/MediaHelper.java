@@ -456,7 +456,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         LocalConfiguration localConfiguration = uri != null
                 ? new LocalConfiguration(uri, null, null, streamKeys, subtitles, -9223372036854775807L)
                 : null;
-        f42 item = new f42("", new z32(clipping), localConfiguration, new LiveConfiguration(liveConfiguration), MediaMetadata.B,
+        MediaItem item = new MediaItem("", new z32(clipping), localConfiguration, new LiveConfiguration(liveConfiguration), MediaMetadata.B,
                 requestMetadata);
         rs0 builder = new rs0(item);
         // ju0.s fills the audio effects slot that runTransformer later reads back as f.a, and the
@@ -518,7 +518,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         // the list.
         if (frameRate != null) video.add(new db1(frameRate));
         qw1 videoEffects = u70.b(video);
-        f42 item = f42.b(Uri.fromFile(new File(input)));
+        MediaItem item = MediaItem.b(Uri.fromFile(new File(input)));
         rs0 builder = new rs0(item);
         builder.f = new at0(ju0.s, videoEffects);
         // without audio the item's audio track is dropped
@@ -824,7 +824,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
                 if (trimOnly) {
                     tran.z = 5;
                     ss0 only = (ss0) ((ts0) tran.w.b.get(0)).a.get(0);
-                    f42 media = only.a;
+                    MediaItem media = only.a;
                     y32 clipping = media.e;
                     long clipStart = clipping.b;
                     long clipEnd = clipping.d;

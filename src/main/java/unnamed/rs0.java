@@ -2,13 +2,13 @@ package unnamed;
 
 /** Builds an ss0: a the item, b drop its audio, f its effects, g its speed, h speed effects applied. */
 public final class rs0 {
-    public f42 a;
+    public MediaItem a;
     public boolean b;
     public at0 f = new at0(ew2.w, ew2.w);
     public g78 g = g78.w;
     public boolean h;
 
-    public rs0(f42 a) {
+    public rs0(MediaItem a) {
         this.a = a;
     }
 }

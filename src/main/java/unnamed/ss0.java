@@ -2,7 +2,7 @@ package unnamed;
 
 /** A media item with its edits. */
 public final class ss0 {
-    public final f42 a;
+    public final MediaItem a;
     public final boolean b;
     public final at0 f;
     public final g78 g;

@@ -5,7 +5,7 @@ import android.net.Uri;
 import java.util.Collections;
 
 /** A media item: its id, e clipping, b local configuration, live configuration and metadata. */
-public final class f42 {
+public final class MediaItem {
     public final String a;
     public final y32 e;
     public final LocalConfiguration b;
@@ -13,7 +13,7 @@ public final class f42 {
     public final MediaMetadata d;
     public final RequestMetadata f;
 
-    public f42(String a, z32 e, LocalConfiguration b, LiveConfiguration c, MediaMetadata d, RequestMetadata f) {
+    public MediaItem(String a, z32 e, LocalConfiguration b, LiveConfiguration c, MediaMetadata d, RequestMetadata f) {
         this.a = a;
         this.e = e;
         this.b = b;
@@ -23,8 +23,8 @@ public final class f42 {
     }
 
     /** An unclipped item for uri. */
-    public static f42 b(Uri uri) {
-        return new f42("", new z32(new k41()),
+    public static MediaItem b(Uri uri) {
+        return new MediaItem("", new z32(new k41()),
                 new LocalConfiguration(uri, null, null, Collections.EMPTY_LIST, ew2.w, -9223372036854775807L),
                 new LiveConfiguration(new LiveConfigurationBuilder()), MediaMetadata.B, RequestMetadata.a);
     }
