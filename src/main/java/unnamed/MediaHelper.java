@@ -423,7 +423,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
                 aa5.f(clipEnd == Long.MIN_VALUE || clipEnd >= 0L);
                 builder.b = clipEnd;
             }
-            clipping = new y32(builder).a();
+            clipping = new ClippingConfiguration(builder).a();
         }
         qw1 video = u70.c();
         // android rotates anticlockwise so a clockwise quarter turn is two seventy degrees
@@ -814,10 +814,10 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
                 // a single clipped item takes the trim path
                 boolean trimOnly;
                 // Trim applies only to a single sequence holding a single item whose clipping
-                // differs from y32.f; two items, or one unclipped item, go through the full
+                // differs from ClippingConfiguration.f; two items, or one unclipped item, go through the full
                 // export.
                 if (tran.w.b.size() <= 1 && ((ts0) tran.w.b.get(0)).a.v <= 1) {
-                    trimOnly = !((ss0) ((ts0) tran.w.b.get(0)).a.get(0)).a.e.equals(y32.f);
+                    trimOnly = !((ss0) ((ts0) tran.w.b.get(0)).a.get(0)).a.e.equals(ClippingConfiguration.f);
                 } else {
                     trimOnly = false;
                 }
@@ -825,7 +825,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
                     tran.z = 5;
                     ss0 only = (ss0) ((ts0) tran.w.b.get(0)).a.get(0);
                     MediaItem media = only.a;
-                    y32 clipping = media.e;
+                    ClippingConfiguration clipping = media.e;
                     long clipStart = clipping.b;
                     long clipEnd = clipping.d;
                     LocalConfiguration local = media.b;

@@ -7,7 +7,7 @@ import java.util.Collections;
 /** A media item: its id, e clipping, b local configuration, live configuration and metadata. */
 public final class MediaItem {
     public final String a;
-    public final y32 e;
+    public final ClippingConfiguration e;
     public final LocalConfiguration b;
     public final LiveConfiguration c;
     public final MediaMetadata d;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A clipping as a media item holds it. */
-public final class z32 extends y32 {
+public final class z32 extends ClippingConfiguration {
     public z32(k41 builder) {
         super(builder);
     }

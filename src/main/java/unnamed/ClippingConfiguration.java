@@ -1,12 +1,12 @@
 package unnamed;
 
 /** A clipping: b the start and d the end in microseconds. f is no clipping. */
-public class y32 {
-    public static final y32 f = new y32(new k41());
+public class ClippingConfiguration {
+    public static final ClippingConfiguration f = new ClippingConfiguration(new k41());
     public final long b;
     public final long d;
 
-    public y32(k41 builder) {
+    public ClippingConfiguration(k41 builder) {
         b = builder.a;
         d = builder.b;
     }
@@ -20,7 +20,7 @@ public class y32 {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof y32 && ((y32) other).b == b && ((y32) other).d == d;
+        return other instanceof ClippingConfiguration && ((ClippingConfiguration) other).b == b && ((ClippingConfiguration) other).d == d;
     }
 
     @Override
