@@ -456,7 +456,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         LocalConfiguration localConfiguration = uri != null
                 ? new LocalConfiguration(uri, null, null, streamKeys, subtitles, -9223372036854775807L)
                 : null;
-        MediaItem item = new MediaItem("", new z32(clipping), localConfiguration, new LiveConfiguration(liveConfiguration), MediaMetadata.B,
+        MediaItem item = new MediaItem("", new ClippingProperties(clipping), localConfiguration, new LiveConfiguration(liveConfiguration), MediaMetadata.B,
                 requestMetadata);
         rs0 builder = new rs0(item);
         // ju0.s fills the audio effects slot that runTransformer later reads back as f.a, and the

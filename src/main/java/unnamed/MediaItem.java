@@ -13,7 +13,7 @@ public final class MediaItem {
     public final MediaMetadata d;
     public final RequestMetadata f;
 
-    public MediaItem(String a, z32 e, LocalConfiguration b, LiveConfiguration c, MediaMetadata d, RequestMetadata f) {
+    public MediaItem(String a, ClippingProperties e, LocalConfiguration b, LiveConfiguration c, MediaMetadata d, RequestMetadata f) {
         this.a = a;
         this.e = e;
         this.b = b;
@@ -24,7 +24,7 @@ public final class MediaItem {
 
     /** An unclipped item for uri. */
     public static MediaItem b(Uri uri) {
-        return new MediaItem("", new z32(new k41()),
+        return new MediaItem("", new ClippingProperties(new k41()),
                 new LocalConfiguration(uri, null, null, Collections.EMPTY_LIST, ew2.w, -9223372036854775807L),
                 new LiveConfiguration(new LiveConfigurationBuilder()), MediaMetadata.B, RequestMetadata.a);
     }
