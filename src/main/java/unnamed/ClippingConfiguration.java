@@ -2,17 +2,17 @@ package unnamed;
 
 /** A clipping: b the start and d the end in microseconds. f is no clipping. */
 public class ClippingConfiguration {
-    public static final ClippingConfiguration f = new ClippingConfiguration(new k41());
+    public static final ClippingConfiguration f = new ClippingConfiguration(new ClippingBuilder());
     public final long b;
     public final long d;
 
-    public ClippingConfiguration(k41 builder) {
+    public ClippingConfiguration(ClippingBuilder builder) {
         b = builder.a;
         d = builder.b;
     }
 
-    public k41 a() {
-        k41 builder = new k41();
+    public ClippingBuilder a() {
+        ClippingBuilder builder = new ClippingBuilder();
         builder.a = b;
         builder.b = d;
         return builder;

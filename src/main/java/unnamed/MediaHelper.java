@@ -397,7 +397,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         Integer height = (Integer) bundle.a("height");
         // These are the defaults for an unclipped local item; clipping is replaced only when a
         // start or an end is given.
-        k41 clipping = new k41();
+        ClippingBuilder clipping = new ClippingBuilder();
         t61 drmConfiguration = yo1.t;
         ew2 emptyList = ew2.w;
         List streamKeys = Collections.EMPTY_LIST;
@@ -408,7 +408,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         // The builder is filled only with the bounds that were given, so passing just endMs keeps
         // the default start.
         if (startMs != null || endMs != null) {
-            k41 builder = new k41();
+            ClippingBuilder builder = new ClippingBuilder();
             if (startMs != null) {
                 // The millisecond value is converted by cv3.z, and aa5.f is handed the condition
                 // that the result is not negative.
