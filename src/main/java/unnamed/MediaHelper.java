@@ -462,14 +462,14 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         // ju0.s fills the audio effects slot that runTransformer later reads back as f.a, and the
         // built list fills the video slot read as f.b.
         builder.f = new at0(ju0.s, videoEffects);
-        ss0 presentation = new ss0(builder);
+        EditedMediaItem presentation = new EditedMediaItem(builder);
         Boolean optimiseValue = (Boolean) bundle.a("optimise");
         boolean optimise = optimiseValue != null ? optimiseValue : false;
         Boolean softwareValue = (Boolean) bundle.a("software");
         boolean software = softwareValue != null ? softwareValue : false;
         // The single edited item becomes the only sequence, and no extra sequences are added.
         da0 composition = new da0(
-                new ts0(new ei0(new ss0[] {presentation})), new ts0[0]);
+                new ts0(new ei0(new EditedMediaItem[] {presentation})), new ts0[0]);
         // the hdr argument picks how an hdr source is handled
         composition.f = toHdrMode((String) bundle.a("hdr"));
         // composition.f has to be set before a() builds the value, since the built composition is
@@ -523,9 +523,9 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         builder.f = new at0(ju0.s, videoEffects);
         // without audio the item's audio track is dropped
         builder.b = !audio;
-        ss0 presentation = new ss0(builder);
+        EditedMediaItem presentation = new EditedMediaItem(builder);
         da0 composition = new da0(
-                new ts0(new ei0(new ss0[] {presentation})), new ts0[0]);
+                new ts0(new ei0(new EditedMediaItem[] {presentation})), new ts0[0]);
         composition.f = toHdrMode((String) bundle.a("hdr"));
         composition = (da0) composition.a();
         pendingResult = result;
@@ -724,10 +724,10 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
             j0 sequences = composition.b.listIterator(0);
             while (sequences.hasNext()) {
                 ts0 item = (ts0) sequences.next();
-                ArrayList<ss0> streams = new ArrayList<>();
+                ArrayList<EditedMediaItem> streams = new ArrayList<>();
                 j0 it = item.a.listIterator(0);
                 while (it.hasNext()) {
-                    ss0 s = (ss0) it.next();
+                    EditedMediaItem s = (EditedMediaItem) it.next();
                     g78 t = s.g;
                     // Items whose g is the g78.w default are copied over unchanged.
                     if (t == g78.w) {
@@ -754,7 +754,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
                     videoBuilder.c(builder.f.b);
                     ew2 video = videoBuilder.j();
                     builder.f = new at0(audio, video);
-                    streams.add(new ss0(builder));
+                    streams.add(new EditedMediaItem(builder));
                 }
                 // aa5.f is given whether the sequence still holds at least one item.
                 aa5.f(!streams.isEmpty());
@@ -817,13 +817,13 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
                 // differs from ClippingConfiguration.f; two items, or one unclipped item, go through the full
                 // export.
                 if (tran.w.b.size() <= 1 && ((ts0) tran.w.b.get(0)).a.v <= 1) {
-                    trimOnly = !((ss0) ((ts0) tran.w.b.get(0)).a.get(0)).a.e.equals(ClippingConfiguration.f);
+                    trimOnly = !((EditedMediaItem) ((ts0) tran.w.b.get(0)).a.get(0)).a.e.equals(ClippingConfiguration.f);
                 } else {
                     trimOnly = false;
                 }
                 if (trimOnly) {
                     tran.z = 5;
-                    ss0 only = (ss0) ((ts0) tran.w.b.get(0)).a.get(0);
+                    EditedMediaItem only = (EditedMediaItem) ((ts0) tran.w.b.get(0)).a.get(0);
                     MediaItem media = only.a;
                     ClippingConfiguration clipping = media.e;
                     long clipStart = clipping.b;

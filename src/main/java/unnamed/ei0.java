@@ -12,8 +12,8 @@ public final class ei0 {
     public Object t = new wo1(4);
     public Object u = new cp1(Collections.singleton(-2));
 
-    public ei0(ss0[] items) {
-        for (ss0 item : items) {
+    public ei0(EditedMediaItem[] items) {
+        for (EditedMediaItem item : items) {
             ((wo1) t).b(item);
         }
     }

@@ -7,7 +7,7 @@ package unnamed;
 public final class en {
     public long s;
     public long t;
-    public ss0 u;
+    public EditedMediaItem u;
     public qp3 v;
 
     public void b(Object keyFrameUs) {

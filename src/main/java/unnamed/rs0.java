@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builds an ss0: a the item, b drop its audio, f its effects, g its speed, h speed effects applied. */
+/** Builds an EditedMediaItem: a the item, b drop its audio, f its effects, g its speed, h speed effects applied. */
 public final class rs0 {
     public MediaItem a;
     public boolean b;

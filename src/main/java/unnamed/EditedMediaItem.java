@@ -1,14 +1,14 @@
 package unnamed;
 
 /** A media item with its edits. */
-public final class ss0 {
+public final class EditedMediaItem {
     public final MediaItem a;
     public final boolean b;
     public final at0 f;
     public final g78 g;
     public final boolean h;
 
-    public ss0(rs0 builder) {
+    public EditedMediaItem(rs0 builder) {
         a = builder.a;
         b = builder.b;
         f = builder.f;
