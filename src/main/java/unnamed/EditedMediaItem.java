@@ -8,7 +8,7 @@ public final class EditedMediaItem {
     public final g78 g;
     public final boolean h;
 
-    public EditedMediaItem(rs0 builder) {
+    public EditedMediaItem(EditedMediaItemBuilder builder) {
         a = builder.a;
         b = builder.b;
         f = builder.f;
@@ -16,8 +16,8 @@ public final class EditedMediaItem {
         h = builder.h;
     }
 
-    public rs0 a() {
-        rs0 builder = new rs0(a);
+    public EditedMediaItemBuilder a() {
+        EditedMediaItemBuilder builder = new EditedMediaItemBuilder(a);
         builder.b = b;
         builder.f = f;
         builder.g = g;

@@ -458,7 +458,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
                 : null;
         MediaItem item = new MediaItem("", new ClippingProperties(clipping), localConfiguration, new LiveConfiguration(liveConfiguration), MediaMetadata.B,
                 requestMetadata);
-        rs0 builder = new rs0(item);
+        EditedMediaItemBuilder builder = new EditedMediaItemBuilder(item);
         // ju0.s fills the audio effects slot that runTransformer later reads back as f.a, and the
         // built list fills the video slot read as f.b.
         builder.f = new at0(ju0.s, videoEffects);
@@ -519,7 +519,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         if (frameRate != null) video.add(new db1(frameRate));
         qw1 videoEffects = u70.b(video);
         MediaItem item = MediaItem.b(Uri.fromFile(new File(input)));
-        rs0 builder = new rs0(item);
+        EditedMediaItemBuilder builder = new EditedMediaItemBuilder(item);
         builder.f = new at0(ju0.s, videoEffects);
         // without audio the item's audio track is dropped
         builder.b = !audio;
@@ -739,7 +739,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
                     ub3 hooks = new ub3(t);
                     pl2 vf = new pl2(29, hooks);
                     gn3 vp = new gn3(vf, t);
-                    rs0 builder = s.a();
+                    EditedMediaItemBuilder builder = s.a();
                     aa5.f(hooks.c == t);
                     builder.h = true;
                     wo1 audioBuilder = new wo1(4);

@@ -1,14 +1,14 @@
 package unnamed;
 
 /** Builds an EditedMediaItem: a the item, b drop its audio, f its effects, g its speed, h speed effects applied. */
-public final class rs0 {
+public final class EditedMediaItemBuilder {
     public MediaItem a;
     public boolean b;
     public at0 f = new at0(ew2.w, ew2.w);
     public g78 g = g78.w;
     public boolean h;
 
-    public rs0(MediaItem a) {
+    public EditedMediaItemBuilder(MediaItem a) {
         this.a = a;
     }
 }
