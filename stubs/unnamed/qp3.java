@@ -99,7 +99,7 @@ public final class qp3 {
     }
 
     private void export(da0 composition, zb2 muxer, ExportResult result) throws IOException {
-        EditedMediaItem item = (EditedMediaItem) ((ts0) composition.b.get(0)).a.get(0);
+        EditedMediaItem item = (EditedMediaItem) ((EditedMediaItemSequence) composition.b.get(0)).a.get(0);
         String input = item.a.b.a.getPath();
         long startUs = item.a.e.b;
         long endUs = item.a.e.d == Long.MIN_VALUE ? Long.MAX_VALUE : item.a.e.d;

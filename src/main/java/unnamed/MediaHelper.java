@@ -469,7 +469,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         boolean software = softwareValue != null ? softwareValue : false;
         // The single edited item becomes the only sequence, and no extra sequences are added.
         da0 composition = new da0(
-                new ts0(new ei0(new EditedMediaItem[] {presentation})), new ts0[0]);
+                new EditedMediaItemSequence(new ei0(new EditedMediaItem[] {presentation})), new EditedMediaItemSequence[0]);
         // the hdr argument picks how an hdr source is handled
         composition.f = toHdrMode((String) bundle.a("hdr"));
         // composition.f has to be set before a() builds the value, since the built composition is
@@ -525,7 +525,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         builder.b = !audio;
         EditedMediaItem presentation = new EditedMediaItem(builder);
         da0 composition = new da0(
-                new ts0(new ei0(new EditedMediaItem[] {presentation})), new ts0[0]);
+                new EditedMediaItemSequence(new ei0(new EditedMediaItem[] {presentation})), new EditedMediaItemSequence[0]);
         composition.f = toHdrMode((String) bundle.a("hdr"));
         composition = (da0) composition.a();
         pendingResult = result;
@@ -718,12 +718,12 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
             // x keeps the composition as it was given, while w below receives the rebuilt one.
             tran.x = composition;
             // items with a speed provider get their speed effects attached to both streams
-            ArrayList<ts0> itemsList = new ArrayList<>();
+            ArrayList<EditedMediaItemSequence> itemsList = new ArrayList<>();
             // Every sequence is rebuilt: the outer loop walks the sequences and the inner loop
             // walks each sequence's items.
             j0 sequences = composition.b.listIterator(0);
             while (sequences.hasNext()) {
-                ts0 item = (ts0) sequences.next();
+                EditedMediaItemSequence item = (EditedMediaItemSequence) sequences.next();
                 ArrayList<EditedMediaItem> streams = new ArrayList<>();
                 j0 it = item.a.listIterator(0);
                 while (it.hasNext()) {
@@ -759,7 +759,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
                 // aa5.f is given whether the sequence still holds at least one item.
                 aa5.f(!streams.isEmpty());
                 cp1 scheme = item.b;
-                ts0 timeline;
+                EditedMediaItemSequence timeline;
                 // When the set in b contains -2, a new set is derived from the streams: item.c
                 // decides whether 1 is added through bp1 or handled through b53, and item.d does
                 // the same for 2. Otherwise the set is kept as it is and the streams are added to
@@ -794,11 +794,11 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
                         aa5.k(current, "set1");
                         builder.u = new b53(current, single, 1).c();
                     }
-                    timeline = new ts0(builder);
+                    timeline = new EditedMediaItemSequence(builder);
                 } else {
                     ei0 builder = new ei0(scheme);
                     ((wo1) builder.t).c(streams);
-                    timeline = new ts0(builder);
+                    timeline = new EditedMediaItemSequence(builder);
                 }
                 itemsList.add(timeline);
             }
@@ -816,14 +816,14 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
                 // Trim applies only to a single sequence holding a single item whose clipping
                 // differs from ClippingConfiguration.f; two items, or one unclipped item, go through the full
                 // export.
-                if (tran.w.b.size() <= 1 && ((ts0) tran.w.b.get(0)).a.v <= 1) {
-                    trimOnly = !((EditedMediaItem) ((ts0) tran.w.b.get(0)).a.get(0)).a.e.equals(ClippingConfiguration.f);
+                if (tran.w.b.size() <= 1 && ((EditedMediaItemSequence) tran.w.b.get(0)).a.v <= 1) {
+                    trimOnly = !((EditedMediaItem) ((EditedMediaItemSequence) tran.w.b.get(0)).a.get(0)).a.e.equals(ClippingConfiguration.f);
                 } else {
                     trimOnly = false;
                 }
                 if (trimOnly) {
                     tran.z = 5;
-                    EditedMediaItem only = (EditedMediaItem) ((ts0) tran.w.b.get(0)).a.get(0);
+                    EditedMediaItem only = (EditedMediaItem) ((EditedMediaItemSequence) tran.w.b.get(0)).a.get(0);
                     MediaItem media = only.a;
                     ClippingConfiguration clipping = media.e;
                     long clipStart = clipping.b;

@@ -8,7 +8,7 @@ public final class da0 {
     public ew2 b;
     public int f;
 
-    public da0(ts0 first, ts0[] more) {
+    public da0(EditedMediaItemSequence first, EditedMediaItemSequence[] more) {
         ArrayList all = new ArrayList();
         all.add(first);
         java.util.Collections.addAll(all, more);

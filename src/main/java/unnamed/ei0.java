@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Builds a ts0 (t the items, u the track types, -2 by default), or, made from a context, holds it
+ * Builds a EditedMediaItemSequence (t the items, u the track types, -2 by default), or, made from a context, holds it
  * in s for the asset loader.
  */
 public final class ei0 {

@@ -1,13 +1,13 @@
 package unnamed;
 
 /** A sequence of media items played one after another, with its track types. */
-public final class ts0 {
+public final class EditedMediaItemSequence {
     public final ew2 a;
     public final cp1 b;
     public final boolean c;
     public final boolean d;
 
-    public ts0(ei0 builder) {
+    public EditedMediaItemSequence(ei0 builder) {
         a = ((wo1) builder.t).j();
         b = (cp1) builder.u;
         c = false;
