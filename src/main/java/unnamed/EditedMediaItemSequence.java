@@ -7,7 +7,7 @@ public final class EditedMediaItemSequence {
     public final boolean c;
     public final boolean d;
 
-    public EditedMediaItemSequence(ei0 builder) {
+    public EditedMediaItemSequence(SequenceBuilder builder) {
         a = ((wo1) builder.t).j();
         b = (cp1) builder.u;
         c = false;

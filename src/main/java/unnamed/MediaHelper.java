@@ -469,7 +469,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         boolean software = softwareValue != null ? softwareValue : false;
         // The single edited item becomes the only sequence, and no extra sequences are added.
         da0 composition = new da0(
-                new EditedMediaItemSequence(new ei0(new EditedMediaItem[] {presentation})), new EditedMediaItemSequence[0]);
+                new EditedMediaItemSequence(new SequenceBuilder(new EditedMediaItem[] {presentation})), new EditedMediaItemSequence[0]);
         // the hdr argument picks how an hdr source is handled
         composition.f = toHdrMode((String) bundle.a("hdr"));
         // composition.f has to be set before a() builds the value, since the built composition is
@@ -525,7 +525,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         builder.b = !audio;
         EditedMediaItem presentation = new EditedMediaItem(builder);
         da0 composition = new da0(
-                new EditedMediaItemSequence(new ei0(new EditedMediaItem[] {presentation})), new EditedMediaItemSequence[0]);
+                new EditedMediaItemSequence(new SequenceBuilder(new EditedMediaItem[] {presentation})), new EditedMediaItemSequence[0]);
         composition.f = toHdrMode((String) bundle.a("hdr"));
         composition = (da0) composition.a();
         pendingResult = result;
@@ -635,7 +635,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         // sample types below.
         url.o = new dp1();
         bj0 mm = new bj0(j);
-        ei0 c = new ei0(context);
+        SequenceBuilder c = new SequenceBuilder(context);
         rj0 m = new rj0();
         pk0 k = new pk0(c, m);
         ng0 cc = new ng0(context);
@@ -765,7 +765,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
                 // the same for 2. Otherwise the set is kept as it is and the streams are added to
                 // its builder.
                 if (scheme.contains(-2)) {
-                    ei0 builder = new ei0(streams);
+                    SequenceBuilder builder = new SequenceBuilder(streams);
                     boolean freezeEnd = item.c;
                     aa5.p(((cp1) builder.u).contains(-2));
                     if (freezeEnd) {
@@ -796,7 +796,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
                     }
                     timeline = new EditedMediaItemSequence(builder);
                 } else {
-                    ei0 builder = new ei0(scheme);
+                    SequenceBuilder builder = new SequenceBuilder(scheme);
                     ((wo1) builder.t).c(streams);
                     timeline = new EditedMediaItemSequence(builder);
                 }

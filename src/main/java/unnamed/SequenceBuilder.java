@@ -7,26 +7,26 @@ import java.util.List;
  * Builds a EditedMediaItemSequence (t the items, u the track types, -2 by default), or, made from a context, holds it
  * in s for the asset loader.
  */
-public final class ei0 {
+public final class SequenceBuilder {
     public Object s;
     public Object t = new wo1(4);
     public Object u = new cp1(Collections.singleton(-2));
 
-    public ei0(EditedMediaItem[] items) {
+    public SequenceBuilder(EditedMediaItem[] items) {
         for (EditedMediaItem item : items) {
             ((wo1) t).b(item);
         }
     }
 
-    public ei0(List items) {
+    public SequenceBuilder(List items) {
         ((wo1) t).c(items);
     }
 
-    public ei0(cp1 trackTypes) {
+    public SequenceBuilder(cp1 trackTypes) {
         u = trackTypes;
     }
 
-    public ei0(android.content.Context context) {
+    public SequenceBuilder(android.content.Context context) {
         s = context;
     }
 }
