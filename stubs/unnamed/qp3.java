@@ -30,8 +30,8 @@ public final class qp3 {
     public final mi3 q;
     public final aa2 r;
     public final ExportResultBuilder s;
-    public da0 w;
-    public da0 x;
+    public Composition w;
+    public Composition x;
     public String y;
     public int z;
     public b04 C;
@@ -51,7 +51,7 @@ public final class qp3 {
     }
 
     /** Starts the export of composition through muxer; listener hears the outcome. */
-    public void h(da0 composition, zb2 muxer, aa2 listener, long offsetUs) {
+    public void h(Composition composition, zb2 muxer, aa2 listener, long offsetUs) {
         running = true;
         ExportResult result = s.result;
         new Thread(() -> {
@@ -98,7 +98,7 @@ public final class qp3 {
         }
     }
 
-    private void export(da0 composition, zb2 muxer, ExportResult result) throws IOException {
+    private void export(Composition composition, zb2 muxer, ExportResult result) throws IOException {
         EditedMediaItem item = (EditedMediaItem) ((EditedMediaItemSequence) composition.b.get(0)).a.get(0);
         String input = item.a.b.a.getPath();
         long startUs = item.a.e.b;

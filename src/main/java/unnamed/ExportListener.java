@@ -2,7 +2,7 @@ package unnamed;
 
 /** Hears how an export ended. */
 public interface ExportListener {
-    void onCompleted(da0 composition, ExportResult result);
+    void onCompleted(Composition composition, ExportResult result);
 
-    void onError(da0 composition, ExportResult result, Exception error);
+    void onError(Composition composition, ExportResult result, Exception error);
 }

@@ -468,13 +468,13 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         Boolean softwareValue = (Boolean) bundle.a("software");
         boolean software = softwareValue != null ? softwareValue : false;
         // The single edited item becomes the only sequence, and no extra sequences are added.
-        da0 composition = new da0(
+        Composition composition = new Composition(
                 new EditedMediaItemSequence(new SequenceBuilder(new EditedMediaItem[] {presentation})), new EditedMediaItemSequence[0]);
         // the hdr argument picks how an hdr source is handled
         composition.f = toHdrMode((String) bundle.a("hdr"));
         // composition.f has to be set before a() builds the value, since the built composition is
         // what runTransformer receives.
-        composition = (da0) composition.a();
+        composition = (Composition) composition.a();
         pendingResult = result;
         // Optimise and software come straight from the arguments, while all three encoder settings
         // are passed as null, so runTransformer leaves its encoder settings at their defaults.
@@ -524,10 +524,10 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         // without audio the item's audio track is dropped
         builder.b = !audio;
         EditedMediaItem presentation = new EditedMediaItem(builder);
-        da0 composition = new da0(
+        Composition composition = new Composition(
                 new EditedMediaItemSequence(new SequenceBuilder(new EditedMediaItem[] {presentation})), new EditedMediaItemSequence[0]);
         composition.f = toHdrMode((String) bundle.a("hdr"));
-        composition = (da0) composition.a();
+        composition = (Composition) composition.a();
         pendingResult = result;
         Boolean softwareValue = (Boolean) bundle.a("software");
         boolean software = softwareValue != null ? softwareValue : false;
@@ -601,7 +601,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
     }
 
     /** Builds a transformer for the composition and starts exporting it from input to output. */
-    public static void runTransformer(Context context, da0 composition, String input,
+    public static void runTransformer(Context context, Composition composition, String input,
             String output, ReplyHandler result, boolean optimise, boolean software,
             Integer bitRate, Integer audioBitRate, Float keyFrameSeconds) {
         // j, a and url are builder objects filled field by field; qp3 later copies url's fields,
@@ -804,7 +804,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
             }
             // A copy of the composition builder receives the rebuilt sequences, and the built
             // result in w is what gets exported.
-            da0 rebuilt = composition.b();
+            Composition rebuilt = composition.b();
             rebuilt.c(itemsList);
             tran.w = rebuilt.a();
             tran.y = output;
@@ -852,7 +852,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
                     return;
                 }
             }
-            da0 x = tran.w;
+            Composition x = tran.w;
             String y = tran.y;
             sb2 z = tran.m;
             aa2 aa = tran.r;

@@ -32,7 +32,7 @@ public final class gw3 implements ExportListener {
     }
 
     @Override
-    public void onCompleted(da0 composition, ExportResult export) {
+    public void onCompleted(Composition composition, ExportResult export) {
         if (!finish()) {
             return;
         }
@@ -50,7 +50,7 @@ public final class gw3 implements ExportListener {
     }
 
     @Override
-    public void onError(da0 composition, ExportResult export, Exception error) {
+    public void onError(Composition composition, ExportResult export, Exception error) {
         if (finish()) {
             AppLog.log(6, "VideoEdit", "Export of " + input + " failed", error);
             result.error("export", String.valueOf(error.getMessage()), null);
