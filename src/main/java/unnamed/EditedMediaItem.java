@@ -4,7 +4,7 @@ package unnamed;
 public final class EditedMediaItem {
     public final MediaItem a;
     public final boolean b;
-    public final at0 f;
+    public final Effects f;
     public final g78 g;
     public final boolean h;
 

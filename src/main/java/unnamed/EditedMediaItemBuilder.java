@@ -4,7 +4,7 @@ package unnamed;
 public final class EditedMediaItemBuilder {
     public MediaItem a;
     public boolean b;
-    public at0 f = new at0(ew2.w, ew2.w);
+    public Effects f = new Effects(ew2.w, ew2.w);
     public g78 g = g78.w;
     public boolean h;
 

@@ -461,7 +461,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         EditedMediaItemBuilder builder = new EditedMediaItemBuilder(item);
         // ju0.s fills the audio effects slot that runTransformer later reads back as f.a, and the
         // built list fills the video slot read as f.b.
-        builder.f = new at0(ju0.s, videoEffects);
+        builder.f = new Effects(ju0.s, videoEffects);
         EditedMediaItem presentation = new EditedMediaItem(builder);
         Boolean optimiseValue = (Boolean) bundle.a("optimise");
         boolean optimise = optimiseValue != null ? optimiseValue : false;
@@ -520,7 +520,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         qw1 videoEffects = u70.b(video);
         MediaItem item = MediaItem.b(Uri.fromFile(new File(input)));
         EditedMediaItemBuilder builder = new EditedMediaItemBuilder(item);
-        builder.f = new at0(ju0.s, videoEffects);
+        builder.f = new Effects(ju0.s, videoEffects);
         // without audio the item's audio track is dropped
         builder.b = !audio;
         EditedMediaItem presentation = new EditedMediaItem(builder);
@@ -753,7 +753,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
                     videoBuilder.b(vp);
                     videoBuilder.c(builder.f.b);
                     ew2 video = videoBuilder.j();
-                    builder.f = new at0(audio, video);
+                    builder.f = new Effects(audio, video);
                     streams.add(new EditedMediaItem(builder));
                 }
                 // aa5.f is given whether the sequence still holds at least one item.
