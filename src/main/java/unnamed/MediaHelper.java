@@ -655,7 +655,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         // before qp3 copies url.j, so it belongs to the transformer started below.
         gw3 gw = new gw3(result, output, input, optimise, software);
         url.j.a(gw);
-        jp3 previousFormat = url.d;
+        TransformationRequest previousFormat = url.d;
         e9 format;
         // Without an earlier format, a new e9 starts with s = -1; otherwise the previous format is
         // copied with a(), so its other fields survive.

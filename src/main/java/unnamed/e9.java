@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builds a jp3. */
+/** Builds a TransformationRequest. */
 public final class e9 {
     public final int kind;
     public String audio;
@@ -19,7 +19,7 @@ public final class e9 {
         video = mime;
     }
 
-    public jp3 b() {
-        return new jp3(audio, video, s);
+    public TransformationRequest b() {
+        return new TransformationRequest(audio, video, s);
     }
 }

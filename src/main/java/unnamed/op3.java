@@ -8,7 +8,7 @@ public final class op3 {
     public Context a;
     public String b;
     public String c;
-    public jp3 d;
+    public TransformationRequest d;
     public boolean e;
     public long f = -9223372036854775807L;
     public boolean g;

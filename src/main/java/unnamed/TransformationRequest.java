@@ -1,12 +1,12 @@
 package unnamed;
 
 /** What an export produces: b the audio and c the video MIME type, s the HDR mode. */
-public final class jp3 {
+public final class TransformationRequest {
     public final String b;
     public final String c;
     public final int s;
 
-    public jp3(String b, String c, int s) {
+    public TransformationRequest(String b, String c, int s) {
         this.b = b;
         this.c = c;
         this.s = s;
