@@ -656,11 +656,11 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         gw3 gw = new gw3(result, output, input, optimise, software);
         url.j.a(gw);
         TransformationRequest previousFormat = url.d;
-        e9 format;
-        // Without an earlier format, a new e9 starts with s = -1; otherwise the previous format is
+        TransformationRequestBuilder format;
+        // Without an earlier format, a new TransformationRequestBuilder starts with s = -1; otherwise the previous format is
         // copied with a(), so its other fields survive.
         if (previousFormat == null) {
-            format = new e9(0);
+            format = new TransformationRequestBuilder(0);
             format.s = -1;
         } else {
             format = previousFormat.a();

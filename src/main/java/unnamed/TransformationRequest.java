@@ -12,8 +12,8 @@ public final class TransformationRequest {
         this.s = s;
     }
 
-    public e9 a() {
-        e9 builder = new e9(0);
+    public TransformationRequestBuilder a() {
+        TransformationRequestBuilder builder = new TransformationRequestBuilder(0);
         builder.audio = b;
         builder.video = c;
         builder.s = s;

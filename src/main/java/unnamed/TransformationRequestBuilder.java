@@ -1,13 +1,13 @@
 package unnamed;
 
 /** Builds a TransformationRequest. */
-public final class e9 {
+public final class TransformationRequestBuilder {
     public final int kind;
     public String audio;
     public String video;
     public int s;
 
-    public e9(int kind) {
+    public TransformationRequestBuilder(int kind) {
         this.kind = kind;
     }
 
