@@ -622,7 +622,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
             j.w = new p13(12);
             a.t = new p13(13);
         }
-        op3 url = new op3(context);
+        TransformerBuilder url = new TransformerBuilder(context);
         // The output video mime is normalised by f82.h, then aa5.g is given whether it is a video
         // type, with a formatted message naming the value.
         String videoMime = f82.h("video/avc");

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Looper;
 
 /** Builds a qp3: the fields it copies, set one by one. */
-public final class op3 {
+public final class TransformerBuilder {
     public Context a;
     public String b;
     public String c;
@@ -25,7 +25,7 @@ public final class op3 {
     public aa2 r = new aa2();
     public ExportResultBuilder s = new ExportResultBuilder();
 
-    public op3(Context context) {
+    public TransformerBuilder(Context context) {
         a = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         n = new kj0(context);
     }
