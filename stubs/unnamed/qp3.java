@@ -38,7 +38,7 @@ public final class qp3 {
     private boolean running;
 
     public qp3(Context a, TransformationRequest format, boolean c, long f, boolean g, boolean h, boolean i, ExportListeners j, rz k,
-            Object l, sb2 m, kj0 encoders, sb2 muxers, Looper p, mi3 q, aa2 r, ExportResultBuilder s) {
+            Object l, sb2 m, EncoderFactoryBuilder encoders, sb2 muxers, Looper p, mi3 q, aa2 r, ExportResultBuilder s) {
         this.a = a;
         this.c = c;
         this.f = f;

@@ -608,7 +608,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         // so every setting below must be in place before that constructor runs.
         xc2 j = new xc2(context, 2);
         j.s = true;
-        kj0 a = new kj0(context);
+        EncoderFactoryBuilder a = new EncoderFactoryBuilder(context);
         a.w = true;
         // The video encoder setting is made only when a bit rate is given, and keyFrameSeconds
         // takes effect only then, defaulting to 1f; exportVideo passes null, so neither is set.
@@ -649,7 +649,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         r.w = cc;
         r.x = null;
         url.k = r;
-        url.n = new kj0(a);
+        url.n = new EncoderFactoryBuilder(a);
         url.e = optimise;
         // gw3 receives the result, both paths and both flags, and is registered through url.j
         // before qp3 copies url.j, so it belongs to the transformer started below.

@@ -18,7 +18,7 @@ public final class TransformerBuilder {
     public rz k;
     public Object l;
     public sb2 m = new dp1();
-    public kj0 n;
+    public EncoderFactoryBuilder n;
     public sb2 o;
     public Looper p = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
     public mi3 q = new mi3(p);
@@ -27,6 +27,6 @@ public final class TransformerBuilder {
 
     public TransformerBuilder(Context context) {
         a = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        n = new kj0(context);
+        n = new EncoderFactoryBuilder(context);
     }
 }

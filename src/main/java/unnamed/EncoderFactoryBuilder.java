@@ -3,18 +3,18 @@ package unnamed;
 import android.content.Context;
 
 /** Chooses the encoders: t a codec selector, u video and v audio settings, w fallback enabled. */
-public final class kj0 {
+public final class EncoderFactoryBuilder {
     public final Context context;
     public Object t;
     public nw3 u;
     public uc v = MediaHelper.defaultAudioSettings;
     public boolean w;
 
-    public kj0(Context context) {
+    public EncoderFactoryBuilder(Context context) {
         this.context = context;
     }
 
-    public kj0(kj0 other) {
+    public EncoderFactoryBuilder(EncoderFactoryBuilder other) {
         context = other.context;
         t = other.t;
         u = other.u;
