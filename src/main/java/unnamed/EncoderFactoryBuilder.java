@@ -6,7 +6,7 @@ import android.content.Context;
 public final class EncoderFactoryBuilder {
     public final Context context;
     public Object t;
-    public nw3 u;
+    public VideoEncoderSettings u;
     public uc v = MediaHelper.defaultAudioSettings;
     public boolean w;
 

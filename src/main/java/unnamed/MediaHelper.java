@@ -612,7 +612,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         a.w = true;
         // The video encoder setting is made only when a bit rate is given, and keyFrameSeconds
         // takes effect only then, defaulting to 1f; exportVideo passes null, so neither is set.
-        if (bitRate != null) a.u = new nw3(bitRate, 1,
+        if (bitRate != null) a.u = new VideoEncoderSettings(bitRate, 1,
                 -1, -1, keyFrameSeconds != null ? keyFrameSeconds : 1f, -1, -1, -1L, -1, -1, -1);
         // The audio bit rate is set separately and does not depend on the video bit rate.
         if (audioBitRate != null) a.v = new uc(audioBitRate);
