@@ -7,7 +7,7 @@ public final class EncoderFactoryBuilder {
     public final Context context;
     public Object t;
     public VideoEncoderSettings u;
-    public uc v = MediaHelper.defaultAudioSettings;
+    public AudioEncoderSettings v = MediaHelper.defaultAudioSettings;
     public boolean w;
 
     public EncoderFactoryBuilder(Context context) {

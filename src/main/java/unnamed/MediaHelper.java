@@ -187,9 +187,9 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
     public static final MediaHelper typeThree;
 
     /**
-     * Built once as uc(0, 0) in the static block, before any static method can read it.
+     * Built once as AudioEncoderSettings(0, 0) in the static block, before any static method can read it.
      */
-    public static final uc defaultAudioSettings;
+    public static final AudioEncoderSettings defaultAudioSettings;
 
     @Override
     public void r() {
@@ -357,7 +357,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         typeThree = new MediaHelper(3);
         // The audio settings default is created in the same block, so it exists before any static
         // method runs.
-        defaultAudioSettings = new uc(0, 0);
+        defaultAudioSettings = new AudioEncoderSettings(0, 0);
         typeFive = new MediaHelper(5);
         typeTwentyFour = new MediaHelper(24);
     }
@@ -615,7 +615,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         if (bitRate != null) a.u = new VideoEncoderSettings(bitRate, 1,
                 -1, -1, keyFrameSeconds != null ? keyFrameSeconds : 1f, -1, -1, -1L, -1, -1, -1);
         // The audio bit rate is set separately and does not depend on the video bit rate.
-        if (audioBitRate != null) a.v = new uc(audioBitRate);
+        if (audioBitRate != null) a.v = new AudioEncoderSettings(audioBitRate);
         // With software set, j.w and a.t are both replaced with p13 instances; without it, they
         // keep their defaults.
         if (software) {
