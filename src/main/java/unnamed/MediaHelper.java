@@ -606,7 +606,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
             Integer bitRate, Integer audioBitRate, Float keyFrameSeconds) {
         // j, a and url are builder objects filled field by field; qp3 later copies url's fields,
         // so every setting below must be in place before that constructor runs.
-        xc2 j = new xc2(context, 2);
+        DecoderFactoryBuilder j = new DecoderFactoryBuilder(context, 2);
         j.s = true;
         EncoderFactoryBuilder a = new EncoderFactoryBuilder(context);
         a.w = true;

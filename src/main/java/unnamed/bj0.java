@@ -2,9 +2,9 @@ package unnamed;
 
 /** The decoder factory built on a decoder choice. */
 public final class bj0 {
-    public final xc2 a;
+    public final DecoderFactoryBuilder a;
 
-    public bj0(xc2 a) {
+    public bj0(DecoderFactoryBuilder a) {
         this.a = a;
     }
 }
