@@ -634,12 +634,12 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         // dp1 becomes the muxer factory; its supported mime lists are checked against the chosen
         // sample types below.
         url.o = new dp1();
-        bj0 mm = new bj0(j);
+        DecoderFactory mm = new DecoderFactory(j);
         SequenceBuilder c = new SequenceBuilder(context);
         rj0 m = new rj0();
         pk0 k = new pk0(c, m);
         ng0 cc = new ng0(context);
-        // rz gathers the application context, the bj0 built on j, ji3.a, the pk0 and the ng0 into
+        // rz gathers the application context, the DecoderFactory built on j, ji3.a, the pk0 and the ng0 into
         // url.k, with x left null.
         rz r = new rz();
         r.s = context.getApplicationContext();

@@ -5,7 +5,7 @@ import android.content.Context;
 /** The asset loader factory: context, decoders, clock, media source factory, track selector. */
 public final class rz {
     public Context s;
-    public bj0 t;
+    public DecoderFactory t;
     public ji3 u;
     public pk0 v;
     public ng0 w;

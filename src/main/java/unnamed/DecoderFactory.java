@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The decoder factory built on a decoder choice. */
-public final class bj0 {
+public final class DecoderFactory {
     public final DecoderFactoryBuilder a;
 
-    public bj0(DecoderFactoryBuilder a) {
+    public DecoderFactory(DecoderFactoryBuilder a) {
         this.a = a;
     }
 }
