@@ -37,7 +37,7 @@ public final class qp3 {
     public b04 C;
     private boolean running;
 
-    public qp3(Context a, TransformationRequest format, boolean c, long f, boolean g, boolean h, boolean i, ExportListeners j, rz k,
+    public qp3(Context a, TransformationRequest format, boolean c, long f, boolean g, boolean h, boolean i, ExportListeners j, AssetLoaderFactory k,
             Object l, sb2 m, EncoderFactoryBuilder encoders, sb2 muxers, Looper p, mi3 q, aa2 r, ExportResultBuilder s) {
         this.a = a;
         this.c = c;

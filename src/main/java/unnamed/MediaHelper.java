@@ -639,9 +639,9 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         rj0 m = new rj0();
         pk0 k = new pk0(c, m);
         ng0 cc = new ng0(context);
-        // rz gathers the application context, the DecoderFactory built on j, ji3.a, the pk0 and the ng0 into
+        // AssetLoaderFactory gathers the application context, the DecoderFactory built on j, ji3.a, the pk0 and the ng0 into
         // url.k, with x left null.
-        rz r = new rz();
+        AssetLoaderFactory r = new AssetLoaderFactory();
         r.s = context.getApplicationContext();
         r.t = mm;
         r.u = ji3.a;

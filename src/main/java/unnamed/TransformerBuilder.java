@@ -15,7 +15,7 @@ public final class TransformerBuilder {
     public boolean h;
     public boolean i;
     public ExportListeners j = new ExportListeners();
-    public rz k;
+    public AssetLoaderFactory k;
     public Object l;
     public sb2 m = new dp1();
     public EncoderFactoryBuilder n;

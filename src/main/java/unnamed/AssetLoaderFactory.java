@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /** The asset loader factory: context, decoders, clock, media source factory, track selector. */
-public final class rz {
+public final class AssetLoaderFactory {
     public Context s;
     public DecoderFactory t;
     public ji3 u;
