@@ -8,6 +8,6 @@ public final class AssetLoaderFactory {
     public DecoderFactory t;
     public ji3 u;
     public pk0 v;
-    public ng0 w;
+    public AssetTrackSelector w;
     public Object x;
 }

@@ -3,10 +3,10 @@ package unnamed;
 import android.content.Context;
 
 /** The track selector of the asset loader. */
-public final class ng0 {
+public final class AssetTrackSelector {
     public final Context a;
 
-    public ng0(Context a) {
+    public AssetTrackSelector(Context a) {
         this.a = a;
     }
 }
