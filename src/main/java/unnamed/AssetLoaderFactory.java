@@ -7,7 +7,7 @@ public final class AssetLoaderFactory {
     public Context s;
     public DecoderFactory t;
     public ji3 u;
-    public pk0 v;
+    public MediaSourceFactory v;
     public AssetTrackSelector w;
     public Object x;
 }

@@ -637,9 +637,9 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         DecoderFactory mm = new DecoderFactory(j);
         SequenceBuilder c = new SequenceBuilder(context);
         rj0 m = new rj0();
-        pk0 k = new pk0(c, m);
+        MediaSourceFactory k = new MediaSourceFactory(c, m);
         AssetTrackSelector cc = new AssetTrackSelector(context);
-        // AssetLoaderFactory gathers the application context, the DecoderFactory built on j, ji3.a, the pk0 and the AssetTrackSelector into
+        // AssetLoaderFactory gathers the application context, the DecoderFactory built on j, ji3.a, the MediaSourceFactory and the AssetTrackSelector into
         // url.k, with x left null.
         AssetLoaderFactory r = new AssetLoaderFactory();
         r.s = context.getApplicationContext();
