@@ -636,7 +636,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         url.o = new dp1();
         DecoderFactory mm = new DecoderFactory(j);
         SequenceBuilder c = new SequenceBuilder(context);
-        rj0 m = new rj0();
+        AssetImageLoader m = new AssetImageLoader();
         MediaSourceFactory k = new MediaSourceFactory(c, m);
         AssetTrackSelector cc = new AssetTrackSelector(context);
         // AssetLoaderFactory gathers the application context, the DecoderFactory built on j, ji3.a, the MediaSourceFactory and the AssetTrackSelector into

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Loads images for the asset loader. */
-public final class rj0 {
+public final class AssetImageLoader {
 }
