@@ -6,7 +6,7 @@ import android.content.Context;
 public final class AssetLoaderFactory {
     public Context s;
     public DecoderFactory t;
-    public ji3 u;
+    public Clock u;
     public MediaSourceFactory v;
     public AssetTrackSelector w;
     public Object x;

@@ -639,12 +639,12 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         AssetImageLoader m = new AssetImageLoader();
         MediaSourceFactory k = new MediaSourceFactory(c, m);
         AssetTrackSelector cc = new AssetTrackSelector(context);
-        // AssetLoaderFactory gathers the application context, the DecoderFactory built on j, ji3.a, the MediaSourceFactory and the AssetTrackSelector into
+        // AssetLoaderFactory gathers the application context, the DecoderFactory built on j, Clock.a, the MediaSourceFactory and the AssetTrackSelector into
         // url.k, with x left null.
         AssetLoaderFactory r = new AssetLoaderFactory();
         r.s = context.getApplicationContext();
         r.t = mm;
-        r.u = ji3.a;
+        r.u = Clock.a;
         r.v = k;
         r.w = cc;
         r.x = null;
