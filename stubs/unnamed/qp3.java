@@ -105,9 +105,9 @@ public final class qp3 {
         long endUs = item.a.e.d == Long.MIN_VALUE ? Long.MAX_VALUE : item.a.e.d;
         int turnedBack = 0;
         for (Object effect : item.f.b) {
-            if (effect instanceof v13) {
+            if (effect instanceof RotationEffect) {
                 // The effect turns anticlockwise, the hint clockwise.
-                turnedBack += Math.round(((v13) effect).degrees);
+                turnedBack += Math.round(((RotationEffect) effect).degrees);
             }
         }
         MediaExtractor extractor = new MediaExtractor();

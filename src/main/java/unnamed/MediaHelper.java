@@ -431,7 +431,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         if (clockwise != 0) {
             float degrees = (4 - clockwise) * 90 % 360f;
             if (degrees < 0) degrees += 360f;
-            video.add(new v13(degrees));
+            video.add(new RotationEffect(degrees));
         }
         // The crop is applied only when width and height are also present; if any of the three is
         // missing, all three are ignored.

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Rotates frames anticlockwise by degrees. */
-public final class v13 {
+public final class RotationEffect {
     public final float degrees;
 
-    public v13(float degrees) {
+    public RotationEffect(float degrees) {
         this.degrees = degrees;
     }
 }
