@@ -447,7 +447,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
             float right = fractions.get(2);
             float bottom = fractions.get(3);
             // the crop comes as fractions of the frame and is converted to normalised device coordinates
-            video.add(new ld0(left * 2 - 1, right * 2 - 1, 1 - bottom * 2, 1 - 2 * top));
+            video.add(new CropEffect(left * 2 - 1, right * 2 - 1, 1 - bottom * 2, 1 - 2 * top));
             // The sized effect, built with mode 2, is placed after the crop in the effect list.
             video.add(op2.g(width, height, 2));
         }
