@@ -449,7 +449,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
             // the crop comes as fractions of the frame and is converted to normalised device coordinates
             video.add(new CropEffect(left * 2 - 1, right * 2 - 1, 1 - bottom * 2, 1 - 2 * top));
             // The sized effect, built with mode 2, is placed after the crop in the effect list.
-            video.add(op2.g(width, height, 2));
+            video.add(PresentationEffect.g(width, height, 2));
         }
         qw1 videoEffects = u70.b(video);
         // Uri.fromFile never returns null, so the local configuration is always built here.
@@ -513,7 +513,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         boolean audio = audioValue != null ? audioValue : true;
         qw1 video = u70.c();
         // The size effect uses mode 0 here, where exportVideo uses 2 after a crop.
-        video.add(op2.g(width, height, 0));
+        video.add(PresentationEffect.g(width, height, 0));
         // A frame-rate effect is added only when fps is given, and it follows the size effect in
         // the list.
         if (frameRate != null) video.add(new db1(frameRate));

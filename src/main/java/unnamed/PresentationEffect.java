@@ -1,21 +1,21 @@
 package unnamed;
 
 /** Presents frames at a size; layout 0 scales to fit, 2 stretches to fill. */
-public final class op2 {
+public final class PresentationEffect {
     public final int width;
     public final int height;
     public final int layout;
 
-    private op2(int width, int height, int layout) {
+    private PresentationEffect(int width, int height, int layout) {
         this.width = width;
         this.height = height;
         this.layout = layout;
     }
 
-    public static op2 g(int width, int height, int layout) {
+    public static PresentationEffect g(int width, int height, int layout) {
         if (width <= 0 || height <= 0) {
             throw new IllegalArgumentException("width and height must be positive");
         }
-        return new op2(width, height, layout);
+        return new PresentationEffect(width, height, layout);
     }
 }
