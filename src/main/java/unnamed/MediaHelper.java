@@ -516,7 +516,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         video.add(PresentationEffect.g(width, height, 0));
         // A frame-rate effect is added only when fps is given, and it follows the size effect in
         // the list.
-        if (frameRate != null) video.add(new db1(frameRate));
+        if (frameRate != null) video.add(new FrameRateEffect(frameRate));
         qw1 videoEffects = u70.b(video);
         MediaItem item = MediaItem.b(Uri.fromFile(new File(input)));
         EditedMediaItemBuilder builder = new EditedMediaItemBuilder(item);

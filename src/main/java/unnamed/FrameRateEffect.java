@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Changes the frame rate to fps. */
-public final class db1 {
+public final class FrameRateEffect {
     public final float fps;
 
-    public db1(float fps) {
+    public FrameRateEffect(float fps) {
         if (fps <= 0) {
             throw new IllegalArgumentException("frame rate must be positive");
         }
