@@ -425,7 +425,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
             }
             clipping = new ClippingConfiguration(builder).a();
         }
-        qw1 video = u70.c();
+        EffectList video = u70.c();
         // android rotates anticlockwise so a clockwise quarter turn is two seventy degrees
         int clockwise = turns % 4;
         if (clockwise != 0) {
@@ -451,7 +451,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
             // The sized effect, built with mode 2, is placed after the crop in the effect list.
             video.add(PresentationEffect.g(width, height, 2));
         }
-        qw1 videoEffects = u70.b(video);
+        EffectList videoEffects = u70.b(video);
         // Uri.fromFile never returns null, so the local configuration is always built here.
         LocalConfiguration localConfiguration = uri != null
                 ? new LocalConfiguration(uri, null, null, streamKeys, subtitles, -9223372036854775807L)
@@ -511,13 +511,13 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         Boolean audioValue = (Boolean) bundle.a("audio");
         // Audio is kept unless the argument is explicitly false.
         boolean audio = audioValue != null ? audioValue : true;
-        qw1 video = u70.c();
+        EffectList video = u70.c();
         // The size effect uses mode 0 here, where exportVideo uses 2 after a crop.
         video.add(PresentationEffect.g(width, height, 0));
         // A frame-rate effect is added only when fps is given, and it follows the size effect in
         // the list.
         if (frameRate != null) video.add(new FrameRateEffect(frameRate));
-        qw1 videoEffects = u70.b(video);
+        EffectList videoEffects = u70.b(video);
         MediaItem item = MediaItem.b(Uri.fromFile(new File(input)));
         EditedMediaItemBuilder builder = new EditedMediaItemBuilder(item);
         builder.f = new Effects(ju0.s, videoEffects);

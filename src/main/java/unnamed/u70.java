@@ -22,13 +22,13 @@ public final class u70 {
     }
 
     /** A new empty list of effects. */
-    public static qw1 c() {
-        return new qw1();
+    public static EffectList c() {
+        return new EffectList();
     }
 
     /** A copy of the effects. */
-    public static qw1 b(qw1 effects) {
-        return new qw1(effects);
+    public static EffectList b(EffectList effects) {
+        return new EffectList(effects);
     }
 
     /** A growable list of the elements, in order. */
