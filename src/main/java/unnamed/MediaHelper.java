@@ -736,7 +736,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
                     }
                     // hooks and vp are both built from the same t, so the audio and video streams
                     // share one speed provider.
-                    ub3 hooks = new ub3(t);
+                    AudioSpeedChanger hooks = new AudioSpeedChanger(t);
                     pl2 vf = new pl2(29, hooks);
                     gn3 vp = new gn3(vf, t);
                     EditedMediaItemBuilder builder = s.a();
