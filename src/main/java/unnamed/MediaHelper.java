@@ -738,7 +738,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
                     // share one speed provider.
                     AudioSpeedChanger hooks = new AudioSpeedChanger(t);
                     pl2 vf = new pl2(29, hooks);
-                    gn3 vp = new gn3(vf, t);
+                    VideoSpeedChanger vp = new VideoSpeedChanger(vf, t);
                     EditedMediaItemBuilder builder = s.a();
                     aa5.f(hooks.c == t);
                     builder.h = true;
