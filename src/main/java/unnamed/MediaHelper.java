@@ -631,9 +631,9 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         String audioMime = f82.h("audio/mp4a-latm");
         aa5.g(f82.e(audioMime), "Not an audio MIME type: %s", audioMime);
         url.b = audioMime;
-        // dp1 becomes the muxer factory; its supported mime lists are checked against the chosen
+        // Mp4MuxerFactory becomes the muxer factory; its supported mime lists are checked against the chosen
         // sample types below.
-        url.o = new dp1();
+        url.o = new Mp4MuxerFactory();
         DecoderFactory mm = new DecoderFactory(j);
         SequenceBuilder c = new SequenceBuilder(context);
         AssetImageLoader m = new AssetImageLoader();

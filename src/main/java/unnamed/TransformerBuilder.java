@@ -17,7 +17,7 @@ public final class TransformerBuilder {
     public ExportListeners j = new ExportListeners();
     public AssetLoaderFactory k;
     public Object l;
-    public sb2 m = new dp1();
+    public sb2 m = new Mp4MuxerFactory();
     public EncoderFactoryBuilder n;
     public sb2 o;
     public Looper p = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
