@@ -3,8 +3,8 @@ package unnamed;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 
-public final class FileWriterFactory implements sb2 {
-    @Override // unnamed.sb2
+public final class FileWriterFactory implements MuxerFactory {
+    @Override // unnamed.MuxerFactory
     public ew2 a(int i) {
         if (i == 2) {
             return oa2.y;
@@ -16,7 +16,7 @@ public final class FileWriterFactory implements sb2 {
         return ew2.w;
     }
 
-    @Override // unnamed.sb2
+    @Override // unnamed.MuxerFactory
     public ep1 b(String str) throws vb2 {
         try {
             b31 output = new b31(new FileOutputStream(str));

@@ -854,7 +854,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
             }
             Composition x = tran.w;
             String y = tran.y;
-            sb2 z = tran.m;
+            MuxerFactory z = tran.m;
             aa2 aa = tran.r;
             // The full export writes to output through a zb2 built from m and r, and h starts it
             // from position 0.

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The MP4 muxer factory. */
-public final class Mp4MuxerFactory implements sb2 {
+public final class Mp4MuxerFactory implements MuxerFactory {
     @Override
     public ew2 a(int trackType) {
         if (trackType == 2) {

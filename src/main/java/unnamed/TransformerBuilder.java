@@ -17,9 +17,9 @@ public final class TransformerBuilder {
     public ExportListeners j = new ExportListeners();
     public AssetLoaderFactory k;
     public Object l;
-    public sb2 m = new Mp4MuxerFactory();
+    public MuxerFactory m = new Mp4MuxerFactory();
     public EncoderFactoryBuilder n;
-    public sb2 o;
+    public MuxerFactory o;
     public Looper p = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
     public mi3 q = new mi3(p);
     public aa2 r = new aa2();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Makes muxers; a lists the sample MIME types a muxer takes for a track type, b opens a muxer writing to a path. */
-public interface sb2 {
+public interface MuxerFactory {
     ew2 a(int trackType);
 
     ep1 b(String path) throws vb2;
