@@ -17,11 +17,11 @@ public final class FileWriterFactory implements MuxerFactory {
     }
 
     @Override // unnamed.MuxerFactory
-    public ep1 b(String str) throws vb2 {
+    public Mp4Muxer b(String str) throws vb2 {
         try {
             b31 output = new b31(new FileOutputStream(str));
             oa2 writer = new oa2(output);
-            return new ep1(writer);
+            return new Mp4Muxer(writer);
         } catch (FileNotFoundException e) {
             throw new vb2("Error creating file output stream", e);
         }
