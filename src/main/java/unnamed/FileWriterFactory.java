@@ -7,10 +7,10 @@ public final class FileWriterFactory implements MuxerFactory {
     @Override // unnamed.MuxerFactory
     public ew2 a(int i) {
         if (i == 2) {
-            return oa2.y;
+            return Mp4Writer.y;
         }
         if (i == 1) {
-            return oa2.z;
+            return Mp4Writer.z;
         }
         t61 ignored = yo1.t;
         return ew2.w;
@@ -20,7 +20,7 @@ public final class FileWriterFactory implements MuxerFactory {
     public Mp4Muxer b(String str) throws vb2 {
         try {
             b31 output = new b31(new FileOutputStream(str));
-            oa2 writer = new oa2(output);
+            Mp4Writer writer = new Mp4Writer(output);
             return new Mp4Muxer(writer);
         } catch (FileNotFoundException e) {
             throw new vb2("Error creating file output stream", e);
