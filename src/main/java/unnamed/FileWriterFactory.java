@@ -19,7 +19,7 @@ public final class FileWriterFactory implements MuxerFactory {
     @Override // unnamed.MuxerFactory
     public Mp4Muxer b(String str) throws vb2 {
         try {
-            b31 output = new b31(new FileOutputStream(str));
+            MuxerOutputFile output = new MuxerOutputFile(new FileOutputStream(str));
             Mp4Writer writer = new Mp4Writer(output);
             return new Mp4Muxer(writer);
         } catch (FileNotFoundException e) {

@@ -4,9 +4,9 @@ package unnamed;
 public final class Mp4Writer {
     public static final ew2 y = new ew2(new Object[] {"video/avc", "video/hevc", "video/mp4v-es", "video/av01"});
     public static final ew2 z = new ew2(new Object[] {"audio/mp4a-latm", "audio/amr-nb", "audio/amr-wb", "audio/opus"});
-    public final b31 output;
+    public final MuxerOutputFile output;
 
-    public Mp4Writer(b31 output) {
+    public Mp4Writer(MuxerOutputFile output) {
         this.output = output;
     }
 }

@@ -3,10 +3,10 @@ package unnamed;
 import java.io.FileOutputStream;
 
 /** The file a muxer writes to. */
-public final class b31 {
+public final class MuxerOutputFile {
     public final FileOutputStream stream;
 
-    public b31(FileOutputStream stream) {
+    public MuxerOutputFile(FileOutputStream stream) {
         this.stream = stream;
     }
 }
