@@ -17,13 +17,13 @@ public final class FileWriterFactory implements MuxerFactory {
     }
 
     @Override // unnamed.MuxerFactory
-    public Mp4Muxer b(String str) throws vb2 {
+    public Mp4Muxer b(String str) throws MuxerException {
         try {
             MuxerOutputFile output = new MuxerOutputFile(new FileOutputStream(str));
             Mp4Writer writer = new Mp4Writer(output);
             return new Mp4Muxer(writer);
         } catch (FileNotFoundException e) {
-            throw new vb2("Error creating file output stream", e);
+            throw new MuxerException("Error creating file output stream", e);
         }
     }
 }

@@ -14,7 +14,7 @@ public final class Mp4MuxerFactory implements MuxerFactory {
     }
 
     @Override
-    public Mp4Muxer b(String path) throws vb2 {
+    public Mp4Muxer b(String path) throws MuxerException {
         return new FileWriterFactory().b(path);
     }
 }

@@ -4,5 +4,5 @@ package unnamed;
 public interface MuxerFactory {
     ew2 a(int trackType);
 
-    Mp4Muxer b(String path) throws vb2;
+    Mp4Muxer b(String path) throws MuxerException;
 }

@@ -53,7 +53,7 @@ public class UiFilesTest {
         File dir = Files.createTempDirectory("mux").toFile();
         new FileWriterFactory().b(new File(dir, "a.mp4").getPath());
         assertTrue(new File(dir, "a.mp4").exists());
-        assertThrows(vb2.class, () -> new FileWriterFactory().b(new File(dir, "no/a.mp4").getPath()));
+        assertThrows(MuxerException.class, () -> new FileWriterFactory().b(new File(dir, "no/a.mp4").getPath()));
         assertThrows(UnsupportedOperationException.class,
                 () -> Files.createFile(new File(dir, "b").toPath(), new AclFileAttribute(new AclEntries())));
     }
