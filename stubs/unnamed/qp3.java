@@ -51,7 +51,7 @@ public final class qp3 {
     }
 
     /** Starts the export of composition through muxer; listener hears the outcome. */
-    public void h(Composition composition, zb2 muxer, aa2 listener, long offsetUs) {
+    public void h(Composition composition, MuxerWrapper muxer, aa2 listener, long offsetUs) {
         running = true;
         ExportResult result = s.result;
         new Thread(() -> {
@@ -98,7 +98,7 @@ public final class qp3 {
         }
     }
 
-    private void export(Composition composition, zb2 muxer, ExportResult result) throws IOException {
+    private void export(Composition composition, MuxerWrapper muxer, ExportResult result) throws IOException {
         EditedMediaItem item = (EditedMediaItem) ((EditedMediaItemSequence) composition.b.get(0)).a.get(0);
         String input = item.a.b.a.getPath();
         long startUs = item.a.e.b;

@@ -856,9 +856,9 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
             String y = tran.y;
             MuxerFactory z = tran.m;
             aa2 aa = tran.r;
-            // The full export writes to output through a zb2 built from m and r, and h starts it
+            // The full export writes to output through a MuxerWrapper built from m and r, and h starts it
             // from position 0.
-            zb2 bb = new zb2(y, z, aa, 0, null);
+            MuxerWrapper bb = new MuxerWrapper(y, z, aa, 0, null);
             tran.h(x, bb, tran.r, 0L);
         }
     }

@@ -13,11 +13,11 @@ public final class en {
     public void b(Object keyFrameUs) {
         boolean onKeyFrame = keyFrameUs instanceof Long && (Long) keyFrameUs == t;
         v.s.result.trimInfo = onKeyFrame ? "applied" : "not applied, no key frame at the start";
-        v.h(v.w, new zb2(v.y, v.m, v.r, 0, null), v.r, 0L);
+        v.h(v.w, new MuxerWrapper(v.y, v.m, v.r, 0, null), v.r, 0L);
     }
 
     public void a(Throwable failure) {
         v.s.result.trimInfo = "not applied, " + failure.getMessage();
-        v.h(v.w, new zb2(v.y, v.m, v.r, 0, null), v.r, 0L);
+        v.h(v.w, new MuxerWrapper(v.y, v.m, v.r, 0, null), v.r, 0L);
     }
 }
