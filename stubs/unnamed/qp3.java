@@ -34,7 +34,7 @@ public final class qp3 {
     public Composition x;
     public String y;
     public int z;
-    public b04 C;
+    public ExportWatchdog C;
     private boolean running;
 
     public qp3(Context a, TransformationRequest format, boolean c, long f, boolean g, boolean h, boolean i, ExportListeners j, AssetLoaderFactory k,

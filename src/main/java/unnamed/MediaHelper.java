@@ -707,7 +707,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
             // is kept in C.
             if (maxDurationMs != -9223372036854775807L) {
                 np3 cancel = new np3(0, tran);
-                b04 monitor = new b04(maxDurationMs, cancel);
+                ExportWatchdog monitor = new ExportWatchdog(maxDurationMs, cancel);
                 tran.C = monitor;
                 monitor.d = ((ScheduledExecutorService) monitor.c).schedule(
                         new y33(16, cancel),

@@ -4,13 +4,13 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledFuture;
 
 /** Watches an export's duration: c schedules the cancel after a milliseconds, d is the scheduled task. */
-public final class b04 {
+public final class ExportWatchdog {
     public final long a;
     public final np3 b;
     public final Object c = Executors.newSingleThreadScheduledExecutor();
     public ScheduledFuture d;
 
-    public b04(long a, np3 b) {
+    public ExportWatchdog(long a, np3 b) {
         this.a = a;
         this.b = b;
     }
