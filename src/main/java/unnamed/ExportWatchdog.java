@@ -6,11 +6,11 @@ import java.util.concurrent.ScheduledFuture;
 /** Watches an export's duration: c schedules the cancel after a milliseconds, d is the scheduled task. */
 public final class ExportWatchdog {
     public final long a;
-    public final np3 b;
+    public final ExportTimeoutTask b;
     public final Object c = Executors.newSingleThreadScheduledExecutor();
     public ScheduledFuture d;
 
-    public ExportWatchdog(long a, np3 b) {
+    public ExportWatchdog(long a, ExportTimeoutTask b) {
         this.a = a;
         this.b = b;
     }

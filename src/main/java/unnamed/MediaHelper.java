@@ -706,7 +706,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
             // that many milliseconds, so 60000 cancels one minute after the start, and the monitor
             // is kept in C.
             if (maxDurationMs != -9223372036854775807L) {
-                np3 cancel = new np3(0, tran);
+                ExportTimeoutTask cancel = new ExportTimeoutTask(0, tran);
                 ExportWatchdog monitor = new ExportWatchdog(maxDurationMs, cancel);
                 tran.C = monitor;
                 monitor.d = ((ScheduledExecutorService) monitor.c).schedule(

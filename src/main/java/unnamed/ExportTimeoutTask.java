@@ -1,11 +1,11 @@
 package unnamed;
 
 /** Cancels the transformer's export on its looper, when its time limit has passed. */
-public final class np3 implements Runnable {
+public final class ExportTimeoutTask implements Runnable {
     public final int kind;
     public final qp3 a;
 
-    public np3(int kind, qp3 a) {
+    public ExportTimeoutTask(int kind, qp3 a) {
         this.kind = kind;
         this.a = a;
     }
