@@ -837,7 +837,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
                     Thread thread = new wp3(future, appContext, path, clipStart);
                     com.google.common.util.concurrent.a listenable = future;
                     thread.start();
-                    en callback = new en();
+                    KeyFrameCallback callback = new KeyFrameCallback();
                     callback.v = tran;
                     // The callback carries the transformer, the clip bounds and the item, and a
                     // listener runs it through yd1 on an nz0 executor built from q.

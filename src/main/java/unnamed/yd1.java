@@ -7,9 +7,9 @@ import java.util.concurrent.Future;
 public final class yd1 implements Runnable {
     public final int kind;
     public final Future future;
-    public final en callback;
+    public final KeyFrameCallback callback;
 
-    public yd1(int kind, Future future, en callback) {
+    public yd1(int kind, Future future, KeyFrameCallback callback) {
         this.kind = kind;
         this.future = future;
         this.callback = callback;

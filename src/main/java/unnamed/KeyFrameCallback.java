@@ -4,7 +4,7 @@ package unnamed;
  * Decides the trim path once the key frame after the clip start t is known: the note says whether
  * the clip starts on a key frame; the export of item u then goes on through transformer v.
  */
-public final class en {
+public final class KeyFrameCallback {
     public long s;
     public long t;
     public EditedMediaItem u;
