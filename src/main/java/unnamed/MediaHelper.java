@@ -832,9 +832,9 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
                     String path = local.a.toString();
                     g53 future = new g53();
                     Context appContext = tran.a;
-                    // wp3 is handed the future, the context, the file path and the clip start,
+                    // KeyFrameFinder is handed the future, the context, the file path and the clip start,
                     // then started on its own thread.
-                    Thread thread = new wp3(future, appContext, path, clipStart);
+                    Thread thread = new KeyFrameFinder(future, appContext, path, clipStart);
                     com.google.common.util.concurrent.a listenable = future;
                     thread.start();
                     KeyFrameCallback callback = new KeyFrameCallback();

@@ -7,13 +7,13 @@ import android.media.MediaExtractor;
  * Finds, off the main thread, the time of the first video key frame at or after the clip start b
  * (microseconds) in the file at path, and gives it to the future (or the failure).
  */
-public final class wp3 extends Thread {
+public final class KeyFrameFinder extends Thread {
     public final g53 future;
     public final Context context;
     public final String path;
     public final long b;
 
-    public wp3(g53 future, Context context, String path, long b) {
+    public KeyFrameFinder(g53 future, Context context, String path, long b) {
         this.future = future;
         this.context = context;
         this.path = path;
