@@ -4,12 +4,12 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
 /** Hands a finished future's value, or its failure, to the callback. */
-public final class yd1 implements Runnable {
+public final class FutureCallbackTask implements Runnable {
     public final int kind;
     public final Future future;
     public final KeyFrameCallback callback;
 
-    public yd1(int kind, Future future, KeyFrameCallback callback) {
+    public FutureCallbackTask(int kind, Future future, KeyFrameCallback callback) {
         this.kind = kind;
         this.future = future;
         this.callback = callback;
