@@ -27,7 +27,7 @@ public final class qp3 {
     public final long f;
     public final MuxerFactory m;
     public final Looper n;
-    public final mi3 q;
+    public final LooperHandler q;
     public final aa2 r;
     public final ExportResultBuilder s;
     public Composition w;
@@ -38,7 +38,7 @@ public final class qp3 {
     private boolean running;
 
     public qp3(Context a, TransformationRequest format, boolean c, long f, boolean g, boolean h, boolean i, ExportListeners j, AssetLoaderFactory k,
-            Object l, MuxerFactory m, EncoderFactoryBuilder encoders, MuxerFactory muxers, Looper p, mi3 q, aa2 r, ExportResultBuilder s) {
+            Object l, MuxerFactory m, EncoderFactoryBuilder encoders, MuxerFactory muxers, Looper p, LooperHandler q, aa2 r, ExportResultBuilder s) {
         this.a = a;
         this.c = c;
         this.f = f;

@@ -844,7 +844,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
                     callback.s = clipEnd;
                     callback.t = clipStart;
                     callback.u = only;
-                    mi3 container = tran.q;
+                    LooperHandler container = tran.q;
                     nz0 executor = new nz0(container, 1);
                     listenable.a(new FutureCallbackTask(0, listenable, callback), executor);
                     // Returning here skips the call to h below, so the full export is not started

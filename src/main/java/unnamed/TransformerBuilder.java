@@ -21,7 +21,7 @@ public final class TransformerBuilder {
     public EncoderFactoryBuilder n;
     public MuxerFactory o;
     public Looper p = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
-    public mi3 q = new mi3(p);
+    public LooperHandler q = new LooperHandler(p);
     public aa2 r = new aa2();
     public ExportResultBuilder s = new ExportResultBuilder();
 

@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-/** An executor on a mi3's looper. */
+/** An executor on a LooperHandler's looper. */
 public final class nz0 implements Executor {
-    public final mi3 a;
+    public final LooperHandler a;
     public final int kind;
 
-    public nz0(mi3 a, int kind) {
+    public nz0(LooperHandler a, int kind) {
         this.a = a;
         this.kind = kind;
     }

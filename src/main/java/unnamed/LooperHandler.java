@@ -4,10 +4,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 /** Runs tasks on a looper. */
-public final class mi3 {
+public final class LooperHandler {
     public final Handler handler;
 
-    public mi3(Looper looper) {
+    public LooperHandler(Looper looper) {
         handler = new Handler(looper);
     }
 
