@@ -840,12 +840,12 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
                     KeyFrameCallback callback = new KeyFrameCallback();
                     callback.v = tran;
                     // The callback carries the transformer, the clip bounds and the item, and a
-                    // listener runs it through FutureCallbackTask on an nz0 executor built from q.
+                    // listener runs it through FutureCallbackTask on an LooperExecutor executor built from q.
                     callback.s = clipEnd;
                     callback.t = clipStart;
                     callback.u = only;
                     LooperHandler container = tran.q;
-                    nz0 executor = new nz0(container, 1);
+                    LooperExecutor executor = new LooperExecutor(container, 1);
                     listenable.a(new FutureCallbackTask(0, listenable, callback), executor);
                     // Returning here skips the call to h below, so the full export is not started
                     // on the trim path.

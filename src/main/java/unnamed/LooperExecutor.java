@@ -3,11 +3,11 @@ package unnamed;
 import java.util.concurrent.Executor;
 
 /** An executor on a LooperHandler's looper. */
-public final class nz0 implements Executor {
+public final class LooperExecutor implements Executor {
     public final LooperHandler a;
     public final int kind;
 
-    public nz0(LooperHandler a, int kind) {
+    public LooperExecutor(LooperHandler a, int kind) {
         this.a = a;
         this.kind = kind;
     }
