@@ -651,9 +651,9 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         url.k = r;
         url.n = new EncoderFactoryBuilder(a);
         url.e = optimise;
-        // gw3 receives the result, both paths and both flags, and is registered through url.j
+        // ExportReplyListener receives the result, both paths and both flags, and is registered through url.j
         // before qp3 copies url.j, so it belongs to the transformer started below.
-        gw3 gw = new gw3(result, output, input, optimise, software);
+        ExportReplyListener gw = new ExportReplyListener(result, output, input, optimise, software);
         url.j.a(gw);
         TransformationRequest previousFormat = url.d;
         TransformationRequestBuilder format;

@@ -7,14 +7,14 @@ import java.util.HashMap;
  * and whether it was transcoded (video mode 2 is passed through), or the error. Only the export
  * still awaited clears the busy state.
  */
-public final class gw3 implements ExportListener {
+public final class ExportReplyListener implements ExportListener {
     public final ReplyHandler result;
     public final String output;
     public final String input;
     public final boolean optimise;
     public final boolean software;
 
-    public gw3(ReplyHandler result, String output, String input, boolean optimise, boolean software) {
+    public ExportReplyListener(ReplyHandler result, String output, String input, boolean optimise, boolean software) {
         this.result = result;
         this.output = output;
         this.input = input;
