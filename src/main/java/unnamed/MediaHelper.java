@@ -623,13 +623,13 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
             a.t = new p13(13);
         }
         TransformerBuilder url = new TransformerBuilder(context);
-        // The output video mime is normalised by f82.h, then aa5.g is given whether it is a video
+        // The output video mime is normalised by MimeTypes.h, then aa5.g is given whether it is a video
         // type, with a formatted message naming the value.
-        String videoMime = f82.h("video/avc");
-        aa5.g(f82.g(videoMime), "Not a video MIME type: %s", videoMime);
+        String videoMime = MimeTypes.h("video/avc");
+        aa5.g(MimeTypes.g(videoMime), "Not a video MIME type: %s", videoMime);
         url.c = videoMime;
-        String audioMime = f82.h("audio/mp4a-latm");
-        aa5.g(f82.e(audioMime), "Not an audio MIME type: %s", audioMime);
+        String audioMime = MimeTypes.h("audio/mp4a-latm");
+        aa5.g(MimeTypes.e(audioMime), "Not an audio MIME type: %s", audioMime);
         url.b = audioMime;
         // Mp4MuxerFactory becomes the muxer factory; its supported mime lists are checked against the chosen
         // sample types below.
@@ -679,12 +679,12 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         if (audioSampleMime != null) {
             // aa5.q is given whether the muxer factory lists this sample mime for its kind of
             // track; the same check follows for the video mime.
-            aa5.q(url.o.a(f82.d(audioSampleMime)).contains(audioSampleMime), "Unsupported sample MIME type %s",
+            aa5.q(url.o.a(MimeTypes.d(audioSampleMime)).contains(audioSampleMime), "Unsupported sample MIME type %s",
                     audioSampleMime);
         }
         String videoSampleMime = url.d.c;
         if (videoSampleMime != null) {
-            aa5.q(url.o.a(f82.d(videoSampleMime)).contains(videoSampleMime), "Unsupported sample MIME type %s",
+            aa5.q(url.o.a(MimeTypes.d(videoSampleMime)).contains(videoSampleMime), "Unsupported sample MIME type %s",
                     videoSampleMime);
         }
         String.format("Muxer.Factory %s does not support writing negative timestamps to an edit list.", url.o);

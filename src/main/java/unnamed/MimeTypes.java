@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Locale;
 
 /** MIME type helpers. */
-public final class f82 {
+public final class MimeTypes {
     /** Lower case, with the common aliases mapped to their standard names. */
     public static String h(String mime) {
         if (mime == null) {
