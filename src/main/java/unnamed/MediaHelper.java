@@ -410,14 +410,14 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         if (startMs != null || endMs != null) {
             ClippingBuilder builder = new ClippingBuilder();
             if (startMs != null) {
-                // The millisecond value is converted by cv3.z, and aa5.f is handed the condition
+                // The millisecond value is converted by MediaUtil.z, and aa5.f is handed the condition
                 // that the result is not negative.
-                long clipStart = cv3.z(startMs);
+                long clipStart = MediaUtil.z(startMs);
                 aa5.f(clipStart >= 0L);
                 builder.a = clipStart;
             }
             if (endMs != null) {
-                long clipEnd = cv3.z(endMs);
+                long clipEnd = MediaUtil.z(endMs);
                 // The end passes the check when it is either non-negative or exactly
                 // Long.MIN_VALUE.
                 aa5.f(clipEnd == Long.MIN_VALUE || clipEnd >= 0L);

@@ -38,9 +38,9 @@ public abstract class PcmUtil {
                     outputSamples[outChannel] = (inputSamples[inChannel] * channelMixingMatrix.c[(inChannel * outputChannelCount) + outChannel]) + outputSamples[outChannel];
                 }
                 if (outputIs16Bit) {
-                    outputBuffer.putShort((short) cv3.f(outputSamples[outChannel], -32768.0f, 32767.0f));
+                    outputBuffer.putShort((short) MediaUtil.f(outputSamples[outChannel], -32768.0f, 32767.0f));
                 } else {
-                    outputBuffer.putFloat(cv3.f(outputSamples[outChannel], -1.0f, 1.0f));
+                    outputBuffer.putFloat(MediaUtil.f(outputSamples[outChannel], -1.0f, 1.0f));
                 }
                 outputSamples[outChannel] = 0.0f;
             }
@@ -53,7 +53,7 @@ public abstract class PcmUtil {
                 return buffer.getShort();
             }
             float f = buffer.getFloat();
-            return cv3.f(f * (f < 0.0f ? 32768 : 32767), -32768.0f, 32767.0f);
+            return MediaUtil.f(f * (f < 0.0f ? 32768 : 32767), -32768.0f, 32767.0f);
         }
         if (!is16Bit) {
             return buffer.getFloat();
