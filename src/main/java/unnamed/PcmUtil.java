@@ -15,7 +15,7 @@ public abstract class PcmUtil {
         return encoding == 2 || encoding == 4;
     }
 
-    public static void mixChannels(ByteBuffer inputBuffer, PcmAudioFormat inputAudioFormat, ByteBuffer outputBuffer, PcmAudioFormat outputAudioFormat, g50 channelMixingMatrix, int frameCount, boolean accumulate) {
+    public static void mixChannels(ByteBuffer inputBuffer, PcmAudioFormat inputAudioFormat, ByteBuffer outputBuffer, PcmAudioFormat outputAudioFormat, ChannelMixingMatrix channelMixingMatrix, int frameCount, boolean accumulate) {
         boolean inputIs16Bit = inputAudioFormat.c == 2;
         boolean outputIs16Bit = outputAudioFormat.c == 2;
         int inputChannelCount = channelMixingMatrix.a;

@@ -37,7 +37,7 @@ public class MediaTest {
     public void pcmAndBuffers() {
         ByteBuffer in = ByteBuffer.allocate(4).putShort((short) -16384).putShort((short) -32768).flip();
         ByteBuffer out = ByteBuffer.allocate(4);
-        PcmUtil.mixChannels(in, new PcmAudioFormat(8000, 2, 2), out, new PcmAudioFormat(8000, 1, 4), new g50(2, 1, new float[] {.5f, .5f}), 1, false);
+        PcmUtil.mixChannels(in, new PcmAudioFormat(8000, 2, 2), out, new PcmAudioFormat(8000, 1, 4), new ChannelMixingMatrix(2, 1, new float[] {.5f, .5f}), 1, false);
         assertEquals(-0.75f, out.getFloat(0), 0);
         BufferWriter w = new BufferWriter(1);
         Packet p = new Packet(3);
