@@ -297,7 +297,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         Bitmap bitmap;
         try {
             if (format == 35) {
-                bo1 yuvImage = (bo1) image;
+                CameraImage yuvImage = (CameraImage) image;
                 // A 90 or 270 degree rotation swaps the output dimensions: a 640x480 frame rotated
                 // by 90 gives a 480x640 reader, while 0 or 180 keep 640x480.
                 boolean rotated = rotationDegrees % 180 != 0;
@@ -322,7 +322,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
                 if (format != 256 && format != 4101) {
                     throw new IllegalArgumentException("Invalid postview image format : " + format);
                 }
-                bo1 jpegImage = (bo1) image;
+                CameraImage jpegImage = (CameraImage) image;
                 Bitmap decoded = nw4.a(jpegImage);
                 jpegImage.close();
                 // Rotation is applied after decoding with a matrix, and createBitmap with filter

@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 
 /** An RGBA image held as a bitmap. */
-public final class nm1 implements bo1 {
+public final class nm1 implements CameraImage {
     public final Bitmap b;
 
     public nm1(Bitmap b) {

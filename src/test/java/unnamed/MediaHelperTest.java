@@ -114,7 +114,7 @@ public class MediaHelperTest {
 
     @Test
     public void convertsYuvPostviewTurnedAndRejectsOtherFormats() throws Exception {
-        bo1 yuv = new bo1() {
+        CameraImage yuv = new CameraImage() {
             @Override
             public int getWidth() {
                 return 4;

@@ -4,7 +4,7 @@ package unnamed;
  * An image from the camera. a() gives its bytes: the encoded file for JPEG, else the Y, U and V
  * planes one after another, each unpadded (U and V at half width and height).
  */
-public interface bo1 extends AutoCloseable {
+public interface CameraImage extends AutoCloseable {
     int getWidth();
 
     int getHeight();
