@@ -306,7 +306,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
                 reader = new he0(mw4.a(width, height, 1, 2));
                 // The direct scratch buffer holds 4 bytes per source pixel, so the 640x480 example
                 // takes 640*480*4 = 1,228,800 bytes.
-                nm1 rgbImage = ImageProcessingUtil.d(yuvImage, reader,
+                RgbaBitmapImage rgbImage = ImageProcessingUtil.d(yuvImage, reader,
                         ByteBuffer.allocateDirect(yuvImage.getWidth() * yuvImage.getHeight() * 4), rotationDegrees, false);
                 // The source is closed before the null check, so it is released whether or not the
                 // conversion produced an image.

@@ -6,8 +6,8 @@ import android.graphics.BitmapFactory;
 public final class nw4 {
     /** The image as a bitmap: an RGBA image directly, anything else decoded as JPEG. */
     public static Bitmap a(CameraImage image) {
-        if (image instanceof nm1) {
-            return ((nm1) image).b.copy(Bitmap.Config.ARGB_8888, false);
+        if (image instanceof RgbaBitmapImage) {
+            return ((RgbaBitmapImage) image).b.copy(Bitmap.Config.ARGB_8888, false);
         }
         byte[] data = image.a();
         Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);

@@ -8,14 +8,14 @@ import java.nio.ByteBuffer;
 
 import unnamed.CameraImage;
 import unnamed.he0;
-import unnamed.nm1;
+import unnamed.RgbaBitmapImage;
 
 public final class ImageProcessingUtil {
     /**
      * Converts a YUV 4:2:0 image to RGBA in buffer, turned by rotation degrees, as an image of the
      * reader's size; null when the planes are short or the sizes do not match.
      */
-    public static nm1 d(CameraImage image, he0 reader, ByteBuffer buffer, int rotation, boolean flipUv) {
+    public static RgbaBitmapImage d(CameraImage image, he0 reader, ByteBuffer buffer, int rotation, boolean flipUv) {
         int w = image.getWidth();
         int h = image.getHeight();
         int cw = (w + 1) / 2;
@@ -55,7 +55,7 @@ public final class ImageProcessingUtil {
                 turned[ty * outW + tx] = pixels[y * w + x];
             }
         }
-        return new nm1(Bitmap.createBitmap(turned, outW, outH, Bitmap.Config.ARGB_8888));
+        return new RgbaBitmapImage(Bitmap.createBitmap(turned, outW, outH, Bitmap.Config.ARGB_8888));
     }
 
     private static int clamp(float value) {

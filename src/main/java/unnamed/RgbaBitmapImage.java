@@ -3,10 +3,10 @@ package unnamed;
 import android.graphics.Bitmap;
 
 /** An RGBA image held as a bitmap. */
-public final class nm1 implements CameraImage {
+public final class RgbaBitmapImage implements CameraImage {
     public final Bitmap b;
 
-    public nm1(Bitmap b) {
+    public RgbaBitmapImage(Bitmap b) {
         this.b = b;
     }
 
