@@ -2,10 +2,10 @@ package unnamed;
 
 /** An image reader that can be closed safely more than once. */
 public final class he0 {
-    public final mw4 reader;
+    public final ImageReaderSpec reader;
     public boolean closed;
 
-    public he0(mw4 reader) {
+    public he0(ImageReaderSpec reader) {
         this.reader = reader;
     }
 
