@@ -293,7 +293,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         int rotationDegrees = request.f;
         // Declared outside the try so the finally block can close it; it stays null on the JPEG
         // path and for rejected formats.
-        he0 reader = null;
+        SafeCloseImageReader reader = null;
         Bitmap bitmap;
         try {
             if (format == 35) {
@@ -303,7 +303,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
                 boolean rotated = rotationDegrees % 180 != 0;
                 int width = rotated ? yuvImage.getHeight() : yuvImage.getWidth();
                 int height = rotated ? yuvImage.getWidth() : yuvImage.getHeight();
-                reader = new he0(ImageReaderSpec.a(width, height, 1, 2));
+                reader = new SafeCloseImageReader(ImageReaderSpec.a(width, height, 1, 2));
                 // The direct scratch buffer holds 4 bytes per source pixel, so the 640x480 example
                 // takes 640*480*4 = 1,228,800 bytes.
                 RgbaBitmapImage rgbImage = ImageProcessingUtil.d(yuvImage, reader,

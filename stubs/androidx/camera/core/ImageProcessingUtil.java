@@ -7,7 +7,7 @@ import android.graphics.Color;
 import java.nio.ByteBuffer;
 
 import unnamed.CameraImage;
-import unnamed.he0;
+import unnamed.SafeCloseImageReader;
 import unnamed.RgbaBitmapImage;
 
 public final class ImageProcessingUtil {
@@ -15,7 +15,7 @@ public final class ImageProcessingUtil {
      * Converts a YUV 4:2:0 image to RGBA in buffer, turned by rotation degrees, as an image of the
      * reader's size; null when the planes are short or the sizes do not match.
      */
-    public static RgbaBitmapImage d(CameraImage image, he0 reader, ByteBuffer buffer, int rotation, boolean flipUv) {
+    public static RgbaBitmapImage d(CameraImage image, SafeCloseImageReader reader, ByteBuffer buffer, int rotation, boolean flipUv) {
         int w = image.getWidth();
         int h = image.getHeight();
         int cw = (w + 1) / 2;

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** An image reader that can be closed safely more than once. */
-public final class he0 {
+public final class SafeCloseImageReader {
     public final ImageReaderSpec reader;
     public boolean closed;
 
-    public he0(ImageReaderSpec reader) {
+    public SafeCloseImageReader(ImageReaderSpec reader) {
         this.reader = reader;
     }
 
