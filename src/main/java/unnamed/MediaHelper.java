@@ -285,9 +285,9 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
 
     // format 35 is YUV_420_888, 256 and 4101 are JPEG and JPEG_R
     public Object convertImageToBitmap(Object obj) throws Exception {
-        // The argument must be a pi, or a ClassCastException follows; its a field holds the image,
+        // The argument must be a PostviewRequest, or a ClassCastException follows; its a field holds the image,
         // c the format and f the rotation in degrees.
-        pi request = (pi) obj;
+        PostviewRequest request = (PostviewRequest) obj;
         int format = request.c;
         Object image = request.a;
         int rotationDegrees = request.f;

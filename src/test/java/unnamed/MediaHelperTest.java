@@ -138,7 +138,7 @@ public class MediaHelperTest {
             public void close() {
             }
         };
-        pi request = new pi();
+        PostviewRequest request = new PostviewRequest();
         request.a = yuv;
         request.c = 35;
         request.f = 90;
