@@ -312,7 +312,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
                 // conversion produced an image.
                 yuvImage.close();
                 if (rgbImage == null) {
-                    throw new wm1("Can't covert YUV to RGB", 0, null);
+                    throw new ImageCaptureException("Can't covert YUV to RGB", 0, null);
                 }
                 bitmap = nw4.a(rgbImage);
                 rgbImage.close();
@@ -332,10 +332,10 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
                 bitmap = Bitmap.createBitmap(decoded, 0, 0, decoded.getWidth(), decoded.getHeight(), matrix, true);
             }
         } catch (UnsupportedOperationException e) {
-            // Only UnsupportedOperationException is translated into wm1, labelled YUV or JPEG by
+            // Only UnsupportedOperationException is translated into ImageCaptureException, labelled YUV or JPEG by
             // format; every other exception passes through unchanged.
             String str = format == 35 ? "YUV" : "JPEG";
-            throw new wm1("Can't convert " + str + " to bitmap", 0, e);
+            throw new ImageCaptureException("Can't convert " + str + " to bitmap", 0, e);
         } finally {
             // Runs on every exit, including thrown ones, so the intermediate reader is always
             // closed once it has been created.
