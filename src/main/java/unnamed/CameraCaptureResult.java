@@ -3,7 +3,7 @@ package unnamed;
 import android.hardware.camera2.CaptureResult;
 
 /** A capture result: its tags, the auto-focus, exposure, white-balance and flash states, its time. */
-public interface oa0 {
+public interface CameraCaptureResult {
     ri3 b();
 
     yu v();
