@@ -4,7 +4,7 @@ import android.hardware.camera2.CaptureResult;
 
 /** A capture result: its tags, the auto-focus, exposure, white-balance and flash states, its time. */
 public interface CameraCaptureResult {
-    ri3 b();
+    TagBundle b();
 
     yu v();
 

@@ -106,8 +106,8 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
     }
 
     @Override
-    public ri3 b() {
-        return ri3.b;
+    public TagBundle b() {
+        return TagBundle.b;
     }
 
     /**
