@@ -6,7 +6,7 @@ import android.hardware.camera2.CaptureResult;
 public interface CameraCaptureResult {
     TagBundle b();
 
-    yu v();
+    AfState v();
 
     bv c();
 

@@ -114,8 +114,8 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
      * This getter and the three after it report UNKNOWN for every state and read no field.
      */
     @Override
-    public yu v() {
-        return yu.UNKNOWN;
+    public AfState v() {
+        return AfState.UNKNOWN;
     }
 
     @Override

@@ -1,5 +1,5 @@
 package unnamed;
 
-public enum yu {
+public enum AfState {
     UNKNOWN
 }
