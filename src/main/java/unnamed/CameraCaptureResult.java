@@ -8,7 +8,7 @@ public interface CameraCaptureResult {
 
     AfState v();
 
-    bv c();
+    AeState c();
 
     av h();
 

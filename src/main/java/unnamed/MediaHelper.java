@@ -119,8 +119,8 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
     }
 
     @Override
-    public bv c() {
-        return bv.UNKNOWN;
+    public AeState c() {
+        return AeState.UNKNOWN;
     }
 
     @Override

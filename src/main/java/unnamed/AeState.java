@@ -1,5 +1,5 @@
 package unnamed;
 
-public enum bv {
+public enum AeState {
     UNKNOWN
 }
