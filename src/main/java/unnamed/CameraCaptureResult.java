@@ -10,7 +10,7 @@ public interface CameraCaptureResult {
 
     AeState c();
 
-    av h();
+    AwbState h();
 
     wu p();
 

@@ -124,8 +124,8 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
     }
 
     @Override
-    public av h() {
-        return av.UNKNOWN;
+    public AwbState h() {
+        return AwbState.UNKNOWN;
     }
 
     @Override

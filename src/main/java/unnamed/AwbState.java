@@ -1,5 +1,5 @@
 package unnamed;
 
-public enum av {
+public enum AwbState {
     UNKNOWN
 }
