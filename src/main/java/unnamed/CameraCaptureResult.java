@@ -12,7 +12,7 @@ public interface CameraCaptureResult {
 
     AwbState h();
 
-    wu p();
+    FlashState p();
 
     long d();
 

@@ -129,8 +129,8 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
     }
 
     @Override
-    public wu p() {
-        return wu.UNKNOWN;
+    public FlashState p() {
+        return FlashState.UNKNOWN;
     }
 
     /**

@@ -1,5 +1,5 @@
 package unnamed;
 
-public enum wu {
+public enum FlashState {
     UNKNOWN
 }
