@@ -2,9 +2,9 @@ package unnamed;
 
 public final class ProcessingResultHandler implements mb0 {
     public final int mode;
-    public final fq2 node;
+    public final ProcessingNode node;
 
-    public ProcessingResultHandler(fq2 node, int i) {
+    public ProcessingResultHandler(ProcessingNode node, int i) {
         this.mode = i;
         this.node = node;
     }
@@ -12,7 +12,7 @@ public final class ProcessingResultHandler implements mb0 {
     @Override
     public final void accept(Object obj) {
         try {
-            fq2 node = this.node;
+            ProcessingNode node = this.node;
             vi aecOutput = (vi) obj;
             switch (this.mode) {
                 case 0:
