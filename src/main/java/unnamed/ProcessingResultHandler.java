@@ -20,7 +20,7 @@ public final class ProcessingResultHandler implements mb0 {
                         aecOutput.b.close();
                         return;
                     } else {
-                        node.a.execute(new eq2(node, aecOutput, 1));
+                        node.a.execute(new ProcessingNodeTask(node, aecOutput, 1));
                         return;
                     }
                 default:
@@ -29,7 +29,7 @@ public final class ProcessingResultHandler implements mb0 {
                         aecOutput.b.close();
                         return;
                     } else {
-                        node.a.execute(new eq2(node, aecOutput, 0));
+                        node.a.execute(new ProcessingNodeTask(node, aecOutput, 0));
                         return;
                     }
             }

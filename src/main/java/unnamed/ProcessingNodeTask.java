@@ -1,12 +1,12 @@
 package unnamed;
 
 /** Hands a node's input on: kind 1 the captured image, kind 0 the postview image. */
-public final class eq2 implements Runnable {
+public final class ProcessingNodeTask implements Runnable {
     public final ProcessingNode node;
     public final vi input;
     public final int kind;
 
-    public eq2(ProcessingNode node, vi input, int kind) {
+    public ProcessingNodeTask(ProcessingNode node, vi input, int kind) {
         this.node = node;
         this.input = input;
         this.kind = kind;
