@@ -3,10 +3,10 @@ package unnamed;
 /** Hands a node's input on: kind 1 the captured image, kind 0 the postview image. */
 public final class ProcessingNodeTask implements Runnable {
     public final ProcessingNode node;
-    public final vi input;
+    public final ProcessingInput input;
     public final int kind;
 
-    public ProcessingNodeTask(ProcessingNode node, vi input, int kind) {
+    public ProcessingNodeTask(ProcessingNode node, ProcessingInput input, int kind) {
         this.node = node;
         this.input = input;
         this.kind = kind;

@@ -13,7 +13,7 @@ public final class ProcessingResultHandler implements mb0 {
     public final void accept(Object obj) {
         try {
             ProcessingNode node = this.node;
-            vi aecOutput = (vi) obj;
+            ProcessingInput aecOutput = (ProcessingInput) obj;
             switch (this.mode) {
                 case 0:
                     if (aecOutput.a.h.g) {

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** An image in a processing node, with the capture request that it belongs to. */
-public final class vi {
+public final class ProcessingInput {
     public final ProcessingRequest a;
     public final ImageProxy b;
 
-    public vi(ProcessingRequest request, ImageProxy image) {
+    public ProcessingInput(ProcessingRequest request, ImageProxy image) {
         this.a = request;
         this.b = image;
     }
