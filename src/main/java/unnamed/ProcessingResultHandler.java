@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProcessingResultHandler implements mb0 {
+public final class ProcessingResultHandler implements ValueConsumer {
     public final int mode;
     public final ProcessingNode node;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Takes values one at a time. */
-public interface mb0 {
+public interface ValueConsumer {
     void accept(Object value);
 }
