@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Camera logging. */
-public final class zx4 {
-    private zx4() {
+public final class CameraLog {
+    private CameraLog() {
     }
 
     /** Logs a debug message. */
