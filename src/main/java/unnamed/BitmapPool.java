@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 
 /** A bitmap pool: get, get without clearing, put back, trim to a level, clear. */
-public interface rm3 {
+public interface BitmapPool {
     Bitmap l(int width, int height, Bitmap.Config config);
 
     Bitmap f(int width, int height, Bitmap.Config config);
