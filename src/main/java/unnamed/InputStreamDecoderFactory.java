@@ -15,7 +15,7 @@ public final class InputStreamDecoderFactory implements eg0 {
     }
 
     @Override
-    public final fg0 b(Object source) {
+    public final DataRewinder b(Object source) {
         InputStream inputStream = (InputStream) source;
         return new fn0(inputStream, bitmapPool);
     }

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Makes a rewinder (fg0) for data of the class a() answers. */
+/** Makes a rewinder (DataRewinder) for data of the class a() answers. */
 public interface eg0 {
     Class a();
 
-    fg0 b(Object data);
+    DataRewinder b(Object data);
 }

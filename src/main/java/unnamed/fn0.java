@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /** An input stream that can be rewound to its start while no more than 5 MB have been read. */
-public final class fn0 implements fg0 {
+public final class fn0 implements DataRewinder {
     private static final int MARK_LIMIT = 5 * 1024 * 1024;
 
     public final BufferedInputStream stream;

@@ -53,7 +53,7 @@ public class MediaTest {
         assertEquals(0.5f, d.getScaleFactor(1000, 800, 300, 300), 0);
         d.preferQuality = true;
         assertEquals(0.3f, d.getScaleFactor(1000, 800, 300, 300), 0);
-        fg0 r = new InputStreamDecoderFactory(null).b(new ByteArrayInputStream(new byte[] {5}));
+        DataRewinder r = new InputStreamDecoderFactory(null).b(new ByteArrayInputStream(new byte[] {5}));
         assertEquals(5, ((InputStream) r.a()).read());
         assertEquals(5, ((InputStream) r.a()).read());
         assertEquals(new GeobFrame(null, "f", "d", new byte[1]), new GeobFrame(null, "f", "d", new byte[1]));
