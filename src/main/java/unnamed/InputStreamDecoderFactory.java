@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.InputStream;
 
-public final class InputStreamDecoderFactory implements eg0 {
+public final class InputStreamDecoderFactory implements DataRewinderFactory {
     public final eo1 bitmapPool;
 
     public InputStreamDecoderFactory(eo1 bitmapPool) {

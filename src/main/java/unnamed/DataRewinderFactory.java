@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Makes a rewinder (DataRewinder) for data of the class a() answers. */
-public interface eg0 {
+public interface DataRewinderFactory {
     Class a();
 
     DataRewinder b(Object data);
