@@ -17,6 +17,6 @@ public final class InputStreamDecoderFactory implements DataRewinderFactory {
     @Override
     public final DataRewinder b(Object source) {
         InputStream inputStream = (InputStream) source;
-        return new fn0(inputStream, bitmapPool);
+        return new InputStreamRewinder(inputStream, bitmapPool);
     }
 }

@@ -5,13 +5,13 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /** An input stream that can be rewound to its start while no more than 5 MB have been read. */
-public final class fn0 implements DataRewinder {
+public final class InputStreamRewinder implements DataRewinder {
     private static final int MARK_LIMIT = 5 * 1024 * 1024;
 
     public final BufferedInputStream stream;
     public final eo1 pool;
 
-    public fn0(InputStream stream, eo1 pool) {
+    public InputStreamRewinder(InputStream stream, eo1 pool) {
         this.stream = new BufferedInputStream(stream);
         this.stream.mark(MARK_LIMIT);
         this.pool = pool;
