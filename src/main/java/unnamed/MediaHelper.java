@@ -1210,7 +1210,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
      * a no-args constructor, default collection and map types, and finally unsafe allocation;
      * failures come back as r91 values carrying a message instead of being thrown.
      */
-    public r48 createObjectConstructor(c88 typeToken, boolean allowUnsafe) {
+    public ObjectConstructor createObjectConstructor(c88 typeToken, boolean allowUnsafe) {
         Map emptyMap = Collections.EMPTY_MAP;
         Type type = typeToken.b;
         // Both lookups use an empty map and so return null, which sends every call on to the class
@@ -1223,7 +1223,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                 vl2.j();
                 return null;
             }
-            r48 createCollectionConstructor;
+            ObjectConstructor createCollectionConstructor;
             // EnumSet and EnumMap are matched first, and their creators receive the full type
             // rather than the raw class.
             if (EnumSet.class.isAssignableFrom(cls)) {
@@ -1239,7 +1239,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                 // af6.a is given an empty list and the class. Its result decides the cases below:
                 // 1 permits setAccessible, and 4 requires a public constructor.
                 int accessor = af6.a(Collections.EMPTY_LIST, cls);
-                r48 specialCollectionConstructor2 = null;
+                ObjectConstructor specialCollectionConstructor2 = null;
                 // Abstract classes and interfaces skip the constructor lookup, since neither can
                 // be constructed directly.
                 if (!Modifier.isAbstract(cls.getModifiers())) {

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.LinkedHashMap;
 
 /** By kind; as an object constructor (A) it makes the default Map. */
-public final class hj1 implements r48 {
+public final class hj1 implements ObjectConstructor {
     public static final hj1 A = new hj1(0);
     public final int kind;
 

@@ -4,7 +4,7 @@ import java.lang.reflect.ParameterizedType;
 import java.util.EnumMap;
 
 /** Kind 0 makes an empty EnumMap of the type's key, kind 1 allocates the class without a constructor. */
-public final class j28 implements r48 {
+public final class j28 implements ObjectConstructor {
     public final int kind;
     public final Object target;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.LinkedHashSet;
 
 /** Makes the default Set. */
-public final class ly1 implements r48 {
+public final class ly1 implements ObjectConstructor {
     public static final ly1 C = new ly1();
 
     @Override

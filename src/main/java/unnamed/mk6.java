@@ -3,7 +3,7 @@ package unnamed;
 import java.util.TreeSet;
 
 /** Makes the default SortedSet. */
-public final class mk6 implements r48 {
+public final class mk6 implements ObjectConstructor {
     public static final mk6 D = new mk6();
 
     @Override

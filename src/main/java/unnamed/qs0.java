@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * By kind; as an object constructor (A) it makes the default ConcurrentMap; 1 and 2 are the
  * transport's clocks (uptime, wall time), read by j().
  */
-public final class qs0 implements r48 {
+public final class qs0 implements ObjectConstructor {
     public static final qs0 A = new qs0(0);
     public final int kind;
 

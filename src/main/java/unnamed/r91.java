@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An object constructor that cannot make anything: a() throws its message. */
-public final class r91 implements r48 {
+public final class r91 implements ObjectConstructor {
     public final String message;
     public final int kind;
     public final boolean flag;

@@ -6,7 +6,7 @@ import java.lang.reflect.ParameterizedType;
 import java.util.EnumSet;
 
 /** Kind 25 calls a no-args constructor, kind 26 makes an empty EnumSet of the type's element. */
-public final class vq3 implements r48 {
+public final class vq3 implements ObjectConstructor {
     public final int kind;
     public final Object target;
 

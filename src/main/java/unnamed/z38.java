@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayDeque;
 
 /** Makes the default Queue. */
-public final class z38 implements r48 {
+public final class z38 implements ObjectConstructor {
     public static final z38 A = new z38();
 
     @Override

@@ -200,7 +200,7 @@ public class MediaHelperTest {
         MediaHelper helper = new MediaHelper(0);
         assertTrue(helper.createObjectConstructor(new c88(List.class, List.class), false).a() instanceof ArrayList);
         assertTrue(helper.createObjectConstructor(new c88(HashSet.class, HashSet.class), false).a() instanceof HashSet);
-        r48 none = helper.createObjectConstructor(new c88(Runnable.class, Runnable.class), true);
+        ObjectConstructor none = helper.createObjectConstructor(new c88(Runnable.class, Runnable.class), true);
         IllegalStateException error = assertThrows(IllegalStateException.class, none::a);
         assertTrue(error.getMessage().startsWith("Interfaces can't be instantiated!"));
     }

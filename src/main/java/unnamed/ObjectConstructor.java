@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Makes new instances of one type. */
-public interface r48 {
+public interface ObjectConstructor {
     Object a();
 }
