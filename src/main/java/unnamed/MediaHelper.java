@@ -1250,10 +1250,10 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                         // no no-args constructor, the fallbacks below decide
                     }
                     if (declaredConstructor != null) {
-                        // If access is not granted outright and either the y48 check fails or mode
+                        // If access is not granted outright and either the ReflectionAccessFilter check fails or mode
                         // 4 meets a non-public constructor, the error creator is chosen, and the
                         // collection fallbacks below are never tried.
-                        if (accessor != 1 && (!y48.a.a(null, declaredConstructor) || (accessor == 4 && !Modifier.isPublic(declaredConstructor.getModifiers())))) {
+                        if (accessor != 1 && (!ReflectionAccessFilter.a.a(null, declaredConstructor) || (accessor == 4 && !Modifier.isPublic(declaredConstructor.getModifiers())))) {
                             StringBuilder append2 = new StringBuilder().append("Unable to invoke no-args constructor of ").append(cls).append("; constructor is not accessible and ReflectionAccessFilter does not permit making it accessible. Register an InstanceCreator or a TypeAdapter for this type, change the visibility of the constructor or adjust the access filter.");
                             specialCollectionConstructor2 = new r91(append2.toString(), 4, false);
                         } else if (accessor == 1) {

@@ -6,7 +6,7 @@ import java.util.List;
 public final class af6 {
     public static int a(List filters, Class cls) {
         for (Object filter : filters) {
-            int result = ((y48) filter).a(cls);
+            int result = ((ReflectionAccessFilter) filter).a(cls);
             if (result != 3) {
                 return result;
             }

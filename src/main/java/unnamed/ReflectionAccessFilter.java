@@ -6,8 +6,8 @@ import java.lang.reflect.AccessibleObject;
  * Decides reflective access to a class: 1 allow, 2 block inaccessible members, 3 undecided, 4 block
  * all; a checks whether a member may be used without setAccessible.
  */
-public class y48 {
-    public static final y48 a = new y48();
+public class ReflectionAccessFilter {
+    public static final ReflectionAccessFilter a = new ReflectionAccessFilter();
 
     public int a(Class cls) {
         return 3;
