@@ -1236,9 +1236,9 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
             if (createCollectionConstructor != null) {
                 return createCollectionConstructor;
             } else {
-                // af6.a is given an empty list and the class. Its result decides the cases below:
+                // ReflectionAccessFilters.a is given an empty list and the class. Its result decides the cases below:
                 // 1 permits setAccessible, and 4 requires a public constructor.
-                int accessor = af6.a(Collections.EMPTY_LIST, cls);
+                int accessor = ReflectionAccessFilters.a(Collections.EMPTY_LIST, cls);
                 ObjectConstructor specialCollectionConstructor2 = null;
                 // Abstract classes and interfaces skip the constructor lookup, since neither can
                 // be constructed directly.

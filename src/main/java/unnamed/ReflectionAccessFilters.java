@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** Reflection access filters; a class that no filter decides is allowed (1). */
-public final class af6 {
+public final class ReflectionAccessFilters {
     public static int a(List filters, Class cls) {
         for (Object filter : filters) {
             int result = ((ReflectionAccessFilter) filter).a(cls);
