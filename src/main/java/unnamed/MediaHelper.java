@@ -1257,7 +1257,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                             StringBuilder append2 = new StringBuilder().append("Unable to invoke no-args constructor of ").append(cls).append("; constructor is not accessible and ReflectionAccessFilter does not permit making it accessible. Register an InstanceCreator or a TypeAdapter for this type, change the visibility of the constructor or adjust the access filter.");
                             specialCollectionConstructor2 = new r91(append2.toString(), 4, false);
                         } else if (accessor == 1) {
-                            mf6 reflectionSupport = y78.a;
+                            mf6 reflectionSupport = ReflectionHelper.a;
                             String exceptionDescription = null;
                             try {
                                 // A failure to make the constructor accessible is turned into a
@@ -1265,10 +1265,10 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                                 // returned.
                                 declaredConstructor.setAccessible(true);
                             } catch (Exception e6) {
-                                String constructorName = y78.d(declaredConstructor);
+                                String constructorName = ReflectionHelper.d(declaredConstructor);
                                 int length = constructorName.length();
                                 String errorMsg = e6.getMessage();
-                                String exceptionMsg = y78.e(e6);
+                                String exceptionMsg = ReflectionHelper.e(e6);
                                 int estimatedCapacity = String.valueOf(errorMsg).length();
                                 // The capacity is only a size hint made of the fixed text plus the
                                 // three variable parts; a wrong estimate just makes the builder

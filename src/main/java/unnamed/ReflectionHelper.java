@@ -2,7 +2,7 @@ package unnamed;
 
 import java.lang.reflect.Constructor;
 
-public final class y78 {
+public final class ReflectionHelper {
     public static final mf6 a = new mf6();
 
     /** The constructor as Class(ParamA, ParamB). */
