@@ -1208,7 +1208,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
     /**
      * Chooses how instances of the token's type are created. It tries, in order, enum collections,
      * a no-args constructor, default collection and map types, and finally unsafe allocation;
-     * failures come back as r91 values carrying a message instead of being thrown.
+     * failures come back as FailingObjectConstructor values carrying a message instead of being thrown.
      */
     public ObjectConstructor createObjectConstructor(c88 typeToken, boolean allowUnsafe) {
         Map emptyMap = Collections.EMPTY_MAP;
@@ -1255,7 +1255,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                         // collection fallbacks below are never tried.
                         if (accessor != 1 && (!ReflectionAccessFilter.a.a(null, declaredConstructor) || (accessor == 4 && !Modifier.isPublic(declaredConstructor.getModifiers())))) {
                             StringBuilder append2 = new StringBuilder().append("Unable to invoke no-args constructor of ").append(cls).append("; constructor is not accessible and ReflectionAccessFilter does not permit making it accessible. Register an InstanceCreator or a TypeAdapter for this type, change the visibility of the constructor or adjust the access filter.");
-                            specialCollectionConstructor2 = new r91(append2.toString(), 4, false);
+                            specialCollectionConstructor2 = new FailingObjectConstructor(append2.toString(), 4, false);
                         } else if (accessor == 1) {
                             mf6 reflectionSupport = ReflectionHelper.a;
                             String exceptionDescription = null;
@@ -1280,7 +1280,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                                 exceptionDescription = sb.toString();
                             }
                             if (exceptionDescription != null) {
-                                specialCollectionConstructor2 = new r91(exceptionDescription, 4, false);
+                                specialCollectionConstructor2 = new FailingObjectConstructor(exceptionDescription, 4, false);
                             } else {
                                 specialCollectionConstructor2 = new vq3(25, declaredConstructor);
                             }
@@ -1327,19 +1327,19 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                         // allowUnsafe and accessor checks are made.
                         String errorMsg = getInstantiationError(cls);
                         if (errorMsg != null) {
-                            return new r91(errorMsg, 4, false);
+                            return new FailingObjectConstructor(errorMsg, 4, false);
                         } else if (!allowUnsafe) {
                             StringBuilder sb = new StringBuilder();
                             sb.append("Unable to create instance of ");
                             sb.append(cls);
                             sb.append("; Register an InstanceCreator or a TypeAdapter for this type.");
-                            return new r91(sb.toString(), 4, false);
+                            return new FailingObjectConstructor(sb.toString(), 4, false);
                         } else if (accessor != 1) {
                             StringBuilder sb = new StringBuilder();
                             sb.append("Unable to create instance of ");
                             sb.append(cls);
                             sb.append("; ReflectionAccessFilter does not permit using reflection or Unsafe. Register an InstanceCreator or a TypeAdapter for this type or adjust the access filter to allow using reflection.");
-                            return new r91(sb.toString(), 4, false);
+                            return new FailingObjectConstructor(sb.toString(), 4, false);
                         } else {
                             // Reached only with allowUnsafe true and accessor 1, after every
                             // constructor and default type has failed; j28 is built in mode 1

@@ -1,12 +1,12 @@
 package unnamed;
 
 /** An object constructor that cannot make anything: a() throws its message. */
-public final class r91 implements ObjectConstructor {
+public final class FailingObjectConstructor implements ObjectConstructor {
     public final String message;
     public final int kind;
     public final boolean flag;
 
-    public r91(String message, int kind, boolean flag) {
+    public FailingObjectConstructor(String message, int kind, boolean flag) {
         this.message = message;
         this.kind = kind;
         this.flag = flag;
