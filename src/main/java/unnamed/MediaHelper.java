@@ -1299,7 +1299,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                         if (cls.isAssignableFrom(ArrayList.class)) {
                             createCollectionConstructor = g78.A;
                         } else if (cls.isAssignableFrom(LinkedHashSet.class)) {
-                            createCollectionConstructor = ly1.C;
+                            createCollectionConstructor = DefaultSetConstructor.C;
                         } else if (cls.isAssignableFrom(TreeSet.class)) {
                             createCollectionConstructor = mk6.D;
                         } else if (cls.isAssignableFrom(ArrayDeque.class)) {

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.LinkedHashSet;
 
 /** Makes the default Set. */
-public final class ly1 implements ObjectConstructor {
-    public static final ly1 C = new ly1();
+public final class DefaultSetConstructor implements ObjectConstructor {
+    public static final DefaultSetConstructor C = new DefaultSetConstructor();
 
     @Override
     public Object a() {
