@@ -1301,7 +1301,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                         } else if (cls.isAssignableFrom(LinkedHashSet.class)) {
                             createCollectionConstructor = DefaultSetConstructor.C;
                         } else if (cls.isAssignableFrom(TreeSet.class)) {
-                            createCollectionConstructor = mk6.D;
+                            createCollectionConstructor = DefaultSortedSetConstructor.D;
                         } else if (cls.isAssignableFrom(ArrayDeque.class)) {
                             createCollectionConstructor = z38.A;
                         }

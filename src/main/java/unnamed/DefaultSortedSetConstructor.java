@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.TreeSet;
+
+/** Makes the default SortedSet. */
+public final class DefaultSortedSetConstructor implements ObjectConstructor {
+    public static final DefaultSortedSetConstructor D = new DefaultSortedSetConstructor();
+
+    @Override
+    public Object a() {
+        return new TreeSet<>();
+    }
+}
