@@ -1312,7 +1312,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                         if (cls.isAssignableFrom(LinkedHashMap.class)) {
                             createCollectionConstructor = hj1.A;
                         } else if (cls.isAssignableFrom(TreeMap.class)) {
-                            createCollectionConstructor = ez4.A;
+                            createCollectionConstructor = DefaultSortedMapConstructor.A;
                         } else if (cls.isAssignableFrom(ConcurrentHashMap.class)) {
                             createCollectionConstructor = qs0.A;
                         } else if (cls.isAssignableFrom(ConcurrentSkipListMap.class)) {

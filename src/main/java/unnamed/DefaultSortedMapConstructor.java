@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.TreeMap;
+
+/** Makes the default SortedMap. */
+public final class DefaultSortedMapConstructor implements ObjectConstructor {
+    public static final DefaultSortedMapConstructor A = new DefaultSortedMapConstructor();
+
+    @Override
+    public Object a() {
+        return new TreeMap<>();
+    }
+}
