@@ -1316,7 +1316,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                         } else if (cls.isAssignableFrom(ConcurrentHashMap.class)) {
                             createCollectionConstructor = qs0.A;
                         } else if (cls.isAssignableFrom(ConcurrentSkipListMap.class)) {
-                            createCollectionConstructor = fh1.B;
+                            createCollectionConstructor = DefaultConcurrentNavigableMapConstructor.B;
                         }
                     }
 

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.concurrent.ConcurrentSkipListMap;
 
 /** Makes the default ConcurrentNavigableMap. */
-public final class fh1 implements ObjectConstructor {
-    public static final fh1 B = new fh1();
+public final class DefaultConcurrentNavigableMapConstructor implements ObjectConstructor {
+    public static final DefaultConcurrentNavigableMapConstructor B = new DefaultConcurrentNavigableMapConstructor();
 
     @Override
     public Object a() {
