@@ -1303,7 +1303,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                         } else if (cls.isAssignableFrom(TreeSet.class)) {
                             createCollectionConstructor = DefaultSortedSetConstructor.D;
                         } else if (cls.isAssignableFrom(ArrayDeque.class)) {
-                            createCollectionConstructor = z38.A;
+                            createCollectionConstructor = DefaultQueueConstructor.A;
                         }
                     } else if (Map.class.isAssignableFrom(cls)) {
                         // Map matches LinkedHashMap, SortedMap or NavigableMap match TreeMap,

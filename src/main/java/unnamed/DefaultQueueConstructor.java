@@ -3,8 +3,8 @@ package unnamed;
 import java.util.ArrayDeque;
 
 /** Makes the default Queue. */
-public final class z38 implements ObjectConstructor {
-    public static final z38 A = new z38();
+public final class DefaultQueueConstructor implements ObjectConstructor {
+    public static final DefaultQueueConstructor A = new DefaultQueueConstructor();
 
     @Override
     public Object a() {
