@@ -3,13 +3,13 @@ package unnamed;
 import java.util.HashMap;
 
 public final class TransportEventSender {
-    public final sj transportContext;
+    public final BackendContext transportContext;
     public final String processName;
     public final zv0 transformer;
     public final pp3 payloadEncoder;
     public final TransportRuntime transportRuntime;
 
-    public TransportEventSender(sj transportContext, String processName,
+    public TransportEventSender(BackendContext transportContext, String processName,
             zv0 transformer, pp3 payloadEncoder, TransportRuntime transportRuntime) {
         this.transportContext = transportContext;
         this.processName = processName;
@@ -27,13 +27,13 @@ public final class TransportEventSender {
             up2 priority = callback.b;
 
             // Build the transport context with the event's priority
-            g52 contextBuilder = sj.a();
-            sj baseContext = this.transportContext;
+            g52 contextBuilder = BackendContext.a();
+            BackendContext baseContext = this.transportContext;
             contextBuilder.O(baseContext.a);
             if (priority != null) {
                 contextBuilder.v = priority;
                 contextBuilder.u = baseContext.b;
-                sj context = contextBuilder.s();
+                BackendContext context = contextBuilder.s();
 
                 qh eventBuilder = new qh();
                 eventBuilder.i = new HashMap<>();

@@ -52,7 +52,7 @@ public final class TransportRuntime {
         } else {
             supported = Collections.singleton(new zv0("proto"));
         }
-        g52 destinationBuilder = sj.a();
+        g52 destinationBuilder = BackendContext.a();
         transport.getClass();
         String name = transport.a;
         destinationBuilder.t = "";
@@ -62,7 +62,7 @@ public final class TransportRuntime {
         }
         byte[] bytes = (1 + "$" + name + '\\' + extras).getBytes(Charset.forName("UTF-8"));
         destinationBuilder.u = bytes;
-        sj destination = destinationBuilder.s();
+        BackendContext destination = destinationBuilder.s();
         return new bq3(supported, destination, this);
     }
 }

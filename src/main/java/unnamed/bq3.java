@@ -5,10 +5,10 @@ import java.util.Set;
 /** Makes transports to one destination (b) in the encodings it supports (a), through runtime c. */
 public final class bq3 {
     public final Set<zv0> a;
-    public final sj b;
+    public final BackendContext b;
     public final TransportRuntime c;
 
-    public bq3(Set<zv0> supported, sj destination, TransportRuntime runtime) {
+    public bq3(Set<zv0> supported, BackendContext destination, TransportRuntime runtime) {
         this.a = supported;
         this.b = destination;
         this.c = runtime;

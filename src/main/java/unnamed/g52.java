@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Builds a transport context (sj): back end name t, extras u, priority v. */
+/** Builds a transport context (BackendContext): back end name t, extras u, priority v. */
 public final class g52 {
     public String t;
     public byte[] u;
@@ -15,10 +15,10 @@ public final class g52 {
         return this;
     }
 
-    public sj s() {
+    public BackendContext s() {
         if (t == null) {
             throw new IllegalStateException("Missing required properties: backendName");
         }
-        return new sj(t, u, v);
+        return new BackendContext(t, u, v);
     }
 }

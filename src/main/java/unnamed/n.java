@@ -5,11 +5,11 @@ import com.google.android.datatransport.cct.CctBackend;
 /** Sends one event record (d) for a context (b) to the back end. */
 public final class n implements Runnable {
     public final bl0 a;
-    public final sj b;
+    public final BackendContext b;
     public final p13 c;
     public final rh d;
 
-    public n(bl0 scheduler, sj context, p13 waiter, rh record) {
+    public n(bl0 scheduler, BackendContext context, p13 waiter, rh record) {
         this.a = scheduler;
         this.b = context;
         this.c = waiter;

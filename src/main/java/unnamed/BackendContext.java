@@ -1,13 +1,13 @@
 package unnamed;
 
 /** A transport context: the back end's name (a) and its extras (b). */
-public final class sj {
+public final class BackendContext {
     public final String a;
     public final byte[] b;
     /** The priority events are sent with. */
     public final up2 c;
 
-    public sj(String backendName, byte[] extras, up2 priority) {
+    public BackendContext(String backendName, byte[] extras, up2 priority) {
         this.a = backendName;
         this.b = extras;
         this.c = priority;
