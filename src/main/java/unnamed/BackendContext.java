@@ -13,7 +13,7 @@ public final class BackendContext {
         this.c = priority;
     }
 
-    public static g52 a() {
-        return new g52();
+    public static BackendContextBuilder a() {
+        return new BackendContextBuilder();
     }
 }

@@ -27,7 +27,7 @@ public final class TransportEventSender {
             up2 priority = callback.b;
 
             // Build the transport context with the event's priority
-            g52 contextBuilder = BackendContext.a();
+            BackendContextBuilder contextBuilder = BackendContext.a();
             BackendContext baseContext = this.transportContext;
             contextBuilder.O(baseContext.a);
             if (priority != null) {

@@ -52,7 +52,7 @@ public final class TransportRuntime {
         } else {
             supported = Collections.singleton(new zv0("proto"));
         }
-        g52 destinationBuilder = BackendContext.a();
+        BackendContextBuilder destinationBuilder = BackendContext.a();
         transport.getClass();
         String name = transport.a;
         destinationBuilder.t = "";

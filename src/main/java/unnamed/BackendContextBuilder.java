@@ -1,13 +1,13 @@
 package unnamed;
 
 /** Builds a transport context (BackendContext): back end name t, extras u, priority v. */
-public final class g52 {
+public final class BackendContextBuilder {
     public String t;
     public byte[] u;
     public up2 v = up2.DEFAULT;
 
     /** Sets the back end's name; null is refused. */
-    public g52 O(String backendName) {
+    public BackendContextBuilder O(String backendName) {
         if (backendName == null) {
             throw new NullPointerException("Null backendName");
         }
