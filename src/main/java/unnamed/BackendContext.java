@@ -5,9 +5,9 @@ public final class BackendContext {
     public final String a;
     public final byte[] b;
     /** The priority events are sent with. */
-    public final up2 c;
+    public final EventPriority c;
 
-    public BackendContext(String backendName, byte[] extras, up2 priority) {
+    public BackendContext(String backendName, byte[] extras, EventPriority priority) {
         this.a = backendName;
         this.b = extras;
         this.c = priority;

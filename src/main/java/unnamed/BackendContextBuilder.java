@@ -4,7 +4,7 @@ package unnamed;
 public final class BackendContextBuilder {
     public String t;
     public byte[] u;
-    public up2 v = up2.DEFAULT;
+    public EventPriority v = EventPriority.DEFAULT;
 
     /** Sets the back end's name; null is refused. */
     public BackendContextBuilder O(String backendName) {

@@ -24,7 +24,7 @@ public final class TransportEventSender {
             TransportRuntime runtime = this.transportRuntime;
             bl0 scheduler = runtime.scheduler;
             ph callback = (ph) payload;
-            up2 priority = callback.b;
+            EventPriority priority = callback.b;
 
             // Build the transport context with the event's priority
             BackendContextBuilder contextBuilder = BackendContext.a();

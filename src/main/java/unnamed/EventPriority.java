@@ -1,6 +1,6 @@
 package unnamed;
 
 /** How urgently an event is sent. */
-public enum up2 {
+public enum EventPriority {
     DEFAULT, VERY_LOW, HIGHEST
 }
