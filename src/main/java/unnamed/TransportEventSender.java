@@ -5,12 +5,12 @@ import java.util.HashMap;
 public final class TransportEventSender {
     public final BackendContext transportContext;
     public final String processName;
-    public final zv0 transformer;
+    public final PayloadEncoding transformer;
     public final pp3 payloadEncoder;
     public final TransportRuntime transportRuntime;
 
     public TransportEventSender(BackendContext transportContext, String processName,
-            zv0 transformer, pp3 payloadEncoder, TransportRuntime transportRuntime) {
+            PayloadEncoding transformer, pp3 payloadEncoder, TransportRuntime transportRuntime) {
         this.transportContext = transportContext;
         this.processName = processName;
         this.transformer = transformer;
@@ -43,7 +43,7 @@ public final class TransportEventSender {
                 eventBuilder.a = this.processName;
                 Object rawPayload = callback.a;
                 byte[] encodedPayload = (byte[]) this.payloadEncoder.apply_2(rawPayload);
-                zv0 encoding = this.transformer;
+                PayloadEncoding encoding = this.transformer;
                 eventBuilder.f = new ru0(encoding, encodedPayload);
                 eventBuilder.d = null;
 

@@ -46,11 +46,11 @@ public final class TransportRuntime {
     }
 
     public final bq3 newFactory(ip transport) {
-        Set<zv0> supported;
+        Set<PayloadEncoding> supported;
         if (transport instanceof ip) {
             supported = Collections.unmodifiableSet(ip.d);
         } else {
-            supported = Collections.singleton(new zv0("proto"));
+            supported = Collections.singleton(new PayloadEncoding("proto"));
         }
         BackendContextBuilder destinationBuilder = BackendContext.a();
         transport.getClass();

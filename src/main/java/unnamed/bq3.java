@@ -4,11 +4,11 @@ import java.util.Set;
 
 /** Makes transports to one destination (b) in the encodings it supports (a), through runtime c. */
 public final class bq3 {
-    public final Set<zv0> a;
+    public final Set<PayloadEncoding> a;
     public final BackendContext b;
     public final TransportRuntime c;
 
-    public bq3(Set<zv0> supported, BackendContext destination, TransportRuntime runtime) {
+    public bq3(Set<PayloadEncoding> supported, BackendContext destination, TransportRuntime runtime) {
         this.a = supported;
         this.b = destination;
         this.c = runtime;

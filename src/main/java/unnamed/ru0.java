@@ -2,10 +2,10 @@ package unnamed;
 
 /** A payload's bytes (b) in an encoding (a). */
 public final class ru0 {
-    public final zv0 a;
+    public final PayloadEncoding a;
     public final byte[] b;
 
-    public ru0(zv0 encoding, byte[] bytes) {
+    public ru0(PayloadEncoding encoding, byte[] bytes) {
         if (encoding == null || bytes == null) {
             throw new NullPointerException(encoding == null ? "encoding is null" : "bytes is null");
         }

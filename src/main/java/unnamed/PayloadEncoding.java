@@ -1,16 +1,16 @@
 package unnamed;
 
 /** An encoding events can be sent in, by name ("proto", "json"). */
-public final class zv0 {
+public final class PayloadEncoding {
     public final String a;
 
-    public zv0(String name) {
+    public PayloadEncoding(String name) {
         this.a = name;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof zv0 && ((zv0) o).a.equals(a);
+        return o instanceof PayloadEncoding && ((PayloadEncoding) o).a.equals(a);
     }
 
     @Override
