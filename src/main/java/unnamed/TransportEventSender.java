@@ -44,7 +44,7 @@ public final class TransportEventSender {
                 Object rawPayload = callback.a;
                 byte[] encodedPayload = (byte[]) this.payloadEncoder.apply_2(rawPayload);
                 PayloadEncoding encoding = this.transformer;
-                eventBuilder.f = new ru0(encoding, encodedPayload);
+                eventBuilder.f = new EncodedPayload(encoding, encodedPayload);
                 eventBuilder.d = null;
 
                 wi code = callback.c;

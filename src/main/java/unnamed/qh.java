@@ -7,7 +7,7 @@ public final class qh {
     public String a;
     public Integer d;
     public Integer e;
-    public ru0 f;
+    public EncodedPayload f;
     public long g;
     public long h;
     public Map<String, String> i;

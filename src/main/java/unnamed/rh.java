@@ -6,12 +6,12 @@ import java.util.Map;
 public final class rh {
     public final String a;
     public final Integer e;
-    public final ru0 f;
+    public final EncodedPayload f;
     public final long g;
     public final long h;
     public final Map<String, String> i;
 
-    public rh(String source, Integer code, ru0 payload, long uptimeMillis, long wallMillis, Map<String, String> metadata) {
+    public rh(String source, Integer code, EncodedPayload payload, long uptimeMillis, long wallMillis, Map<String, String> metadata) {
         this.a = source;
         this.e = code;
         this.f = payload;

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** A payload's bytes (b) in an encoding (a). */
-public final class ru0 {
+public final class EncodedPayload {
     public final PayloadEncoding a;
     public final byte[] b;
 
-    public ru0(PayloadEncoding encoding, byte[] bytes) {
+    public EncodedPayload(PayloadEncoding encoding, byte[] bytes) {
         if (encoding == null || bytes == null) {
             throw new NullPointerException(encoding == null ? "encoding is null" : "bytes is null");
         }
