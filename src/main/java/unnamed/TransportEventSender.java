@@ -52,7 +52,7 @@ public final class TransportEventSender {
                     eventBuilder.e = code.a;
                 }
 
-                rh record = eventBuilder.b();
+                EventRecord record = eventBuilder.b();
                 scheduler.b.execute(new n(scheduler, context, waiter, record));
                 return;
             }

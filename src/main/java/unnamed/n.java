@@ -7,9 +7,9 @@ public final class n implements Runnable {
     public final bl0 a;
     public final BackendContext b;
     public final p13 c;
-    public final rh d;
+    public final EventRecord d;
 
-    public n(bl0 scheduler, BackendContext context, p13 waiter, rh record) {
+    public n(bl0 scheduler, BackendContext context, p13 waiter, EventRecord record) {
         this.a = scheduler;
         this.b = context;
         this.c = waiter;

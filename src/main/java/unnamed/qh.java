@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-/** Builds an event record (rh); d is the product id, left null here. */
+/** Builds an event record (EventRecord); d is the product id, left null here. */
 public final class qh {
     public String a;
     public Integer d;
@@ -12,10 +12,10 @@ public final class qh {
     public long h;
     public Map<String, String> i;
 
-    public rh b() {
+    public EventRecord b() {
         if (a == null || f == null || i == null) {
             throw new IllegalStateException("Missing required properties: transportName, encodedPayload or autoMetadata");
         }
-        return new rh(a, e, f, g, h, i);
+        return new EventRecord(a, e, f, g, h, i);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Map;
 
 /** A built event record: source (a), code (e), payload (f), uptime (g) and wall time (h) in ms, metadata (i). */
-public final class rh {
+public final class EventRecord {
     public final String a;
     public final Integer e;
     public final EncodedPayload f;
@@ -11,7 +11,7 @@ public final class rh {
     public final long h;
     public final Map<String, String> i;
 
-    public rh(String source, Integer code, EncodedPayload payload, long uptimeMillis, long wallMillis, Map<String, String> metadata) {
+    public EventRecord(String source, Integer code, EncodedPayload payload, long uptimeMillis, long wallMillis, Map<String, String> metadata) {
         this.a = source;
         this.e = code;
         this.f = payload;
