@@ -35,7 +35,7 @@ public final class TransportEventSender {
                 contextBuilder.u = baseContext.b;
                 BackendContext context = contextBuilder.s();
 
-                qh eventBuilder = new qh();
+                EventRecordBuilder eventBuilder = new EventRecordBuilder();
                 eventBuilder.i = new HashMap<>();
                 eventBuilder.g = runtime.uptimeClock.j();
                 eventBuilder.h = runtime.wallClock.j();

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Map;
 
 /** Builds an event record (EventRecord); d is the product id, left null here. */
-public final class qh {
+public final class EventRecordBuilder {
     public String a;
     public Integer d;
     public Integer e;
