@@ -45,10 +45,10 @@ public final class TransportRuntime {
         }
     }
 
-    public final bq3 newFactory(ip transport) {
+    public final bq3 newFactory(BackendDestination transport) {
         Set<PayloadEncoding> supported;
-        if (transport instanceof ip) {
-            supported = Collections.unmodifiableSet(ip.d);
+        if (transport instanceof BackendDestination) {
+            supported = Collections.unmodifiableSet(BackendDestination.d);
         } else {
             supported = Collections.singleton(new PayloadEncoding("proto"));
         }

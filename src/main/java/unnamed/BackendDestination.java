@@ -4,13 +4,13 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 /** A destination on the back end: its endpoint (a) and API key (b, may be null). */
-public final class ip {
+public final class BackendDestination {
     /** The encodings this destination accepts. */
     public static final Set<PayloadEncoding> d = new LinkedHashSet<>(java.util.Arrays.asList(new PayloadEncoding("proto"), new PayloadEncoding("json")));
     public final String a;
     public final String b;
 
-    public ip(String endpoint, String apiKey) {
+    public BackendDestination(String endpoint, String apiKey) {
         this.a = endpoint;
         this.b = apiKey;
     }
