@@ -45,7 +45,7 @@ public final class TransportRuntime {
         }
     }
 
-    public final bq3 newFactory(BackendDestination transport) {
+    public final TransportFactory newFactory(BackendDestination transport) {
         Set<PayloadEncoding> supported;
         if (transport instanceof BackendDestination) {
             supported = Collections.unmodifiableSet(BackendDestination.d);
@@ -63,6 +63,6 @@ public final class TransportRuntime {
         byte[] bytes = (1 + "$" + name + '\\' + extras).getBytes(Charset.forName("UTF-8"));
         destinationBuilder.u = bytes;
         BackendContext destination = destinationBuilder.s();
-        return new bq3(supported, destination, this);
+        return new TransportFactory(supported, destination, this);
     }
 }
