@@ -35,7 +35,7 @@ public final class TransportRuntime {
         if (component == null) {
             synchronized (TransportRuntime.class) {
                 if (component == null) {
-                    if0 injector = new if0();
+                    TransportComponentBuilder injector = new TransportComponentBuilder();
                     context.getClass();
                     injector.t = context;
                     jf0 merged = injector.e();

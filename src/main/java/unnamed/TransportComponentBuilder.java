@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 /** Builds the transport component for a context (t); its runtime is made on first use. */
-public final class if0 {
+public final class TransportComponentBuilder {
     public Object t;
 
     public jf0 e() {
