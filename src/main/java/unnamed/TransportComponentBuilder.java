@@ -7,13 +7,13 @@ import java.util.concurrent.Executors;
 public final class TransportComponentBuilder {
     public Object t;
 
-    public jf0 e() {
+    public TransportComponent e() {
         if (t == null) {
             throw new IllegalStateException("Context must be set");
         }
         Executor executor = Executors.newSingleThreadExecutor();
         TransportRuntime[] one = new TransportRuntime[1];
-        return new jf0(() -> {
+        return new TransportComponent(() -> {
             synchronized (one) {
                 if (one[0] == null) {
                     one[0] = new TransportRuntime(new qs0(1), new qs0(2), new bl0(executor), new ii(), new n48(executor));

@@ -8,7 +8,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 public final class TransportRuntime {
-    public static volatile jf0 component;
+    public static volatile TransportComponent component;
     public final qs0 uptimeClock;
     public final qs0 wallClock;
     public final bl0 scheduler;
@@ -23,7 +23,7 @@ public final class TransportRuntime {
     }
 
     public static TransportRuntime getInstance() {
-        jf0 globalInstance = component;
+        TransportComponent globalInstance = component;
         if (globalInstance != null) {
             return (TransportRuntime) globalInstance.x.get();
         }
@@ -38,7 +38,7 @@ public final class TransportRuntime {
                     TransportComponentBuilder injector = new TransportComponentBuilder();
                     context.getClass();
                     injector.t = context;
-                    jf0 merged = injector.e();
+                    TransportComponent merged = injector.e();
                     component = merged;
                 }
             }
