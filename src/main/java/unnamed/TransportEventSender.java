@@ -22,7 +22,7 @@ public final class TransportEventSender {
         p13 waiter = new p13(4);
         if (payload != null) {
             TransportRuntime runtime = this.transportRuntime;
-            bl0 scheduler = runtime.scheduler;
+            EventScheduler scheduler = runtime.scheduler;
             ph callback = (ph) payload;
             EventPriority priority = callback.b;
 

@@ -11,10 +11,10 @@ public final class TransportRuntime {
     public static volatile TransportComponent component;
     public final qs0 uptimeClock;
     public final qs0 wallClock;
-    public final bl0 scheduler;
+    public final EventScheduler scheduler;
     public final ii uploader;
 
-    public TransportRuntime(qs0 uptimeClock, qs0 wallClock, bl0 scheduler, ii uploader, n48 eventStore) {
+    public TransportRuntime(qs0 uptimeClock, qs0 wallClock, EventScheduler scheduler, ii uploader, n48 eventStore) {
         this.uptimeClock = uptimeClock;
         this.wallClock = wallClock;
         this.scheduler = scheduler;

@@ -4,12 +4,12 @@ import com.google.android.datatransport.cct.CctBackend;
 
 /** Sends one event record (d) for a context (b) to the back end. */
 public final class n implements Runnable {
-    public final bl0 a;
+    public final EventScheduler a;
     public final BackendContext b;
     public final p13 c;
     public final EventRecord d;
 
-    public n(bl0 scheduler, BackendContext context, p13 waiter, EventRecord record) {
+    public n(EventScheduler scheduler, BackendContext context, p13 waiter, EventRecord record) {
         this.a = scheduler;
         this.b = context;
         this.c = waiter;

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.concurrent.Executor;
 
 /** Schedules event work on its executor (b). */
-public final class bl0 {
+public final class EventScheduler {
     public final Executor b;
 
-    public bl0(Executor executor) {
+    public EventScheduler(Executor executor) {
         this.b = executor;
     }
 }
