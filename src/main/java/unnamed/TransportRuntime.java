@@ -12,9 +12,9 @@ public final class TransportRuntime {
     public final qs0 uptimeClock;
     public final qs0 wallClock;
     public final EventScheduler scheduler;
-    public final ii uploader;
+    public final EventUploader uploader;
 
-    public TransportRuntime(qs0 uptimeClock, qs0 wallClock, EventScheduler scheduler, ii uploader, n48 eventStore) {
+    public TransportRuntime(qs0 uptimeClock, qs0 wallClock, EventScheduler scheduler, EventUploader uploader, n48 eventStore) {
         this.uptimeClock = uptimeClock;
         this.wallClock = wallClock;
         this.scheduler = scheduler;

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Uploads stored events to the back end. */
-public final class ii {
+public final class EventUploader {
 }
