@@ -16,7 +16,7 @@ public final class TransportComponentBuilder {
         return new TransportComponent(() -> {
             synchronized (one) {
                 if (one[0] == null) {
-                    one[0] = new TransportRuntime(new qs0(1), new qs0(2), new EventScheduler(executor), new EventUploader(), new n48(executor));
+                    one[0] = new TransportRuntime(new qs0(1), new qs0(2), new EventScheduler(executor), new EventUploader(), new EventStoreInitializer(executor));
                 }
                 return one[0];
             }

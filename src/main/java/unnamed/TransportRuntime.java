@@ -14,7 +14,7 @@ public final class TransportRuntime {
     public final EventScheduler scheduler;
     public final EventUploader uploader;
 
-    public TransportRuntime(qs0 uptimeClock, qs0 wallClock, EventScheduler scheduler, EventUploader uploader, n48 eventStore) {
+    public TransportRuntime(qs0 uptimeClock, qs0 wallClock, EventScheduler scheduler, EventUploader uploader, EventStoreInitializer eventStore) {
         this.uptimeClock = uptimeClock;
         this.wallClock = wallClock;
         this.scheduler = scheduler;
