@@ -6,11 +6,11 @@ public final class TransportEventSender {
     public final BackendContext transportContext;
     public final String processName;
     public final PayloadEncoding transformer;
-    public final pp3 payloadEncoder;
+    public final PayloadEncoder payloadEncoder;
     public final TransportRuntime transportRuntime;
 
     public TransportEventSender(BackendContext transportContext, String processName,
-            PayloadEncoding transformer, pp3 payloadEncoder, TransportRuntime transportRuntime) {
+            PayloadEncoding transformer, PayloadEncoder payloadEncoder, TransportRuntime transportRuntime) {
         this.transportContext = transportContext;
         this.processName = processName;
         this.transformer = transformer;

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Turns an event's payload into the bytes that are sent. */
-public interface pp3 {
+public interface PayloadEncoder {
     Object apply_2(Object payload);
 }
