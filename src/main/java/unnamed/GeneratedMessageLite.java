@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Base of the protocol messages. Each message answers the runtime through dynamicMethod, numbered
- * by ne1 (ordinal + 1). Fields are written in the protocol's wire format, numbered by the order of
+ * by MethodToInvoke (ordinal + 1). Fields are written in the protocol's wire format, numbered by the order of
  * their names; bit fields, memoized state and values a new instance holds too are left out.
  */
 public abstract class GeneratedMessageLite {
@@ -25,7 +25,7 @@ public abstract class GeneratedMessageLite {
         @Override
         public Encoder2 findEncoder(Class type) {
             GeneratedMessageLite instance = defaultInstance(type);
-            return instance == null ? null : (Encoder2) instance.invoke(ne1.BUILD_MESSAGE_INFO, null);
+            return instance == null ? null : (Encoder2) instance.invoke(MethodToInvoke.BUILD_MESSAGE_INFO, null);
         }
 
         @Override
@@ -51,13 +51,13 @@ public abstract class GeneratedMessageLite {
         return null;
     }
 
-    final Object invoke(ne1 method, GeneratedMessageLite arg) {
+    final Object invoke(MethodToInvoke method, GeneratedMessageLite arg) {
         return dynamicMethod(method.ordinal() + 1, arg);
     }
 
     /** A new empty message of this type, from the message itself where it answers. */
     public final GeneratedMessageLite newInstance() {
-        Object made = invoke(ne1.NEW_MUTABLE_INSTANCE, null);
+        Object made = invoke(MethodToInvoke.NEW_MUTABLE_INSTANCE, null);
         if (made != null) {
             return (GeneratedMessageLite) made;
         }
@@ -70,12 +70,12 @@ public abstract class GeneratedMessageLite {
 
     /** Memoized: 1 initialized, 0 not, anything else not yet known (then computed and stored). */
     public final boolean isInitialized() {
-        Object memo = invoke(ne1.GET_MEMOIZED_IS_INITIALIZED, null);
+        Object memo = invoke(MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED, null);
         if (memo instanceof Byte && (Byte) memo == 0) {
             return false;
         }
         if (!(memo instanceof Byte) || (Byte) memo != 1) {
-            invoke(ne1.SET_MEMOIZED_IS_INITIALIZED, this);
+            invoke(MethodToInvoke.SET_MEMOIZED_IS_INITIALIZED, this);
         }
         return true;
     }

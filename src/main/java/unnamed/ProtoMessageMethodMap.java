@@ -1,30 +1,30 @@
 package unnamed;
 
-// Maps ne1 constants to switch case numbers.
+// Maps MethodToInvoke constants to switch case numbers.
 public abstract class ProtoMessageMethodMap {
-    public static final int[] $SwitchMap$unnamed$ne1 = new int[ne1.values().length];
+    public static final int[] $SwitchMap$unnamed$MethodToInvoke = new int[MethodToInvoke.values().length];
 
     static {
         try {
-            $SwitchMap$unnamed$ne1[ne1.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
+            $SwitchMap$unnamed$MethodToInvoke[MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$ne1[ne1.NEW_BUILDER.ordinal()] = 2;
+            $SwitchMap$unnamed$MethodToInvoke[MethodToInvoke.NEW_BUILDER.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$ne1[ne1.BUILD_MESSAGE_INFO.ordinal()] = 3;
+            $SwitchMap$unnamed$MethodToInvoke[MethodToInvoke.BUILD_MESSAGE_INFO.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$ne1[ne1.GET_DEFAULT_INSTANCE.ordinal()] = 4;
+            $SwitchMap$unnamed$MethodToInvoke[MethodToInvoke.GET_DEFAULT_INSTANCE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$ne1[ne1.GET_PARSER.ordinal()] = 5;
+            $SwitchMap$unnamed$MethodToInvoke[MethodToInvoke.GET_PARSER.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$ne1[ne1.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 6;
+            $SwitchMap$unnamed$MethodToInvoke[MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$ne1[ne1.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 7;
+            $SwitchMap$unnamed$MethodToInvoke[MethodToInvoke.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** What a message's dynamicMethod is asked for; the method number is ordinal() + 1. */
-public enum ne1 {
+public enum MethodToInvoke {
     GET_MEMOIZED_IS_INITIALIZED,
     SET_MEMOIZED_IS_INITIALIZED,
     BUILD_MESSAGE_INFO,
