@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class ProtoArrayList extends ArrayList<Integer> implements ItemList, ProtoList, lz6 {
+public final class ProtoArrayList extends ArrayList<Integer> implements ItemList, ProtoList, ProtoIntList {
     /** Shared by every message whose list is still empty, so it never grows. */
     public static final ProtoArrayList EMPTY = new ProtoArrayList();
 

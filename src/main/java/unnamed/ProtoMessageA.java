@@ -9,7 +9,7 @@ public final class ProtoMessageA extends fy6 {
     private boolean zzh;
     private int zzj;
     private int zzk;
-    private lz6 zzi = ly6.v;
+    private ProtoIntList zzi = ly6.v;
 
     static {
         ProtoMessageA requestMsg = new ProtoMessageA();

@@ -1,5 +1,5 @@
 package unnamed;
 
 public final class ly6 {
-    public static final lz6 v = ProtoArrayList.EMPTY;
+    public static final ProtoIntList v = ProtoArrayList.EMPTY;
 }
