@@ -52,7 +52,7 @@ public abstract class ListenableFutureBase implements zw1 {
         }
         GENERATE_CANCELLATION_CAUSE = generateCause;
         String runtimeName = System.getProperty("java.runtime.name", "");
-        jd6 helper;
+        AtomicHelper helper;
         if (runtimeName != null && !runtimeName.contains("Android")) {
             helper = new wo7();
         } else {
@@ -65,7 +65,7 @@ public abstract class ListenableFutureBase implements zw1 {
         ATOMIC_HELPER = helper;
     }
 
-    public static final jd6 ATOMIC_HELPER;
+    public static final AtomicHelper ATOMIC_HELPER;
 
     public abstract Throwable getCancellationCause();
 }
