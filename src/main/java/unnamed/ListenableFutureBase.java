@@ -57,7 +57,7 @@ public abstract class ListenableFutureBase implements zw1 {
             helper = new wo7();
         } else {
             try {
-                helper = new ap7();
+                helper = new SafeAtomicHelper();
             } catch (Exception | Error e) {
                 helper = new wo7();
             }

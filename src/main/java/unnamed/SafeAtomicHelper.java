@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /** Swaps waiters with a field updater, without a lock. */
-public final class ap7 extends AtomicHelper {
+public final class SafeAtomicHelper extends AtomicHelper {
     private final AtomicReferenceFieldUpdater<ListenableFutureBase, bp7> waiters =
             AtomicReferenceFieldUpdater.newUpdater(ListenableFutureBase.class, bp7.class, "waiters");
 
