@@ -54,12 +54,12 @@ public abstract class ListenableFutureBase implements zw1 {
         String runtimeName = System.getProperty("java.runtime.name", "");
         AtomicHelper helper;
         if (runtimeName != null && !runtimeName.contains("Android")) {
-            helper = new wo7();
+            helper = new SynchronizedHelper();
         } else {
             try {
                 helper = new SafeAtomicHelper();
             } catch (Exception | Error e) {
-                helper = new wo7();
+                helper = new SynchronizedHelper();
             }
         }
         ATOMIC_HELPER = helper;

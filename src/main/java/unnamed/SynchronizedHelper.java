@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Swaps waiters under the future's lock. */
-public final class wo7 extends AtomicHelper {
+public final class SynchronizedHelper extends AtomicHelper {
     @Override
     public boolean c(ListenableFutureBase future, bp7 expect, bp7 update) {
         synchronized (future) {
