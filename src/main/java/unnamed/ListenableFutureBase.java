@@ -3,19 +3,19 @@ package unnamed;
 public abstract class ListenableFutureBase implements zw1 {
     public volatile Object value;
     public volatile oo7 listeners;
-    public volatile bp7 waiters;
+    public volatile FutureWaiter waiters;
 
-    public final void removeWaiter(bp7 waiter) {
+    public final void removeWaiter(FutureWaiter waiter) {
         waiter.a = null;
         outer:
         while (true) {
-            bp7 pred = null;
-            bp7 curr = this.waiters;
-            if (curr == bp7.c) {
+            FutureWaiter pred = null;
+            FutureWaiter curr = this.waiters;
+            if (curr == FutureWaiter.c) {
                 return;         // the sentinel means no waiters are kept
             }
             while (curr != null) {
-                bp7 succ = curr.b;
+                FutureWaiter succ = curr.b;
                 if (curr.a != null) {
                     // node is still in use, keep it as the predecessor
                     pred = curr;

@@ -4,11 +4,11 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /** Swaps waiters with a field updater, without a lock. */
 public final class SafeAtomicHelper extends AtomicHelper {
-    private final AtomicReferenceFieldUpdater<ListenableFutureBase, bp7> waiters =
-            AtomicReferenceFieldUpdater.newUpdater(ListenableFutureBase.class, bp7.class, "waiters");
+    private final AtomicReferenceFieldUpdater<ListenableFutureBase, FutureWaiter> waiters =
+            AtomicReferenceFieldUpdater.newUpdater(ListenableFutureBase.class, FutureWaiter.class, "waiters");
 
     @Override
-    public boolean c(ListenableFutureBase future, bp7 expect, bp7 update) {
+    public boolean c(ListenableFutureBase future, FutureWaiter expect, FutureWaiter update) {
         return waiters.compareAndSet(future, expect, update);
     }
 }
