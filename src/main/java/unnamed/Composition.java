@@ -5,17 +5,17 @@ import java.util.List;
 
 /** A composition of sequences (b) with its HDR mode (f); also its own builder. */
 public final class Composition {
-    public ew2 b;
+    public ImmutableList b;
     public int f;
 
     public Composition(EditedMediaItemSequence first, EditedMediaItemSequence[] more) {
         ArrayList all = new ArrayList();
         all.add(first);
         java.util.Collections.addAll(all, more);
-        b = new ew2(all.toArray());
+        b = new ImmutableList(all.toArray());
     }
 
-    private Composition(ew2 b, int f) {
+    private Composition(ImmutableList b, int f) {
         this.b = b;
         this.f = f;
     }
@@ -34,6 +34,6 @@ public final class Composition {
     }
 
     public void c(List sequences) {
-        b = new ew2(sequences.toArray());
+        b = new ImmutableList(sequences.toArray());
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /** A sequence of media items played one after another, with its track types. */
 public final class EditedMediaItemSequence {
-    public final ew2 a;
+    public final ImmutableList a;
     public final cp1 b;
     public final boolean c;
     public final boolean d;

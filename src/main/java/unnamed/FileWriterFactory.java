@@ -5,7 +5,7 @@ import java.io.FileOutputStream;
 
 public final class FileWriterFactory implements MuxerFactory {
     @Override // unnamed.MuxerFactory
-    public ew2 a(int i) {
+    public ImmutableList a(int i) {
         if (i == 2) {
             return Mp4Writer.y;
         }
@@ -13,7 +13,7 @@ public final class FileWriterFactory implements MuxerFactory {
             return Mp4Writer.z;
         }
         t61 ignored = yo1.t;
-        return ew2.w;
+        return ImmutableList.w;
     }
 
     @Override // unnamed.MuxerFactory

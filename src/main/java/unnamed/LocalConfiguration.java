@@ -10,10 +10,10 @@ public final class LocalConfiguration {
     public final String mimeType;
     public final Object drm;
     public final List streamKeys;
-    public final ew2 subtitles;
+    public final ImmutableList subtitles;
     public final long imageDurationMs;
 
-    public LocalConfiguration(Uri a, String mimeType, Object drm, List streamKeys, ew2 subtitles, long imageDurationMs) {
+    public LocalConfiguration(Uri a, String mimeType, Object drm, List streamKeys, ImmutableList subtitles, long imageDurationMs) {
         this.a = a;
         this.mimeType = mimeType;
         this.drm = drm;

@@ -399,9 +399,9 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
         // start or an end is given.
         ClippingBuilder clipping = new ClippingBuilder();
         t61 drmConfiguration = yo1.t;
-        ew2 emptyList = ew2.w;
+        ImmutableList emptyList = ImmutableList.w;
         List streamKeys = Collections.EMPTY_LIST;
-        ew2 subtitles = ew2.w;
+        ImmutableList subtitles = ImmutableList.w;
         LiveConfigurationBuilder liveConfiguration = new LiveConfigurationBuilder();
         RequestMetadata requestMetadata = RequestMetadata.a;
         Uri uri = Uri.fromFile(new File(input));
@@ -748,11 +748,11 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                     // the others.
                     audioBuilder.b(hooks);
                     audioBuilder.c(builder.f.a);
-                    ew2 audio = audioBuilder.j();
+                    ImmutableList audio = audioBuilder.j();
                     wo1 videoBuilder = new wo1(4);
                     videoBuilder.b(vp);
                     videoBuilder.c(builder.f.b);
-                    ew2 video = videoBuilder.j();
+                    ImmutableList video = videoBuilder.j();
                     builder.f = new Effects(audio, video);
                     streams.add(new EditedMediaItem(builder));
                 }

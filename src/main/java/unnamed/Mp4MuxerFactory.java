@@ -3,14 +3,14 @@ package unnamed;
 /** The MP4 muxer factory. */
 public final class Mp4MuxerFactory implements MuxerFactory {
     @Override
-    public ew2 a(int trackType) {
+    public ImmutableList a(int trackType) {
         if (trackType == 2) {
-            return new ew2(new Object[] {"video/avc", "video/hevc", "video/mp4v-es", "video/av01", "video/3gpp"});
+            return new ImmutableList(new Object[] {"video/avc", "video/hevc", "video/mp4v-es", "video/av01", "video/3gpp"});
         }
         if (trackType == 1) {
-            return new ew2(new Object[] {"audio/mp4a-latm", "audio/amr-nb", "audio/amr-wb", "audio/opus"});
+            return new ImmutableList(new Object[] {"audio/mp4a-latm", "audio/amr-nb", "audio/amr-wb", "audio/opus"});
         }
-        return ew2.w;
+        return ImmutableList.w;
     }
 
     @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-/** Builds an ew2. */
+/** Builds an ImmutableList. */
 public final class wo1 {
     private final ArrayList items;
 
@@ -22,7 +22,7 @@ public final class wo1 {
         return this;
     }
 
-    public ew2 j() {
-        return new ew2(items.toArray());
+    public ImmutableList j() {
+        return new ImmutableList(items.toArray());
     }
 }

@@ -4,12 +4,12 @@ import java.util.AbstractList;
 import java.util.Arrays;
 
 /** An immutable list; v is its size. */
-public class ew2 extends AbstractList {
-    public static final ew2 w = new ew2(new Object[0]);
+public class ImmutableList extends AbstractList {
+    public static final ImmutableList w = new ImmutableList(new Object[0]);
     public final int v;
     private final Object[] items;
 
-    public ew2(Object[] items) {
+    public ImmutableList(Object[] items) {
         this.items = Arrays.copyOf(items, items.length);
         this.v = items.length;
     }
