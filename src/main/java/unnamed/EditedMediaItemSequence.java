@@ -8,7 +8,7 @@ public final class EditedMediaItemSequence {
     public final boolean d;
 
     public EditedMediaItemSequence(SequenceBuilder builder) {
-        a = ((wo1) builder.t).j();
+        a = ((ImmutableListBuilder) builder.t).j();
         b = (cp1) builder.u;
         c = false;
         d = false;

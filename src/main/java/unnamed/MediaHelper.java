@@ -742,14 +742,14 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                     EditedMediaItemBuilder builder = s.a();
                     aa5.f(hooks.c == t);
                     builder.h = true;
-                    wo1 audioBuilder = new wo1(4);
+                    ImmutableListBuilder audioBuilder = new ImmutableListBuilder(4);
                     // hooks goes first in the audio list, followed by the item's own audio
                     // effects; vp likewise leads the video list, so the speed effects come before
                     // the others.
                     audioBuilder.b(hooks);
                     audioBuilder.c(builder.f.a);
                     ImmutableList audio = audioBuilder.j();
-                    wo1 videoBuilder = new wo1(4);
+                    ImmutableListBuilder videoBuilder = new ImmutableListBuilder(4);
                     videoBuilder.b(vp);
                     videoBuilder.c(builder.f.b);
                     ImmutableList video = videoBuilder.j();
@@ -797,7 +797,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                     timeline = new EditedMediaItemSequence(builder);
                 } else {
                     SequenceBuilder builder = new SequenceBuilder(scheme);
-                    ((wo1) builder.t).c(streams);
+                    ((ImmutableListBuilder) builder.t).c(streams);
                     timeline = new EditedMediaItemSequence(builder);
                 }
                 itemsList.add(timeline);

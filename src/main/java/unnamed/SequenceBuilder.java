@@ -9,17 +9,17 @@ import java.util.List;
  */
 public final class SequenceBuilder {
     public Object s;
-    public Object t = new wo1(4);
+    public Object t = new ImmutableListBuilder(4);
     public Object u = new cp1(Collections.singleton(-2));
 
     public SequenceBuilder(EditedMediaItem[] items) {
         for (EditedMediaItem item : items) {
-            ((wo1) t).b(item);
+            ((ImmutableListBuilder) t).b(item);
         }
     }
 
     public SequenceBuilder(List items) {
-        ((wo1) t).c(items);
+        ((ImmutableListBuilder) t).c(items);
     }
 
     public SequenceBuilder(cp1 trackTypes) {

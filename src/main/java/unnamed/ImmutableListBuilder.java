@@ -3,19 +3,19 @@ package unnamed;
 import java.util.ArrayList;
 
 /** Builds an ImmutableList. */
-public final class wo1 {
+public final class ImmutableListBuilder {
     private final ArrayList items;
 
-    public wo1(int capacity) {
+    public ImmutableListBuilder(int capacity) {
         items = new ArrayList(capacity);
     }
 
-    public wo1 b(Object item) {
+    public ImmutableListBuilder b(Object item) {
         items.add(item);
         return this;
     }
 
-    public wo1 c(Iterable more) {
+    public ImmutableListBuilder c(Iterable more) {
         for (Object item : more) {
             items.add(item);
         }
