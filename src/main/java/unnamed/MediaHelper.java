@@ -758,7 +758,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                 }
                 // aa5.f is given whether the sequence still holds at least one item.
                 aa5.f(!streams.isEmpty());
-                cp1 scheme = item.b;
+                ImmutableSet scheme = item.b;
                 EditedMediaItemSequence timeline;
                 // When the set in b contains -2, a new set is derived from the streams: item.c
                 // decides whether 1 is added through bp1 or handled through b53, and item.d does
@@ -767,29 +767,29 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                 if (scheme.contains(-2)) {
                     SequenceBuilder builder = new SequenceBuilder(streams);
                     boolean freezeEnd = item.c;
-                    aa5.p(((cp1) builder.u).contains(-2));
+                    aa5.p(((ImmutableSet) builder.u).contains(-2));
                     if (freezeEnd) {
                         bp1 set = new bp1(4);
-                        set.j((cp1) builder.u);
+                        set.j((ImmutableSet) builder.u);
                         set.i(1);
                         builder.u = set.k();
                     } else {
-                        cp1 current = (cp1) builder.u;
-                        int ignored = cp1.u;
+                        ImmutableSet current = (ImmutableSet) builder.u;
+                        int ignored = ImmutableSet.u;
                         ma3 single = new ma3(1);
                         aa5.k(current, "set1");
                         builder.u = new b53(current, single, 1).c();
                     }
                     boolean freezeStart = item.d;
-                    aa5.p(((cp1) builder.u).contains(-2));
+                    aa5.p(((ImmutableSet) builder.u).contains(-2));
                     if (freezeStart) {
                         bp1 set = new bp1(4);
-                        set.j((cp1) builder.u);
+                        set.j((ImmutableSet) builder.u);
                         set.i(2);
                         builder.u = set.k();
                     } else {
-                        cp1 current = (cp1) builder.u;
-                        int ignored = cp1.u;
+                        ImmutableSet current = (ImmutableSet) builder.u;
+                        int ignored = ImmutableSet.u;
                         ma3 single = new ma3(2);
                         aa5.k(current, "set1");
                         builder.u = new b53(current, single, 1).c();

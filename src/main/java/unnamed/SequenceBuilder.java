@@ -10,7 +10,7 @@ import java.util.List;
 public final class SequenceBuilder {
     public Object s;
     public Object t = new ImmutableListBuilder(4);
-    public Object u = new cp1(Collections.singleton(-2));
+    public Object u = new ImmutableSet(Collections.singleton(-2));
 
     public SequenceBuilder(EditedMediaItem[] items) {
         for (EditedMediaItem item : items) {
@@ -22,7 +22,7 @@ public final class SequenceBuilder {
         ((ImmutableListBuilder) t).c(items);
     }
 
-    public SequenceBuilder(cp1 trackTypes) {
+    public SequenceBuilder(ImmutableSet trackTypes) {
         u = trackTypes;
     }
 

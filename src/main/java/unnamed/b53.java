@@ -4,23 +4,23 @@ import java.util.LinkedHashSet;
 
 /** A set made of two: mode 1 is the first without the second, any other mode their union. */
 public final class b53 {
-    private final cp1 first;
+    private final ImmutableSet first;
     private final ma3 second;
     private final int mode;
 
-    public b53(cp1 first, ma3 second, int mode) {
+    public b53(ImmutableSet first, ma3 second, int mode) {
         this.first = first;
         this.second = second;
         this.mode = mode;
     }
 
-    public cp1 c() {
+    public ImmutableSet c() {
         LinkedHashSet result = new LinkedHashSet(first);
         if (mode == 1) {
             result.removeAll(second.a);
         } else {
             result.addAll(second.a);
         }
-        return new cp1(result);
+        return new ImmutableSet(result);
     }
 }

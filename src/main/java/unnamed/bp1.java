@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-/** Builds a cp1. */
+/** Builds a ImmutableSet. */
 public final class bp1 {
     private final ArrayList items;
 
@@ -14,11 +14,11 @@ public final class bp1 {
         items.add(value);
     }
 
-    public void j(cp1 values) {
+    public void j(ImmutableSet values) {
         items.addAll(values);
     }
 
-    public cp1 k() {
-        return new cp1(items);
+    public ImmutableSet k() {
+        return new ImmutableSet(items);
     }
 }

@@ -4,9 +4,9 @@ import java.util.Collections;
 
 /** A set of one track type. */
 public final class ma3 {
-    public final cp1 a;
+    public final ImmutableSet a;
 
     public ma3(int value) {
-        a = new cp1(Collections.singleton(value));
+        a = new ImmutableSet(Collections.singleton(value));
     }
 }

@@ -6,12 +6,12 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 
 /** An immutable set of track types; -2 stands for the types of the items themselves. */
-public final class cp1 extends AbstractSet {
+public final class ImmutableSet extends AbstractSet {
     /** The largest table size of a set. */
     public static final int u = 1 << 30;
     private final LinkedHashSet items;
 
-    public cp1(Collection items) {
+    public ImmutableSet(Collection items) {
         this.items = new LinkedHashSet(items);
     }
 
