@@ -761,7 +761,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                 ImmutableSet scheme = item.b;
                 EditedMediaItemSequence timeline;
                 // When the set in b contains -2, a new set is derived from the streams: item.c
-                // decides whether 1 is added through bp1 or handled through b53, and item.d does
+                // decides whether 1 is added through ImmutableSetBuilder or handled through b53, and item.d does
                 // the same for 2. Otherwise the set is kept as it is and the streams are added to
                 // its builder.
                 if (scheme.contains(-2)) {
@@ -769,7 +769,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                     boolean freezeEnd = item.c;
                     aa5.p(((ImmutableSet) builder.u).contains(-2));
                     if (freezeEnd) {
-                        bp1 set = new bp1(4);
+                        ImmutableSetBuilder set = new ImmutableSetBuilder(4);
                         set.j((ImmutableSet) builder.u);
                         set.i(1);
                         builder.u = set.k();
@@ -783,7 +783,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                     boolean freezeStart = item.d;
                     aa5.p(((ImmutableSet) builder.u).contains(-2));
                     if (freezeStart) {
-                        bp1 set = new bp1(4);
+                        ImmutableSetBuilder set = new ImmutableSetBuilder(4);
                         set.j((ImmutableSet) builder.u);
                         set.i(2);
                         builder.u = set.k();

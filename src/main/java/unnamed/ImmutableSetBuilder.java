@@ -3,10 +3,10 @@ package unnamed;
 import java.util.ArrayList;
 
 /** Builds a ImmutableSet. */
-public final class bp1 {
+public final class ImmutableSetBuilder {
     private final ArrayList items;
 
-    public bp1(int capacity) {
+    public ImmutableSetBuilder(int capacity) {
         items = new ArrayList(capacity);
     }
 
