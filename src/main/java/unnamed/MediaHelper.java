@@ -776,7 +776,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                     } else {
                         ImmutableSet current = (ImmutableSet) builder.u;
                         int ignored = ImmutableSet.u;
-                        ma3 single = new ma3(1);
+                        SingleTrackTypeSet single = new SingleTrackTypeSet(1);
                         aa5.k(current, "set1");
                         builder.u = new b53(current, single, 1).c();
                     }
@@ -790,7 +790,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                     } else {
                         ImmutableSet current = (ImmutableSet) builder.u;
                         int ignored = ImmutableSet.u;
-                        ma3 single = new ma3(2);
+                        SingleTrackTypeSet single = new SingleTrackTypeSet(2);
                         aa5.k(current, "set1");
                         builder.u = new b53(current, single, 1).c();
                     }

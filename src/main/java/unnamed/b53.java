@@ -5,10 +5,10 @@ import java.util.LinkedHashSet;
 /** A set made of two: mode 1 is the first without the second, any other mode their union. */
 public final class b53 {
     private final ImmutableSet first;
-    private final ma3 second;
+    private final SingleTrackTypeSet second;
     private final int mode;
 
-    public b53(ImmutableSet first, ma3 second, int mode) {
+    public b53(ImmutableSet first, SingleTrackTypeSet second, int mode) {
         this.first = first;
         this.second = second;
         this.mode = mode;

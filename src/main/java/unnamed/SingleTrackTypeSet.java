@@ -3,10 +3,10 @@ package unnamed;
 import java.util.Collections;
 
 /** A set of one track type. */
-public final class ma3 {
+public final class SingleTrackTypeSet {
     public final ImmutableSet a;
 
-    public ma3(int value) {
+    public SingleTrackTypeSet(int value) {
         a = new ImmutableSet(Collections.singleton(value));
     }
 }
