@@ -761,7 +761,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                 ImmutableSet scheme = item.b;
                 EditedMediaItemSequence timeline;
                 // When the set in b contains -2, a new set is derived from the streams: item.c
-                // decides whether 1 is added through ImmutableSetBuilder or handled through b53, and item.d does
+                // decides whether 1 is added through ImmutableSetBuilder or handled through CombinedSet, and item.d does
                 // the same for 2. Otherwise the set is kept as it is and the streams are added to
                 // its builder.
                 if (scheme.contains(-2)) {
@@ -778,7 +778,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                         int ignored = ImmutableSet.u;
                         SingleTrackTypeSet single = new SingleTrackTypeSet(1);
                         aa5.k(current, "set1");
-                        builder.u = new b53(current, single, 1).c();
+                        builder.u = new CombinedSet(current, single, 1).c();
                     }
                     boolean freezeStart = item.d;
                     aa5.p(((ImmutableSet) builder.u).contains(-2));
@@ -792,7 +792,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                         int ignored = ImmutableSet.u;
                         SingleTrackTypeSet single = new SingleTrackTypeSet(2);
                         aa5.k(current, "set1");
-                        builder.u = new b53(current, single, 1).c();
+                        builder.u = new CombinedSet(current, single, 1).c();
                     }
                     timeline = new EditedMediaItemSequence(builder);
                 } else {
