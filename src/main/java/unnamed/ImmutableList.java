@@ -25,7 +25,7 @@ public class ImmutableList extends AbstractList {
     }
 
     @Override
-    public j0 listIterator(int index) {
-        return new j0(super.listIterator(index));
+    public UnmodifiableListIterator listIterator(int index) {
+        return new UnmodifiableListIterator(super.listIterator(index));
     }
 }

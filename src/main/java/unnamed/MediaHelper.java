@@ -721,11 +721,11 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
             ArrayList<EditedMediaItemSequence> itemsList = new ArrayList<>();
             // Every sequence is rebuilt: the outer loop walks the sequences and the inner loop
             // walks each sequence's items.
-            j0 sequences = composition.b.listIterator(0);
+            UnmodifiableListIterator sequences = composition.b.listIterator(0);
             while (sequences.hasNext()) {
                 EditedMediaItemSequence item = (EditedMediaItemSequence) sequences.next();
                 ArrayList<EditedMediaItem> streams = new ArrayList<>();
-                j0 it = item.a.listIterator(0);
+                UnmodifiableListIterator it = item.a.listIterator(0);
                 while (it.hasNext()) {
                     EditedMediaItem s = (EditedMediaItem) it.next();
                     g78 t = s.g;

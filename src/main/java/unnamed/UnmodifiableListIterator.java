@@ -3,10 +3,10 @@ package unnamed;
 import java.util.ListIterator;
 
 /** A list iterator that cannot change its list. */
-public final class j0 implements ListIterator {
+public final class UnmodifiableListIterator implements ListIterator {
     private final ListIterator inner;
 
-    public j0(ListIterator inner) {
+    public UnmodifiableListIterator(ListIterator inner) {
         this.inner = inner;
     }
 
