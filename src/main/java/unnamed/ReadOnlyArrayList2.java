@@ -2,5 +2,5 @@ package unnamed;
 
 import java.util.RandomAccess;
 
-public abstract class ReadOnlyArrayList2 extends j1 implements RandomAccess {
+public abstract class ReadOnlyArrayList2 extends ReadOnlyListBase implements RandomAccess {
 }
