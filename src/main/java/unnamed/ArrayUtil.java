@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /** Array helpers. */
-public final class la {
+public final class ArrayUtil {
     /** Joins the bytes with separator, each through transform. */
     public static String o(byte[] bytes, CharSequence separator, Function1 transform, int mask) {
         StringBuilder sb = new StringBuilder();
