@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /** Iterable helpers. */
-public final class t70 {
+public final class IterableUtil {
     /** Joins the elements with separator, each through transform when given; mask marks left-out arguments. */
     public static String x(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
             Function1 transform, int mask) {
