@@ -982,7 +982,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
         // The text is encoded with the w50.a charset, and ArrayUtil.o renders the 32-byte digest as hex
         // with no separator before the prefix is added.
         byte[] hash = digest.digest(finalCanonical.getBytes(w50.a));
-        String hex = ArrayUtil.o(hash, "", et3.u, 30);
+        String hex = ArrayUtil.o(hash, "", ByteToHex.u, 30);
 
         return "mlkit_static_prefix_v1:" + hex;
     }

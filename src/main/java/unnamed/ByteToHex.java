@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /** u writes a byte as two lowercase hex digits. */
-public final class et3 implements Function1<Byte, String> {
-    public static final et3 u = new et3();
+public final class ByteToHex implements Function1<Byte, String> {
+    public static final ByteToHex u = new ByteToHex();
 
     @Override
     public String invoke(Byte value) {
