@@ -4,13 +4,13 @@ import android.os.Looper;
 
 public final class PlayerMessage {
     public final vz0 player;
-    public final co2 handler;
+    public final PlayerMessageTarget handler;
     public int index;
     public final Looper looper;
     public Object payload;
     public boolean sent;
 
-    public PlayerMessage(vz0 player, co2 target, ym3 timeline, int i, Looper looper) {
+    public PlayerMessage(vz0 player, PlayerMessageTarget target, ym3 timeline, int i, Looper looper) {
         this.player = player;
         this.handler = target;
         this.index = i;

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Where a PlayerMessage is delivered on the player's thread. */
-public interface co2 {
+public interface PlayerMessageTarget {
     void handleMessage(int type, Object payload);
 }
