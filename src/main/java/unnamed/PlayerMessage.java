@@ -10,7 +10,7 @@ public final class PlayerMessage {
     public Object payload;
     public boolean sent;
 
-    public PlayerMessage(vz0 player, PlayerMessageTarget target, ym3 timeline, int i, Looper looper) {
+    public PlayerMessage(vz0 player, PlayerMessageTarget target, PlayerTimeline timeline, int i, Looper looper) {
         this.player = player;
         this.handler = target;
         this.index = i;

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The media timeline a PlayerMessage was made against. */
-public abstract class ym3 {
+public abstract class PlayerTimeline {
 }
