@@ -3,14 +3,14 @@ package unnamed;
 import android.os.Looper;
 
 public final class PlayerMessage {
-    public final vz0 player;
+    public final PlayerInternal player;
     public final PlayerMessageTarget handler;
     public int index;
     public final Looper looper;
     public Object payload;
     public boolean sent;
 
-    public PlayerMessage(vz0 player, PlayerMessageTarget target, PlayerTimeline timeline, int i, Looper looper) {
+    public PlayerMessage(PlayerInternal player, PlayerMessageTarget target, PlayerTimeline timeline, int i, Looper looper) {
         this.player = player;
         this.handler = target;
         this.index = i;
@@ -24,7 +24,7 @@ public final class PlayerMessage {
     public final void send() {
         aa5.p(!this.sent);
         this.sent = true;
-        vz0 player = this.player;
+        PlayerInternal player = this.player;
         if (player.b0 || !player.B.getThread().isAlive()) {
             fa4.g("ExoPlayerImplInternal", "Ignoring messages sent after release.");
             wakeup(false);

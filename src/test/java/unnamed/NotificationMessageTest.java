@@ -40,7 +40,7 @@ public class NotificationMessageTest {
     @Test
     public void playerMessageIsDeliveredOnceAndNotAfterRelease() {
         Object[] got = new Object[2];
-        vz0 player = new vz0(Looper.getMainLooper());
+        PlayerInternal player = new PlayerInternal(Looper.getMainLooper());
         PlayerMessage m = new PlayerMessage(player, (index, payload) -> {
             got[0] = payload;
             got[1] = index;

@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 
 /** The player's internal side: it runs on its own looper and delivers the PlayerMessages sent to it. */
-public final class vz0 implements Handler.Callback {
+public final class PlayerInternal implements Handler.Callback {
     static final int SEND_MESSAGE = 14;
 
     /** Set once the player is released; later messages are ignored. */
@@ -13,7 +13,7 @@ public final class vz0 implements Handler.Callback {
     public final Looper B;
     public final Sender z;
 
-    public vz0(Looper looper) {
+    public PlayerInternal(Looper looper) {
         this.B = looper;
         this.z = new Sender(new Handler(looper, this));
     }
