@@ -890,7 +890,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
      * is; otherwise system text, sorted tool declarations and other text are written into a
      * canonical string and hashed with SHA-256.
      */
-    public static final String computeSchemaHash(List<sc6> protoEntries) {
+    public static final String computeSchemaHash(List<PromptEntry> protoEntries) {
         // An empty list returns the empty string without any hashing.
         if (protoEntries.isEmpty()) return "";
         // One entry with a and g both 0 is returned as its raw text without hashing, and null text
@@ -904,7 +904,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
         List<String> systemInstructions = new ArrayList<>();
         List<String> textInstructions = new ArrayList<>();
 
-        for (sc6 entry : protoEntries) {
+        for (PromptEntry entry : protoEntries) {
             // Empty text is treated like null, so it is never joined and adds no blank lines.
             String value = (entry.b != null && entry.b.length() > 0) ? entry.b : null;
 

@@ -160,10 +160,10 @@ public class MediaHelperTest {
 
     @Test
     public void schemaHashIsStableAndTextPassesThrough() {
-        sc6 text = new sc6();
+        PromptEntry text = new PromptEntry();
         text.b = "hello";
         assertEquals("hello", MediaHelper.computeSchemaHash(List.of(text)));
-        sc6 system = new sc6();
+        PromptEntry system = new PromptEntry();
         system.a = 2;
         system.b = "Be brief";
         jq6 first = new jq6();
@@ -172,12 +172,12 @@ public class MediaHelperTest {
         second.a = "beta";
         second.c = new lr6();
         second.c.a = "OBJECT";
-        sc6 tools = new sc6();
+        PromptEntry tools = new PromptEntry();
         tools.g = 8;
-        tools.f = new sc6.Tools(List.of(second, first));
+        tools.f = new PromptEntry.Tools(List.of(second, first));
         String hash = MediaHelper.computeSchemaHash(List.of(system, tools, text));
         assertTrue(hash.matches("mlkit_static_prefix_v1:[0-9a-f]{64}"));
-        tools.f = new sc6.Tools(List.of(first, second));
+        tools.f = new PromptEntry.Tools(List.of(first, second));
         assertEquals(hash, MediaHelper.computeSchemaHash(List.of(system, tools, text)));
         assertEquals("", MediaHelper.computeSchemaHash(new ArrayList<>()));
     }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** A prompt entry: a its role (0 user text, 2 system), b its text, g its kind (8 tools), f its tools. */
-public final class sc6 {
+public final class PromptEntry {
     public int a;
     public String b;
     public int g;
