@@ -942,7 +942,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
 
             int index = 0;
             for (Object obj : sorted) {
-                jq6 tool = (jq6) obj;
+                ToolDeclaration tool = (ToolDeclaration) obj;
                 // A comma separates tools, and optional tool fields are written only when
                 // non-null, in name, desc, params, resp order.
                 if (index > 0) canonical.append(',');

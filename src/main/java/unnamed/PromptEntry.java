@@ -11,9 +11,9 @@ public final class PromptEntry {
 
     /** The tool declarations of an entry. */
     public static final class Tools {
-        public final List<jq6> a;
+        public final List<ToolDeclaration> a;
 
-        public Tools(List<jq6> a) {
+        public Tools(List<ToolDeclaration> a) {
             this.a = a;
         }
     }

@@ -16,6 +16,6 @@ public final class g40 implements Comparator {
         if (kind == 12) {
             return ((String) ((Map.Entry) first).getKey()).compareTo((String) ((Map.Entry) second).getKey());
         }
-        return ((jq6) first).a.compareTo(((jq6) second).a);
+        return ((ToolDeclaration) first).a.compareTo(((ToolDeclaration) second).a);
     }
 }

@@ -166,9 +166,9 @@ public class MediaHelperTest {
         PromptEntry system = new PromptEntry();
         system.a = 2;
         system.b = "Be brief";
-        jq6 first = new jq6();
+        ToolDeclaration first = new ToolDeclaration();
         first.a = "alpha";
-        jq6 second = new jq6();
+        ToolDeclaration second = new ToolDeclaration();
         second.a = "beta";
         second.c = new lr6();
         second.c.a = "OBJECT";

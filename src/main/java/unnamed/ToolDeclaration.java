@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A tool declaration: a name, b description, c parameters, d response. */
-public final class jq6 {
+public final class ToolDeclaration {
     public String a;
     public String b;
     public lr6 c;
