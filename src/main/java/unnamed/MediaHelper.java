@@ -991,7 +991,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
      * Writes a schema as {type=...}, with each optional field in a fixed order and nested schemas
      * written by recursion, so equal schemas always give the same text.
      */
-    public static final void appendSchema(StringBuilder sb, lr6 schema) {
+    public static final void appendSchema(StringBuilder sb, Schema schema) {
         sb.append("{type=");
         // type is appended in its own string form, without a length prefix.
         sb.append(schema.a);
@@ -1026,7 +1026,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
             }
             sb.append(']');
         }
-        lr6 items = schema.h;
+        Schema items = schema.h;
         if (items != null) {
             sb.append(",items=");
             appendSchema(sb, items);
@@ -1095,7 +1095,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                     sb.append(',');
                 }
                 String key = (String) ((Map.Entry)parts).getKey();
-                lr6 value = (lr6) ((Map.Entry)parts).getValue();
+                Schema value = (Schema) ((Map.Entry)parts).getValue();
                 appendLengthPrefixed(sb, key);
                 sb.append(':');
                 appendSchema(sb, value);
@@ -1113,7 +1113,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                 if (idx > 0) {
                     sb.append(',');
                 }
-                lr6 combo = (lr6) obj;
+                Schema combo = (Schema) obj;
                 appendSchema(sb, combo);
                 idx++;
             }

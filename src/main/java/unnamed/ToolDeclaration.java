@@ -4,6 +4,6 @@ package unnamed;
 public final class ToolDeclaration {
     public String a;
     public String b;
-    public lr6 c;
-    public lr6 d;
+    public Schema c;
+    public Schema d;
 }

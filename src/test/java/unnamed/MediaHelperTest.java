@@ -170,7 +170,7 @@ public class MediaHelperTest {
         first.a = "alpha";
         ToolDeclaration second = new ToolDeclaration();
         second.a = "beta";
-        second.c = new lr6();
+        second.c = new Schema();
         second.c.a = "OBJECT";
         PromptEntry tools = new PromptEntry();
         tools.g = 8;

@@ -5,14 +5,14 @@ package unnamed;
  * min/max items, k/l minimum/maximum, q/r min/max properties, m/n min/max length, o pattern, e
  * required keys, d properties, p any-of members.
  */
-public final class lr6 {
+public final class Schema {
     public Object a;
     public String b;
     public String c;
     public String s;
     public Boolean g;
     public wg7 f;
-    public lr6 h;
+    public Schema h;
     public Long j;
     public Long i;
     public Double k;
