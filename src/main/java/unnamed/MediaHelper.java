@@ -86,12 +86,12 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
     public final int tag;
 
     /**
-     * Uses tag 10 and hands a z47 built around this instance to a ChannelBridge opened on the
+     * Uses tag 10 and hands a DeferredComponentHandler built around this instance to a ChannelBridge opened on the
      * "flutter/deferredcomponent" channel of the given engine.
      */
     public MediaHelper(Messenger engine) {
         tag = 10;
-        z47 handler = new z47(this);
+        DeferredComponentHandler handler = new DeferredComponentHandler(this);
         new ChannelBridge(engine, "flutter/deferredcomponent", StandardCallCodec.INSTANCE).setHandler(handler);
         p11.s().getClass();
         new HashMap<>();

@@ -4,10 +4,10 @@ package unnamed;
  * Answers the engine's deferred component calls. This app ships as one piece, so no component can
  * be installed or removed.
  */
-public final class z47 implements MethodCallHandler {
+public final class DeferredComponentHandler implements MethodCallHandler {
     public final MediaHelper owner;
 
-    public z47(MediaHelper owner) {
+    public DeferredComponentHandler(MediaHelper owner) {
         this.owner = owner;
     }
 
