@@ -93,7 +93,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
         tag = 10;
         DeferredComponentHandler handler = new DeferredComponentHandler(this);
         new ChannelBridge(engine, "flutter/deferredcomponent", StandardCallCodec.INSTANCE).setHandler(handler);
-        p11.s().getClass();
+        EngineInjector.s().getClass();
         new HashMap<>();
     }
 

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** The process-wide injector of the engine's parts. */
+public final class EngineInjector {
+    private static EngineInjector instance;
+
+    public static synchronized EngineInjector s() {
+        if (instance == null) {
+            instance = new EngineInjector();
+        }
+        return instance;
+    }
+}
