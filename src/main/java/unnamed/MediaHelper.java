@@ -143,13 +143,13 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
     }
 
     /**
-     * Always answers with the same disconnected status built by wl5.a, whatever the caller's
+     * Always answers with the same disconnected status built by ConnectionStatus.a, whatever the caller's
      * state.
      */
     @Override
-    public wl5 zza() {
+    public ConnectionStatus zza() {
         ComponentName name = u46.F;
-        return wl5.a(6, null, "AICore service disconnected");
+        return ConnectionStatus.a(6, null, "AICore service disconnected");
     }
 
     /**

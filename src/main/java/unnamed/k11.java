@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface k11 {
-    wl5 zza();
+    ConnectionStatus zza();
 }
