@@ -1377,7 +1377,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
      * message type needs its own line here.
      */
     @Override
-    public void configure(xu0 builder) {
+    public void configure(EncoderCollector builder) {
         builder.registerEncoder(qg7.class, zd6.a);
         builder.registerEncoder(cy7.class, c37.a);
         builder.registerEncoder(tg7.class, ge6.a);

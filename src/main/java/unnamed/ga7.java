@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface ga7 {
-    void configure(xu0 builder);
+    void configure(EncoderCollector builder);
 }

@@ -207,7 +207,7 @@ public class MediaHelperTest {
 
     @Test
     public void registersEveryMessageWithItsOwnEncoder() {
-        xu0 builder = new xu0();
+        EncoderCollector builder = new EncoderCollector();
         new MediaHelper(0).configure(builder);
         assertEquals(200, builder.encoders.size());
         assertEquals(200, new HashSet<>(builder.encoders.values()).size());
