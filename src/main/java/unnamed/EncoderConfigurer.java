@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface ga7 {
+public interface EncoderConfigurer {
     void configure(EncoderCollector builder);
 }
