@@ -12,7 +12,7 @@ public final class FileWriterFactory implements MuxerFactory {
         if (i == 1) {
             return Mp4Writer.z;
         }
-        t61 ignored = yo1.t;
+        DrmConfiguration ignored = yo1.t;
         return ImmutableList.w;
     }
 

@@ -398,7 +398,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
         // These are the defaults for an unclipped local item; clipping is replaced only when a
         // start or an end is given.
         ClippingBuilder clipping = new ClippingBuilder();
-        t61 drmConfiguration = yo1.t;
+        DrmConfiguration drmConfiguration = yo1.t;
         ImmutableList emptyList = ImmutableList.w;
         List streamKeys = Collections.EMPTY_LIST;
         ImmutableList subtitles = ImmutableList.w;

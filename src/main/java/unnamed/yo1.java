@@ -2,5 +2,5 @@ package unnamed;
 
 public final class yo1 {
     /** No DRM. */
-    public static final t61 t = new t61();
+    public static final DrmConfiguration t = new DrmConfiguration();
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A DRM configuration. */
-public final class t61 {
+public final class DrmConfiguration {
 }
