@@ -53,7 +53,7 @@ public final class TransportEventSender {
                 }
 
                 EventRecord record = eventBuilder.b();
-                scheduler.b.execute(new n(scheduler, context, waiter, record));
+                scheduler.b.execute(new SendEventTask(scheduler, context, waiter, record));
                 return;
             }
             vl2.h("Null priority");
