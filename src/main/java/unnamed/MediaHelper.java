@@ -29,6 +29,8 @@ import android.util.Base64;
 
 import androidx.camera.core.ImageProcessingUtil;
 
+import com.google.common.base.Preconditions;
+
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.lang.reflect.Constructor;
@@ -410,17 +412,17 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
         if (startMs != null || endMs != null) {
             ClippingBuilder builder = new ClippingBuilder();
             if (startMs != null) {
-                // The millisecond value is converted by MediaUtil.z, and aa5.f is handed the condition
-                // that the result is not negative.
+                // The millisecond value is converted by MediaUtil.z, and checkArgument is handed the
+                // condition that the result is not negative.
                 long clipStart = MediaUtil.z(startMs);
-                aa5.f(clipStart >= 0L);
+                Preconditions.checkArgument(clipStart >= 0L);
                 builder.a = clipStart;
             }
             if (endMs != null) {
                 long clipEnd = MediaUtil.z(endMs);
                 // The end passes the check when it is either non-negative or exactly
                 // Long.MIN_VALUE.
-                aa5.f(clipEnd == Long.MIN_VALUE || clipEnd >= 0L);
+                Preconditions.checkArgument(clipEnd == Long.MIN_VALUE || clipEnd >= 0L);
                 builder.b = clipEnd;
             }
             clipping = new ClippingConfiguration(builder).a();
@@ -623,13 +625,13 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
             a.t = new p13(13);
         }
         TransformerBuilder url = new TransformerBuilder(context);
-        // The output video mime is normalised by MimeTypes.h, then aa5.g is given whether it is a video
-        // type, with a formatted message naming the value.
+        // The output video mime is normalised by MimeTypes.h, then checkArgument is given whether it is
+        // a video type, with a formatted message naming the value.
         String videoMime = MimeTypes.h("video/avc");
-        aa5.g(MimeTypes.g(videoMime), "Not a video MIME type: %s", videoMime);
+        Preconditions.checkArgument(MimeTypes.g(videoMime), "Not a video MIME type: %s", videoMime);
         url.c = videoMime;
         String audioMime = MimeTypes.h("audio/mp4a-latm");
-        aa5.g(MimeTypes.e(audioMime), "Not an audio MIME type: %s", audioMime);
+        Preconditions.checkArgument(MimeTypes.e(audioMime), "Not an audio MIME type: %s", audioMime);
         url.b = audioMime;
         // Mp4MuxerFactory becomes the muxer factory; its supported mime lists are checked against the chosen
         // sample types below.
@@ -677,14 +679,14 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
         // value that was validated.
         String audioSampleMime = (url.d = format.b()).b;
         if (audioSampleMime != null) {
-            // aa5.q is given whether the muxer factory lists this sample mime for its kind of
+            // checkState is given whether the muxer factory lists this sample mime for its kind of
             // track; the same check follows for the video mime.
-            aa5.q(url.o.a(MimeTypes.d(audioSampleMime)).contains(audioSampleMime), "Unsupported sample MIME type %s",
+            Preconditions.checkState(url.o.a(MimeTypes.d(audioSampleMime)).contains(audioSampleMime), "Unsupported sample MIME type %s",
                     audioSampleMime);
         }
         String videoSampleMime = url.d.c;
         if (videoSampleMime != null) {
-            aa5.q(url.o.a(MimeTypes.d(videoSampleMime)).contains(videoSampleMime), "Unsupported sample MIME type %s",
+            Preconditions.checkState(url.o.a(MimeTypes.d(videoSampleMime)).contains(videoSampleMime), "Unsupported sample MIME type %s",
                     videoSampleMime);
         }
         String.format("Muxer.Factory %s does not support writing negative timestamps to an edit list.", url.o);
@@ -740,7 +742,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                     pl2 vf = new pl2(29, hooks);
                     VideoSpeedChanger vp = new VideoSpeedChanger(vf, t);
                     EditedMediaItemBuilder builder = s.a();
-                    aa5.f(hooks.c == t);
+                    Preconditions.checkArgument(hooks.c == t);
                     builder.h = true;
                     ImmutableListBuilder audioBuilder = new ImmutableListBuilder(4);
                     // hooks goes first in the audio list, followed by the item's own audio
@@ -756,8 +758,8 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                     builder.f = new Effects(audio, video);
                     streams.add(new EditedMediaItem(builder));
                 }
-                // aa5.f is given whether the sequence still holds at least one item.
-                aa5.f(!streams.isEmpty());
+                // checkArgument is given whether the sequence still holds at least one item.
+                Preconditions.checkArgument(!streams.isEmpty());
                 ImmutableSet scheme = item.b;
                 EditedMediaItemSequence timeline;
                 // When the set in b contains -2, a new set is derived from the streams: item.c
@@ -767,7 +769,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                 if (scheme.contains(-2)) {
                     SequenceBuilder builder = new SequenceBuilder(streams);
                     boolean freezeEnd = item.c;
-                    aa5.p(((ImmutableSet) builder.u).contains(-2));
+                    Preconditions.checkState(((ImmutableSet) builder.u).contains(-2));
                     if (freezeEnd) {
                         ImmutableSetBuilder set = new ImmutableSetBuilder(4);
                         set.j((ImmutableSet) builder.u);
@@ -777,11 +779,11 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                         ImmutableSet current = (ImmutableSet) builder.u;
                         int ignored = ImmutableSet.u;
                         SingleTrackTypeSet single = new SingleTrackTypeSet(1);
-                        aa5.k(current, "set1");
+                        Preconditions.checkNotNull(current, "set1");
                         builder.u = new CombinedSet(current, single, 1).c();
                     }
                     boolean freezeStart = item.d;
-                    aa5.p(((ImmutableSet) builder.u).contains(-2));
+                    Preconditions.checkState(((ImmutableSet) builder.u).contains(-2));
                     if (freezeStart) {
                         ImmutableSetBuilder set = new ImmutableSetBuilder(4);
                         set.j((ImmutableSet) builder.u);
@@ -791,7 +793,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                         ImmutableSet current = (ImmutableSet) builder.u;
                         int ignored = ImmutableSet.u;
                         SingleTrackTypeSet single = new SingleTrackTypeSet(2);
-                        aa5.k(current, "set1");
+                        Preconditions.checkNotNull(current, "set1");
                         builder.u = new CombinedSet(current, single, 1).c();
                     }
                     timeline = new EditedMediaItemSequence(builder);

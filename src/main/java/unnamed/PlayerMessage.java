@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Looper;
 
+import com.google.common.base.Preconditions;
+
 public final class PlayerMessage {
     public final PlayerInternal player;
     public final PlayerMessageTarget handler;
@@ -22,7 +24,7 @@ public final class PlayerMessage {
     }
 
     public final void send() {
-        aa5.p(!this.sent);
+        Preconditions.checkState(!this.sent);
         this.sent = true;
         PlayerInternal player = this.player;
         if (player.b0 || !player.B.getThread().isAlive()) {
