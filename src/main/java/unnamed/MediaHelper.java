@@ -59,6 +59,8 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.coroutines.Continuation;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import net.ralvelor.weft.CarMotionReceiver;
 
@@ -580,9 +582,9 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
             }
             for (MediaFormat format : formats) {
                 String mime = format.getString("mime");
-                // Tracks with no mime, without a match from pf3.h against "video/", or without a
-                // color-transfer key are skipped; the first matching track returns at once.
-                if (mime != null && pf3.h(mime, "video/", false) && format.containsKey("color-transfer")) {
+                // Tracks with no mime, not starting with "video/", or without a color-transfer key are
+                // skipped; the first matching track returns at once.
+                if (mime != null && StringsKt.startsWith(mime, "video/", false) && format.containsKey("color-transfer")) {
                     int transfer = format.getInteger("color-transfer");
                     // 6 is ST 2084 (PQ) and 7 is HLG
                     if (transfer == 6 || transfer == 7) {
@@ -981,9 +983,9 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
             // sneakyThrow rethrows without a declaration.
             throw sneakyThrow(e);
         }
-        // The text is encoded with the w50.a charset, and ArrayUtil.o renders the 32-byte digest as hex
+        // The text is encoded as UTF-8, and ArrayUtil.o renders the 32-byte digest as hex
         // with no separator before the prefix is added.
-        byte[] hash = digest.digest(finalCanonical.getBytes(w50.a));
+        byte[] hash = digest.digest(finalCanonical.getBytes(Charsets.UTF_8));
         String hex = ArrayUtil.o(hash, "", ByteToHex.u, 30);
 
         return "mlkit_static_prefix_v1:" + hex;
@@ -1137,13 +1139,13 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
     }
 
     /**
-     * From API 29 the platform answers directly; before that, names that pf3.h matches against
+     * From API 29 the platform answers directly; before that, names that start with
      * OMX.google. or c2.android. count as software, and every other name counts as hardware.
      */
     public static final boolean isSoftwareCodec(MediaCodecInfo info) {
         if (Build.VERSION.SDK_INT >= 29) return info.isSoftwareOnly();
         String name = info.getName();
-        if (!pf3.h(name, "OMX.google.", false) && !pf3.h(name, "c2.android.", false)) return false;
+        if (!StringsKt.startsWith(name, "OMX.google.", false) && !StringsKt.startsWith(name, "c2.android.", false)) return false;
         return true;
     }
 
