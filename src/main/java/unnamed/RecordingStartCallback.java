@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Hears how a recording start ended (kind 16): null once it records, else what failed, which
  * goes to the manager's failure report. Either way callback hears it.
  */
-public final class RecordingStartCallback implements qc1 {
+public final class RecordingStartCallback implements Function1 {
     public final int kind;
     public final Callback callback;
     public final RecordingManager manager;

@@ -6,13 +6,14 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Result into the list handed to the sink. Success goes through u70.d, failure
  * through u70.e as a three-element list. The caseIndex decides which exception type gets its own
  * fields and how the success value is cast.
  */
-public final class ResultCallback implements qc1 {
+public final class ResultCallback implements Function1 {
     public final int caseIndex;
 
     public final ResultSink sink;
