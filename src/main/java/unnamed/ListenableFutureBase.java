@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class ListenableFutureBase implements zw1 {
+import com.google.common.util.concurrent.ListenableFuture;
+
+public abstract class ListenableFutureBase implements ListenableFuture<Object> {
     public volatile Object value;
     public volatile oo7 listeners;
     public volatile FutureWaiter waiters;
