@@ -8,12 +8,12 @@ import android.media.MediaExtractor;
  * (microseconds) in the file at path, and gives it to the future (or the failure).
  */
 public final class KeyFrameFinder extends Thread {
-    public final g53 future;
+    public final SettableFuture future;
     public final Context context;
     public final String path;
     public final long b;
 
-    public KeyFrameFinder(g53 future, Context context, String path, long b) {
+    public KeyFrameFinder(SettableFuture future, Context context, String path, long b) {
         this.future = future;
         this.context = context;
         this.path = path;

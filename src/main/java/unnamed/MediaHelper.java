@@ -834,7 +834,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                     long clipEnd = clipping.d;
                     LocalConfiguration local = media.b;
                     String path = local.a.toString();
-                    g53 future = new g53();
+                    SettableFuture future = new SettableFuture();
                     Context appContext = tran.a;
                     // KeyFrameFinder is handed the future, the context, the file path and the clip start,
                     // then started on its own thread.
