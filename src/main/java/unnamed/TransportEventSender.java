@@ -23,7 +23,7 @@ public final class TransportEventSender {
         if (payload != null) {
             TransportRuntime runtime = this.transportRuntime;
             EventScheduler scheduler = runtime.scheduler;
-            ph callback = (ph) payload;
+            TransportEvent callback = (TransportEvent) payload;
             EventPriority priority = callback.b;
 
             // Build the transport context with the event's priority
