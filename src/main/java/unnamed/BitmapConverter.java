@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-public final class nw4 {
+public final class BitmapConverter {
     /** The image as a bitmap: an RGBA image directly, anything else decoded as JPEG. */
     public static Bitmap a(CameraImage image) {
         if (image instanceof RgbaBitmapImage) {
