@@ -61,6 +61,6 @@ public abstract class AudioDeviceUtils {
     }
     
     public static ArrayList toIntList(int[] array) {
-        return new ArrayList((Collection)ArrayUtil.s(array));
+        return new ArrayList((Collection)ArrayUtil.toList(array));
     }
 }

@@ -983,10 +983,10 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
             // sneakyThrow rethrows without a declaration.
             throw sneakyThrow(e);
         }
-        // The text is encoded as UTF-8, and ArrayUtil.o renders the 32-byte digest as hex
+        // The text is encoded as UTF-8, and ArrayUtil.joinToString renders the 32-byte digest as hex
         // with no separator before the prefix is added.
         byte[] hash = digest.digest(finalCanonical.getBytes(Charsets.UTF_8));
-        String hex = ArrayUtil.o(hash, "", ByteToHex.u, 30);
+        String hex = ArrayUtil.joinToString(hash, "", ByteToHex.u, 30);
 
         return "mlkit_static_prefix_v1:" + hex;
     }
