@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /** Iterable helpers. */
 public final class IterableUtil {
     /** Joins the elements with separator, each through transform when given; mask marks left-out arguments. */
-    public static String x(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
             Function1 transform, int mask) {
         StringBuilder sb = new StringBuilder(prefix == null ? "" : prefix);
         int count = 0;
@@ -23,7 +23,7 @@ public final class IterableUtil {
         return sb.append(postfix == null ? "" : postfix).toString();
     }
 
-    public static List F(Iterable items, Comparator comparator) {
+    public static List sortedWith(Iterable items, Comparator comparator) {
         ArrayList list = new ArrayList();
         for (Object item : items) {
             list.add(item);
@@ -33,7 +33,7 @@ public final class IterableUtil {
     }
 
     /** The elements in natural order. */
-    public static List E(Iterable items) {
-        return F(items, Comparator.naturalOrder());
+    public static List sorted(Iterable items) {
+        return sortedWith(items, Comparator.naturalOrder());
     }
 }

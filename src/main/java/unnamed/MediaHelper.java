@@ -924,8 +924,8 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
         }
         // Each kind of text is joined with newlines in list order, so "a" then "b" gives "a\nb",
         // and reordering those entries changes the hash.
-        String systemText = IterableUtil.x(systemInstructions, "\n", null, null, null, 62);
-        String developerText = IterableUtil.x(textInstructions, "\n", null, null, null, 62);
+        String systemText = IterableUtil.joinToString(systemInstructions, "\n", null, null, null, 62);
+        String developerText = IterableUtil.joinToString(textInstructions, "\n", null, null, null, 62);
 
         // Entries that add no text or tools, such as ones with a 1 and g 0, also give the empty
         // string.
@@ -941,7 +941,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
         if (!toolDeclarations.isEmpty()) {
             // Tools are sorted with the g40(13) comparator, so the order in which they arrived
             // does not change the hash.
-            List sorted = IterableUtil.F(toolDeclarations, new g40(13));
+            List sorted = IterableUtil.sortedWith(toolDeclarations, new g40(13));
             canonical.append("tools=[");
 
             int index = 0;
@@ -1076,8 +1076,8 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
         if (requiredKeys != null && !requiredKeys.isEmpty()) {
             sb.append(",req=[");
             int reqCount = 0;
-            // Required keys are written in the order IterableUtil.E returns them.
-            for (Object obj : IterableUtil.E(requiredKeys)) {
+            // Required keys are written in the order IterableUtil.sorted returns them.
+            for (Object obj : IterableUtil.sorted(requiredKeys)) {
                 if (reqCount > 0) {
                     sb.append(',');
                 }
@@ -1090,7 +1090,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
             // Properties are sorted with the g40(12) comparator, so map iteration order does not
             // affect the text; each is written as a length-prefixed key, a colon and the nested
             // schema.
-            List entries = IterableUtil.F(properties.entrySet(), new g40(12));
+            List entries = IterableUtil.sortedWith(properties.entrySet(), new g40(12));
             sb.append(",props={");
             int propCount = 0;
             for (Object obj : entries) {
