@@ -627,13 +627,13 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
             a.t = new p13(13);
         }
         TransformerBuilder url = new TransformerBuilder(context);
-        // The output video mime is normalised by MimeTypes.h, then checkArgument is given whether it is
+        // The output video mime is normalised by MimeTypes.normalize, then checkArgument is given whether it is
         // a video type, with a formatted message naming the value.
-        String videoMime = MimeTypes.h("video/avc");
-        Preconditions.checkArgument(MimeTypes.g(videoMime), "Not a video MIME type: %s", videoMime);
+        String videoMime = MimeTypes.normalize("video/avc");
+        Preconditions.checkArgument(MimeTypes.isVideo(videoMime), "Not a video MIME type: %s", videoMime);
         url.c = videoMime;
-        String audioMime = MimeTypes.h("audio/mp4a-latm");
-        Preconditions.checkArgument(MimeTypes.e(audioMime), "Not an audio MIME type: %s", audioMime);
+        String audioMime = MimeTypes.normalize("audio/mp4a-latm");
+        Preconditions.checkArgument(MimeTypes.isAudio(audioMime), "Not an audio MIME type: %s", audioMime);
         url.b = audioMime;
         // Mp4MuxerFactory becomes the muxer factory; its supported mime lists are checked against the chosen
         // sample types below.
@@ -683,12 +683,12 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
         if (audioSampleMime != null) {
             // checkState is given whether the muxer factory lists this sample mime for its kind of
             // track; the same check follows for the video mime.
-            Preconditions.checkState(url.o.a(MimeTypes.d(audioSampleMime)).contains(audioSampleMime), "Unsupported sample MIME type %s",
+            Preconditions.checkState(url.o.a(MimeTypes.getTrackType(audioSampleMime)).contains(audioSampleMime), "Unsupported sample MIME type %s",
                     audioSampleMime);
         }
         String videoSampleMime = url.d.c;
         if (videoSampleMime != null) {
-            Preconditions.checkState(url.o.a(MimeTypes.d(videoSampleMime)).contains(videoSampleMime), "Unsupported sample MIME type %s",
+            Preconditions.checkState(url.o.a(MimeTypes.getTrackType(videoSampleMime)).contains(videoSampleMime), "Unsupported sample MIME type %s",
                     videoSampleMime);
         }
         String.format("Muxer.Factory %s does not support writing negative timestamps to an edit list.", url.o);

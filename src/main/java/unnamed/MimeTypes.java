@@ -5,7 +5,7 @@ import java.util.Locale;
 /** MIME type helpers. */
 public final class MimeTypes {
     /** Lower case, with the common aliases mapped to their standard names. */
-    public static String h(String mime) {
+    public static String normalize(String mime) {
         if (mime == null) {
             return null;
         }
@@ -22,20 +22,20 @@ public final class MimeTypes {
         }
     }
 
-    public static boolean e(String mime) {
+    public static boolean isAudio(String mime) {
         return mime != null && mime.startsWith("audio/");
     }
 
-    public static boolean g(String mime) {
+    public static boolean isVideo(String mime) {
         return mime != null && mime.startsWith("video/");
     }
 
     /** The track type: 1 audio, 2 video, 3 text, 4 image, -1 unknown. */
-    public static int d(String mime) {
-        if (e(mime)) {
+    public static int getTrackType(String mime) {
+        if (isAudio(mime)) {
             return 1;
         }
-        if (g(mime)) {
+        if (isVideo(mime)) {
             return 2;
         }
         if (mime != null && mime.startsWith("text/")) {
