@@ -627,8 +627,8 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
             a.t = new p13(13);
         }
         TransformerBuilder url = new TransformerBuilder(context);
-        // The output video mime is normalised by MimeTypes.normalize, then checkArgument is given whether it is
-        // a video type, with a formatted message naming the value.
+        // The output video mime is normalised by MimeTypes.normalize, then checkArgument is given
+        // whether it is a video type, with a formatted message naming the value.
         String videoMime = MimeTypes.normalize("video/avc");
         Preconditions.checkArgument(MimeTypes.isVideo(videoMime), "Not a video MIME type: %s", videoMime);
         url.c = videoMime;
