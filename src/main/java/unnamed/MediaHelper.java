@@ -414,14 +414,14 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
         if (startMs != null || endMs != null) {
             ClippingBuilder builder = new ClippingBuilder();
             if (startMs != null) {
-                // The millisecond value is converted by MediaUtil.z, and checkArgument is handed the
+                // The millisecond value is converted by MediaUtil.msToUs, and checkArgument is handed the
                 // condition that the result is not negative.
-                long clipStart = MediaUtil.z(startMs);
+                long clipStart = MediaUtil.msToUs(startMs);
                 Preconditions.checkArgument(clipStart >= 0L);
                 builder.a = clipStart;
             }
             if (endMs != null) {
-                long clipEnd = MediaUtil.z(endMs);
+                long clipEnd = MediaUtil.msToUs(endMs);
                 // The end passes the check when it is either non-negative or exactly
                 // Long.MIN_VALUE.
                 Preconditions.checkArgument(clipEnd == Long.MIN_VALUE || clipEnd >= 0L);

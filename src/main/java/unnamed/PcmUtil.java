@@ -38,9 +38,9 @@ public abstract class PcmUtil {
                     outputSamples[outChannel] = (inputSamples[inChannel] * channelMixingMatrix.c[(inChannel * outputChannelCount) + outChannel]) + outputSamples[outChannel];
                 }
                 if (outputIs16Bit) {
-                    outputBuffer.putShort((short) MediaUtil.f(outputSamples[outChannel], -32768.0f, 32767.0f));
+                    outputBuffer.putShort((short) MediaUtil.constrainValue(outputSamples[outChannel], -32768.0f, 32767.0f));
                 } else {
-                    outputBuffer.putFloat(MediaUtil.f(outputSamples[outChannel], -1.0f, 1.0f));
+                    outputBuffer.putFloat(MediaUtil.constrainValue(outputSamples[outChannel], -1.0f, 1.0f));
                 }
                 outputSamples[outChannel] = 0.0f;
             }
@@ -53,7 +53,7 @@ public abstract class PcmUtil {
                 return buffer.getShort();
             }
             float f = buffer.getFloat();
-            return MediaUtil.f(f * (f < 0.0f ? 32768 : 32767), -32768.0f, 32767.0f);
+            return MediaUtil.constrainValue(f * (f < 0.0f ? 32768 : 32767), -32768.0f, 32767.0f);
         }
         if (!is16Bit) {
             return buffer.getFloat();
