@@ -2,9 +2,9 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** u writes a byte as two lowercase hex digits. */
+/** Writes a byte as two lowercase hex digits. */
 public final class ByteToHex implements Function1<Byte, String> {
-    public static final ByteToHex u = new ByteToHex();
+    public static final ByteToHex INSTANCE = new ByteToHex();
 
     @Override
     public String invoke(Byte value) {

@@ -4,7 +4,7 @@ package unnamed;
 public final class EditedMediaItemBuilder {
     public MediaItem a;
     public boolean b;
-    public Effects f = new Effects(ImmutableList.w, ImmutableList.w);
+    public Effects f = new Effects(ImmutableList.EMPTY, ImmutableList.EMPTY);
     public g78 g = g78.w;
     public boolean h;
 

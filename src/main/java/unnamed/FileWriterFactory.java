@@ -13,7 +13,7 @@ public final class FileWriterFactory implements MuxerFactory {
             return Mp4Writer.z;
         }
         DrmConfiguration ignored = yo1.t;
-        return ImmutableList.w;
+        return ImmutableList.EMPTY;
     }
 
     @Override // unnamed.MuxerFactory

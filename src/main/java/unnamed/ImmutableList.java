@@ -5,7 +5,7 @@ import java.util.Arrays;
 
 /** An immutable list; v is its size. */
 public class ImmutableList extends AbstractList {
-    public static final ImmutableList w = new ImmutableList(new Object[0]);
+    public static final ImmutableList EMPTY = new ImmutableList(new Object[0]);
     public final int v;
     private final Object[] items;
 

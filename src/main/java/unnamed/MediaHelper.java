@@ -403,9 +403,9 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
         // start or an end is given.
         ClippingBuilder clipping = new ClippingBuilder();
         DrmConfiguration drmConfiguration = yo1.t;
-        ImmutableList emptyList = ImmutableList.w;
+        ImmutableList emptyList = ImmutableList.EMPTY;
         List streamKeys = Collections.EMPTY_LIST;
-        ImmutableList subtitles = ImmutableList.w;
+        ImmutableList subtitles = ImmutableList.EMPTY;
         LiveConfigurationBuilder liveConfiguration = new LiveConfigurationBuilder();
         RequestMetadata requestMetadata = RequestMetadata.a;
         Uri uri = Uri.fromFile(new File(input));
@@ -986,7 +986,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
         // The text is encoded as UTF-8, and ArrayUtil.joinToString renders the 32-byte digest as hex
         // with no separator before the prefix is added.
         byte[] hash = digest.digest(finalCanonical.getBytes(Charsets.UTF_8));
-        String hex = ArrayUtil.joinToString(hash, "", ByteToHex.u, 30);
+        String hex = ArrayUtil.joinToString(hash, "", ByteToHex.INSTANCE, 30);
 
         return "mlkit_static_prefix_v1:" + hex;
     }

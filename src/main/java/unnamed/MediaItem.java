@@ -25,7 +25,7 @@ public final class MediaItem {
     /** An unclipped item for uri. */
     public static MediaItem b(Uri uri) {
         return new MediaItem("", new ClippingProperties(new ClippingBuilder()),
-                new LocalConfiguration(uri, null, null, Collections.EMPTY_LIST, ImmutableList.w, -9223372036854775807L),
+                new LocalConfiguration(uri, null, null, Collections.EMPTY_LIST, ImmutableList.EMPTY, -9223372036854775807L),
                 new LiveConfiguration(new LiveConfigurationBuilder()), MediaMetadata.B, RequestMetadata.a);
     }
 }

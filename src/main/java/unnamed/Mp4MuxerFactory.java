@@ -10,7 +10,7 @@ public final class Mp4MuxerFactory implements MuxerFactory {
         if (trackType == 1) {
             return new ImmutableList(new Object[] {"audio/mp4a-latm", "audio/amr-nb", "audio/amr-wb", "audio/opus"});
         }
-        return ImmutableList.w;
+        return ImmutableList.EMPTY;
     }
 
     @Override
