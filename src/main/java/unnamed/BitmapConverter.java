@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 
 public final class BitmapConverter {
     /** The image as a bitmap: an RGBA image directly, anything else decoded as JPEG. */
-    public static Bitmap a(CameraImage image) {
+    public static Bitmap toBitmap(CameraImage image) {
         if (image instanceof RgbaBitmapImage) {
             return ((RgbaBitmapImage) image).b.copy(Bitmap.Config.ARGB_8888, false);
         }

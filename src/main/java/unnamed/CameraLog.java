@@ -6,7 +6,7 @@ public final class CameraLog {
     }
 
     /** Logs a debug message. */
-    public static void k(String tag, String message) {
+    public static void d(String tag, String message) {
         AppLog.log(3, tag, message, null);
     }
 }

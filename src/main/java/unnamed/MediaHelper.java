@@ -318,7 +318,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                 if (rgbImage == null) {
                     throw new ImageCaptureException("Can't covert YUV to RGB", 0, null);
                 }
-                bitmap = BitmapConverter.a(rgbImage);
+                bitmap = BitmapConverter.toBitmap(rgbImage);
                 rgbImage.close();
             } else {
                 // Formats other than the three handled ones are rejected before the image is
@@ -327,7 +327,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                     throw new IllegalArgumentException("Invalid postview image format : " + format);
                 }
                 CameraImage jpegImage = (CameraImage) image;
-                Bitmap decoded = BitmapConverter.a(jpegImage);
+                Bitmap decoded = BitmapConverter.toBitmap(jpegImage);
                 jpegImage.close();
                 // Rotation is applied after decoding with a matrix, and createBitmap with filter
                 // true smooths the result; for 90 degrees a 4000x3000 decode becomes 3000x4000.

@@ -28,7 +28,7 @@ public final class PlayerMessage {
         this.sent = true;
         PlayerInternal player = this.player;
         if (player.b0 || !player.B.getThread().isAlive()) {
-            MediaLog.g("ExoPlayerImplInternal", "Ignoring messages sent after release.");
+            MediaLog.w("ExoPlayerImplInternal", "Ignoring messages sent after release.");
             wakeup(false);
         } else {
             player.z.a(14, this).b();

@@ -25,7 +25,7 @@ public final class ProcessingResultHandler implements ValueConsumer {
                     }
                 default:
                     if (aecOutput.a.h.g) {
-                        CameraLog.k("ProcessingNode", "The postview image is closed due to request aborted");
+                        CameraLog.d("ProcessingNode", "The postview image is closed due to request aborted");
                         aecOutput.b.close();
                         return;
                     } else {
