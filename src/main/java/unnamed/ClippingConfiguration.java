@@ -1,8 +1,8 @@
 package unnamed;
 
-/** A clipping: b the start and d the end in microseconds. f is no clipping. */
+/** A clipping: b the start and d the end in microseconds. NONE is no clipping. */
 public class ClippingConfiguration {
-    public static final ClippingConfiguration f = new ClippingConfiguration(new ClippingBuilder());
+    public static final ClippingConfiguration NONE = new ClippingConfiguration(new ClippingBuilder());
     public final long b;
     public final long d;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A clock; a is the system's. */
+/** A clock; SYSTEM is the system's. */
 public final class Clock {
-    public static final Clock a = new Clock();
+    public static final Clock SYSTEM = new Clock();
 }

@@ -4,7 +4,7 @@ import java.util.concurrent.ConcurrentSkipListMap;
 
 /** Makes the default ConcurrentNavigableMap. */
 public final class DefaultConcurrentNavigableMapConstructor implements ObjectConstructor {
-    public static final DefaultConcurrentNavigableMapConstructor B = new DefaultConcurrentNavigableMapConstructor();
+    public static final DefaultConcurrentNavigableMapConstructor INSTANCE = new DefaultConcurrentNavigableMapConstructor();
 
     @Override
     public Object a() {

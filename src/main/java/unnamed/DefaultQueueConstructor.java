@@ -4,7 +4,7 @@ import java.util.ArrayDeque;
 
 /** Makes the default Queue. */
 public final class DefaultQueueConstructor implements ObjectConstructor {
-    public static final DefaultQueueConstructor A = new DefaultQueueConstructor();
+    public static final DefaultQueueConstructor INSTANCE = new DefaultQueueConstructor();
 
     @Override
     public Object a() {

@@ -4,7 +4,7 @@ import java.util.LinkedHashSet;
 
 /** Makes the default Set. */
 public final class DefaultSetConstructor implements ObjectConstructor {
-    public static final DefaultSetConstructor C = new DefaultSetConstructor();
+    public static final DefaultSetConstructor INSTANCE = new DefaultSetConstructor();
 
     @Override
     public Object a() {

@@ -4,7 +4,7 @@ import java.util.TreeMap;
 
 /** Makes the default SortedMap. */
 public final class DefaultSortedMapConstructor implements ObjectConstructor {
-    public static final DefaultSortedMapConstructor A = new DefaultSortedMapConstructor();
+    public static final DefaultSortedMapConstructor INSTANCE = new DefaultSortedMapConstructor();
 
     @Override
     public Object a() {

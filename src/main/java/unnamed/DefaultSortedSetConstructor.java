@@ -4,7 +4,7 @@ import java.util.TreeSet;
 
 /** Makes the default SortedSet. */
 public final class DefaultSortedSetConstructor implements ObjectConstructor {
-    public static final DefaultSortedSetConstructor D = new DefaultSortedSetConstructor();
+    public static final DefaultSortedSetConstructor INSTANCE = new DefaultSortedSetConstructor();
 
     @Override
     public Object a() {

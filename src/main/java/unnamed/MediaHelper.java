@@ -111,7 +111,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
 
     @Override
     public TagBundle b() {
-        return TagBundle.b;
+        return TagBundle.EMPTY;
     }
 
     /**
@@ -407,7 +407,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
         List streamKeys = Collections.EMPTY_LIST;
         ImmutableList subtitles = ImmutableList.EMPTY;
         LiveConfigurationBuilder liveConfiguration = new LiveConfigurationBuilder();
-        RequestMetadata requestMetadata = RequestMetadata.a;
+        RequestMetadata requestMetadata = RequestMetadata.EMPTY;
         Uri uri = Uri.fromFile(new File(input));
         // The builder is filled only with the bounds that were given, so passing just endMs keeps
         // the default start.
@@ -460,7 +460,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
         LocalConfiguration localConfiguration = uri != null
                 ? new LocalConfiguration(uri, null, null, streamKeys, subtitles, -9223372036854775807L)
                 : null;
-        MediaItem item = new MediaItem("", new ClippingProperties(clipping), localConfiguration, new LiveConfiguration(liveConfiguration), MediaMetadata.B,
+        MediaItem item = new MediaItem("", new ClippingProperties(clipping), localConfiguration, new LiveConfiguration(liveConfiguration), MediaMetadata.EMPTY,
                 requestMetadata);
         EditedMediaItemBuilder builder = new EditedMediaItemBuilder(item);
         // ju0.s fills the audio effects slot that runTransformer later reads back as f.a, and the
@@ -643,12 +643,12 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
         AssetImageLoader m = new AssetImageLoader();
         MediaSourceFactory k = new MediaSourceFactory(c, m);
         AssetTrackSelector cc = new AssetTrackSelector(context);
-        // AssetLoaderFactory gathers the application context, the DecoderFactory built on j, Clock.a, the MediaSourceFactory and the AssetTrackSelector into
+        // AssetLoaderFactory gathers the application context, the DecoderFactory built on j, Clock.SYSTEM, the MediaSourceFactory and the AssetTrackSelector into
         // url.k, with x left null.
         AssetLoaderFactory r = new AssetLoaderFactory();
         r.s = context.getApplicationContext();
         r.t = mm;
-        r.u = Clock.a;
+        r.u = Clock.SYSTEM;
         r.v = k;
         r.w = cc;
         r.x = null;
@@ -818,10 +818,10 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                 // a single clipped item takes the trim path
                 boolean trimOnly;
                 // Trim applies only to a single sequence holding a single item whose clipping
-                // differs from ClippingConfiguration.f; two items, or one unclipped item, go through the full
+                // differs from ClippingConfiguration.NONE; two items, or one unclipped item, go through the full
                 // export.
                 if (tran.w.b.size() <= 1 && ((EditedMediaItemSequence) tran.w.b.get(0)).a.v <= 1) {
-                    trimOnly = !((EditedMediaItem) ((EditedMediaItemSequence) tran.w.b.get(0)).a.get(0)).a.e.equals(ClippingConfiguration.f);
+                    trimOnly = !((EditedMediaItem) ((EditedMediaItemSequence) tran.w.b.get(0)).a.get(0)).a.e.equals(ClippingConfiguration.NONE);
                 } else {
                     trimOnly = false;
                 }
@@ -1303,11 +1303,11 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                         if (cls.isAssignableFrom(ArrayList.class)) {
                             createCollectionConstructor = g78.A;
                         } else if (cls.isAssignableFrom(LinkedHashSet.class)) {
-                            createCollectionConstructor = DefaultSetConstructor.C;
+                            createCollectionConstructor = DefaultSetConstructor.INSTANCE;
                         } else if (cls.isAssignableFrom(TreeSet.class)) {
-                            createCollectionConstructor = DefaultSortedSetConstructor.D;
+                            createCollectionConstructor = DefaultSortedSetConstructor.INSTANCE;
                         } else if (cls.isAssignableFrom(ArrayDeque.class)) {
-                            createCollectionConstructor = DefaultQueueConstructor.A;
+                            createCollectionConstructor = DefaultQueueConstructor.INSTANCE;
                         }
                     } else if (Map.class.isAssignableFrom(cls)) {
                         // Map matches LinkedHashMap, SortedMap or NavigableMap match TreeMap,
@@ -1316,11 +1316,11 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                         if (cls.isAssignableFrom(LinkedHashMap.class)) {
                             createCollectionConstructor = hj1.A;
                         } else if (cls.isAssignableFrom(TreeMap.class)) {
-                            createCollectionConstructor = DefaultSortedMapConstructor.A;
+                            createCollectionConstructor = DefaultSortedMapConstructor.INSTANCE;
                         } else if (cls.isAssignableFrom(ConcurrentHashMap.class)) {
                             createCollectionConstructor = qs0.A;
                         } else if (cls.isAssignableFrom(ConcurrentSkipListMap.class)) {
-                            createCollectionConstructor = DefaultConcurrentNavigableMapConstructor.B;
+                            createCollectionConstructor = DefaultConcurrentNavigableMapConstructor.INSTANCE;
                         }
                     }
 

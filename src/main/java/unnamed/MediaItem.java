@@ -26,6 +26,6 @@ public final class MediaItem {
     public static MediaItem b(Uri uri) {
         return new MediaItem("", new ClippingProperties(new ClippingBuilder()),
                 new LocalConfiguration(uri, null, null, Collections.EMPTY_LIST, ImmutableList.EMPTY, -9223372036854775807L),
-                new LiveConfiguration(new LiveConfigurationBuilder()), MediaMetadata.B, RequestMetadata.a);
+                new LiveConfiguration(new LiveConfigurationBuilder()), MediaMetadata.EMPTY, RequestMetadata.EMPTY);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A media item's metadata; B has none. */
+/** A media item's metadata; EMPTY has none. */
 public final class MediaMetadata {
-    public static final MediaMetadata B = new MediaMetadata();
+    public static final MediaMetadata EMPTY = new MediaMetadata();
 }

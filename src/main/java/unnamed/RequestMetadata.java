@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A request's metadata; a has none. */
+/** A request's metadata; EMPTY has none. */
 public final class RequestMetadata {
-    public static final RequestMetadata a = new RequestMetadata();
+    public static final RequestMetadata EMPTY = new RequestMetadata();
 }

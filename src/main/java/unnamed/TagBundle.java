@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The tags attached to a capture request; b holds none. */
+/** The tags attached to a capture request; EMPTY holds none. */
 public final class TagBundle {
-    public static final TagBundle b = new TagBundle();
+    public static final TagBundle EMPTY = new TagBundle();
 }
