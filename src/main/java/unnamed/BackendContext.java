@@ -13,7 +13,7 @@ public final class BackendContext {
         this.c = priority;
     }
 
-    public static BackendContextBuilder a() {
+    public static BackendContextBuilder builder() {
         return new BackendContextBuilder();
     }
 }

@@ -6,7 +6,7 @@ import java.util.Set;
 /** A destination on the back end: its endpoint (a) and API key (b, may be null). */
 public final class BackendDestination {
     /** The encodings this destination accepts. */
-    public static final Set<PayloadEncoding> d = new LinkedHashSet<>(java.util.Arrays.asList(new PayloadEncoding("proto"), new PayloadEncoding("json")));
+    public static final Set<PayloadEncoding> ENCODINGS = new LinkedHashSet<>(java.util.Arrays.asList(new PayloadEncoding("proto"), new PayloadEncoding("json")));
     public final String a;
     public final String b;
 

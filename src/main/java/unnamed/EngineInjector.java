@@ -4,7 +4,7 @@ package unnamed;
 public final class EngineInjector {
     private static EngineInjector instance;
 
-    public static synchronized EngineInjector s() {
+    public static synchronized EngineInjector instance() {
         if (instance == null) {
             instance = new EngineInjector();
         }

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** A thread waiting on a future (a), in a list linked through b; c marks a list no longer kept. */
+/** A thread waiting on a future (a), in a list linked through b; TOMBSTONE marks a list no longer kept. */
 public final class FutureWaiter {
-    public static final FutureWaiter c = new FutureWaiter(null);
+    public static final FutureWaiter TOMBSTONE = new FutureWaiter(null);
     public volatile Thread a;
     public volatile FutureWaiter b;
 

@@ -8,7 +8,7 @@ import java.util.LinkedHashSet;
 /** An immutable set of track types; -2 stands for the types of the items themselves. */
 public final class ImmutableSet extends AbstractSet {
     /** The largest table size of a set. */
-    public static final int u = 1 << 30;
+    public static final int MAX_TABLE_SIZE = 1 << 30;
     private final LinkedHashSet items;
 
     public ImmutableSet(Collection items) {

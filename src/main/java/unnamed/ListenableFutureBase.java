@@ -13,7 +13,7 @@ public abstract class ListenableFutureBase implements ListenableFuture<Object> {
         while (true) {
             FutureWaiter pred = null;
             FutureWaiter curr = this.waiters;
-            if (curr == FutureWaiter.c) {
+            if (curr == FutureWaiter.TOMBSTONE) {
                 return;         // the sentinel means no waiters are kept
             }
             while (curr != null) {

@@ -97,7 +97,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
         tag = 10;
         DeferredComponentHandler handler = new DeferredComponentHandler(this);
         new ChannelBridge(engine, "flutter/deferredcomponent", StandardCallCodec.INSTANCE).setHandler(handler);
-        EngineInjector.s().getClass();
+        EngineInjector.instance().getClass();
         new HashMap<>();
     }
 
@@ -779,7 +779,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                         builder.u = set.k();
                     } else {
                         ImmutableSet current = (ImmutableSet) builder.u;
-                        int ignored = ImmutableSet.u;
+                        int ignored = ImmutableSet.MAX_TABLE_SIZE;
                         SingleTrackTypeSet single = new SingleTrackTypeSet(1);
                         Preconditions.checkNotNull(current, "set1");
                         builder.u = new CombinedSet(current, single, 1).c();
@@ -793,7 +793,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                         builder.u = set.k();
                     } else {
                         ImmutableSet current = (ImmutableSet) builder.u;
-                        int ignored = ImmutableSet.u;
+                        int ignored = ImmutableSet.MAX_TABLE_SIZE;
                         SingleTrackTypeSet single = new SingleTrackTypeSet(2);
                         Preconditions.checkNotNull(current, "set1");
                         builder.u = new CombinedSet(current, single, 1).c();

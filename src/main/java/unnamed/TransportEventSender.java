@@ -27,7 +27,7 @@ public final class TransportEventSender {
             EventPriority priority = callback.b;
 
             // Build the transport context with the event's priority
-            BackendContextBuilder contextBuilder = BackendContext.a();
+            BackendContextBuilder contextBuilder = BackendContext.builder();
             BackendContext baseContext = this.transportContext;
             contextBuilder.O(baseContext.a);
             if (priority != null) {

@@ -48,11 +48,11 @@ public final class TransportRuntime {
     public final TransportFactory newFactory(BackendDestination transport) {
         Set<PayloadEncoding> supported;
         if (transport instanceof BackendDestination) {
-            supported = Collections.unmodifiableSet(BackendDestination.d);
+            supported = Collections.unmodifiableSet(BackendDestination.ENCODINGS);
         } else {
             supported = Collections.singleton(new PayloadEncoding("proto"));
         }
-        BackendContextBuilder destinationBuilder = BackendContext.a();
+        BackendContextBuilder destinationBuilder = BackendContext.builder();
         transport.getClass();
         String name = transport.a;
         destinationBuilder.t = "";
