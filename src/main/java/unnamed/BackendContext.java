@@ -1,16 +1,16 @@
 package unnamed;
 
-/** A transport context: the back end's name (a) and its extras (b). */
+/** Where events go: the back end's name and its extras. */
 public final class BackendContext {
-    public final String a;
-    public final byte[] b;
+    public final String backendName;
+    public final byte[] extras;
     /** The priority events are sent with. */
-    public final EventPriority c;
+    public final EventPriority priority;
 
     public BackendContext(String backendName, byte[] extras, EventPriority priority) {
-        this.a = backendName;
-        this.b = extras;
-        this.c = priority;
+        this.backendName = backendName;
+        this.extras = extras;
+        this.priority = priority;
     }
 
     public static BackendContextBuilder builder() {

@@ -1,24 +1,24 @@
 package unnamed;
 
-/** Builds a transport context (BackendContext): back end name t, extras u, priority v. */
+/** Builds a back end context: its back end name, extras and priority. */
 public final class BackendContextBuilder {
-    public String t;
-    public byte[] u;
-    public EventPriority v = EventPriority.DEFAULT;
+    public String backendName;
+    public byte[] extras;
+    public EventPriority priority = EventPriority.DEFAULT;
 
     /** Sets the back end's name; null is refused. */
-    public BackendContextBuilder O(String backendName) {
+    public BackendContextBuilder setBackendName(String backendName) {
         if (backendName == null) {
             throw new NullPointerException("Null backendName");
         }
-        this.t = backendName;
+        this.backendName = backendName;
         return this;
     }
 
-    public BackendContext s() {
-        if (t == null) {
+    public BackendContext build() {
+        if (backendName == null) {
             throw new IllegalStateException("Missing required properties: backendName");
         }
-        return new BackendContext(t, u, v);
+        return new BackendContext(backendName, extras, priority);
     }
 }

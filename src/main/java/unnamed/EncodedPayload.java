@@ -1,15 +1,15 @@
 package unnamed;
 
-/** A payload's bytes (b) in an encoding (a). */
+/** A payload's bytes in an encoding. */
 public final class EncodedPayload {
-    public final PayloadEncoding a;
-    public final byte[] b;
+    public final PayloadEncoding encoding;
+    public final byte[] bytes;
 
     public EncodedPayload(PayloadEncoding encoding, byte[] bytes) {
         if (encoding == null || bytes == null) {
             throw new NullPointerException(encoding == null ? "encoding is null" : "bytes is null");
         }
-        this.a = encoding;
-        this.b = bytes;
+        this.encoding = encoding;
+        this.bytes = bytes;
     }
 }

@@ -2,21 +2,21 @@ package unnamed;
 
 import java.util.Map;
 
-/** A built event record: source (a), code (e), payload (f), uptime (g) and wall time (h) in ms, metadata (i). */
+/** A built event record: source, code, payload, uptime and wall time in ms, metadata. */
 public final class EventRecord {
-    public final String a;
-    public final Integer e;
-    public final EncodedPayload f;
-    public final long g;
-    public final long h;
-    public final Map<String, String> i;
+    public final String source;
+    public final Integer code;
+    public final EncodedPayload payload;
+    public final long uptimeMillis;
+    public final long wallMillis;
+    public final Map<String, String> metadata;
 
     public EventRecord(String source, Integer code, EncodedPayload payload, long uptimeMillis, long wallMillis, Map<String, String> metadata) {
-        this.a = source;
-        this.e = code;
-        this.f = payload;
-        this.g = uptimeMillis;
-        this.h = wallMillis;
-        this.i = metadata;
+        this.source = source;
+        this.code = code;
+        this.payload = payload;
+        this.uptimeMillis = uptimeMillis;
+        this.wallMillis = wallMillis;
+        this.metadata = metadata;
     }
 }

@@ -2,20 +2,20 @@ package unnamed;
 
 import java.util.Map;
 
-/** Builds an event record (EventRecord); d is the product id, left null here. */
+/** Builds an event record; productId is left null here. */
 public final class EventRecordBuilder {
-    public String a;
-    public Integer d;
-    public Integer e;
-    public EncodedPayload f;
-    public long g;
-    public long h;
-    public Map<String, String> i;
+    public String source;
+    public Integer productId;
+    public Integer code;
+    public EncodedPayload payload;
+    public long uptimeMillis;
+    public long wallMillis;
+    public Map<String, String> metadata;
 
-    public EventRecord b() {
-        if (a == null || f == null || i == null) {
+    public EventRecord build() {
+        if (source == null || payload == null || metadata == null) {
             throw new IllegalStateException("Missing required properties: transportName, encodedPayload or autoMetadata");
         }
-        return new EventRecord(a, e, f, g, h, i);
+        return new EventRecord(source, code, payload, uptimeMillis, wallMillis, metadata);
     }
 }

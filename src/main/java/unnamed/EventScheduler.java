@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-/** Schedules event work on its executor (b). */
+/** Schedules event work on its executor. */
 public final class EventScheduler {
-    public final Executor b;
+    public final Executor executor;
 
     public EventScheduler(Executor executor) {
-        this.b = executor;
+        this.executor = executor;
     }
 }

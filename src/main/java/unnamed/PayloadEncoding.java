@@ -2,19 +2,19 @@ package unnamed;
 
 /** An encoding events can be sent in, by name ("proto", "json"). */
 public final class PayloadEncoding {
-    public final String a;
+    public final String name;
 
     public PayloadEncoding(String name) {
-        this.a = name;
+        this.name = name;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof PayloadEncoding && ((PayloadEncoding) o).a.equals(a);
+        return o instanceof PayloadEncoding && ((PayloadEncoding) o).name.equals(name);
     }
 
     @Override
     public int hashCode() {
-        return a.hashCode();
+        return name.hashCode();
     }
 }

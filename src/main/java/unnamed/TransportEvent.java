@@ -1,14 +1,14 @@
 package unnamed;
 
-/** An event: its payload (a), priority (b) and code (c, may be null). */
+/** An event: its payload, priority and code (may be null). */
 public final class TransportEvent implements ex0 {
-    public final Object a;
-    public final EventPriority b;
-    public final wi c;
+    public final Object payload;
+    public final EventPriority priority;
+    public final wi code;
 
     public TransportEvent(Object payload, EventPriority priority, wi code) {
-        this.a = payload;
-        this.b = priority;
-        this.c = code;
+        this.payload = payload;
+        this.priority = priority;
+        this.code = code;
     }
 }

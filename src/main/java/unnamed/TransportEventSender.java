@@ -24,36 +24,36 @@ public final class TransportEventSender {
             TransportRuntime runtime = this.transportRuntime;
             EventScheduler scheduler = runtime.scheduler;
             TransportEvent callback = (TransportEvent) payload;
-            EventPriority priority = callback.b;
+            EventPriority priority = callback.priority;
 
             // Build the transport context with the event's priority
             BackendContextBuilder contextBuilder = BackendContext.builder();
             BackendContext baseContext = this.transportContext;
-            contextBuilder.O(baseContext.a);
+            contextBuilder.setBackendName(baseContext.backendName);
             if (priority != null) {
-                contextBuilder.v = priority;
-                contextBuilder.u = baseContext.b;
-                BackendContext context = contextBuilder.s();
+                contextBuilder.priority = priority;
+                contextBuilder.extras = baseContext.extras;
+                BackendContext context = contextBuilder.build();
 
                 EventRecordBuilder eventBuilder = new EventRecordBuilder();
-                eventBuilder.i = new HashMap<>();
-                eventBuilder.g = runtime.uptimeClock.j();
-                eventBuilder.h = runtime.wallClock.j();
+                eventBuilder.metadata = new HashMap<>();
+                eventBuilder.uptimeMillis = runtime.uptimeClock.j();
+                eventBuilder.wallMillis = runtime.wallClock.j();
 
-                eventBuilder.a = this.processName;
-                Object rawPayload = callback.a;
+                eventBuilder.source = this.processName;
+                Object rawPayload = callback.payload;
                 byte[] encodedPayload = (byte[]) this.payloadEncoder.apply_2(rawPayload);
                 PayloadEncoding encoding = this.transformer;
-                eventBuilder.f = new EncodedPayload(encoding, encodedPayload);
-                eventBuilder.d = null;
+                eventBuilder.payload = new EncodedPayload(encoding, encodedPayload);
+                eventBuilder.productId = null;
 
-                wi code = callback.c;
+                wi code = callback.code;
                 if (code != null) {
-                    eventBuilder.e = code.a;
+                    eventBuilder.code = code.a;
                 }
 
-                EventRecord record = eventBuilder.b();
-                scheduler.b.execute(new SendEventTask(scheduler, context, waiter, record));
+                EventRecord record = eventBuilder.build();
+                scheduler.executor.execute(new SendEventTask(scheduler, context, waiter, record));
                 return;
             }
             vl2.h("Null priority");

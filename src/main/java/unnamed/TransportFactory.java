@@ -2,15 +2,15 @@ package unnamed;
 
 import java.util.Set;
 
-/** Makes transports to one destination (b) in the encodings it supports (a), through runtime c. */
+/** Makes transports to one destination in the encodings it supports, through a runtime. */
 public final class TransportFactory {
-    public final Set<PayloadEncoding> a;
-    public final BackendContext b;
-    public final TransportRuntime c;
+    public final Set<PayloadEncoding> supported;
+    public final BackendContext destination;
+    public final TransportRuntime runtime;
 
     public TransportFactory(Set<PayloadEncoding> supported, BackendContext destination, TransportRuntime runtime) {
-        this.a = supported;
-        this.b = destination;
-        this.c = runtime;
+        this.supported = supported;
+        this.destination = destination;
+        this.runtime = runtime;
     }
 }

@@ -54,15 +54,15 @@ public final class TransportRuntime {
         }
         BackendContextBuilder destinationBuilder = BackendContext.builder();
         transport.getClass();
-        String name = transport.a;
-        destinationBuilder.t = "";
-        String extras = transport.b;
+        String name = transport.endpoint;
+        destinationBuilder.backendName = "";
+        String extras = transport.apiKey;
         if (extras == null) {
             extras = "";
         }
         byte[] bytes = (1 + "$" + name + '\\' + extras).getBytes(Charset.forName("UTF-8"));
-        destinationBuilder.u = bytes;
-        BackendContext destination = destinationBuilder.s();
+        destinationBuilder.extras = bytes;
+        BackendContext destination = destinationBuilder.build();
         return new TransportFactory(supported, destination, this);
     }
 }

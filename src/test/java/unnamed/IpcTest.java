@@ -55,7 +55,7 @@ public class IpcTest {
     @Test
     public void transportEvent() {
         TransportRuntime r = new TransportRuntime(new qs0(1), new qs0(2), new EventScheduler(Runnable::run), new EventUploader(), new EventStoreInitializer(ExecutorHolder.DIRECT));
-        new TransportEventSender(BackendContext.builder().O("cct").s(), "src", new PayloadEncoding("proto"), p -> p, r).sendEvent(new TransportEvent(new byte[1], EventPriority.HIGHEST, null));
+        new TransportEventSender(BackendContext.builder().setBackendName("cct").build(), "src", new PayloadEncoding("proto"), p -> p, r).sendEvent(new TransportEvent(new byte[1], EventPriority.HIGHEST, null));
         assertEquals("src", CctBackend.SENT.get(0)[2]);
     }
 }
