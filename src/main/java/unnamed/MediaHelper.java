@@ -289,12 +289,11 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
 
     // format 35 is YUV_420_888, 256 and 4101 are JPEG and JPEG_R
     public Object convertImageToBitmap(Object obj) throws Exception {
-        // The argument must be a PostviewRequest, or a ClassCastException follows; its a field holds the image,
-        // c the format and f the rotation in degrees.
+        // The argument must be a PostviewRequest, or a ClassCastException follows.
         PostviewRequest request = (PostviewRequest) obj;
-        int format = request.c;
-        Object image = request.a;
-        int rotationDegrees = request.f;
+        int format = request.format;
+        Object image = request.image;
+        int rotationDegrees = request.rotationDegrees;
         // Declared outside the try so the finally block can close it; it stays null on the JPEG
         // path and for rejected formats.
         SafeCloseImageReader reader = null;
@@ -897,10 +896,10 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
     public static final String computeSchemaHash(List<PromptEntry> protoEntries) {
         // An empty list returns the empty string without any hashing.
         if (protoEntries.isEmpty()) return "";
-        // One entry with a and g both 0 is returned as its raw text without hashing, and null text
+        // One entry with role and kind both 0 is returned as its raw text without hashing, and null text
         // becomes empty.
-        if (protoEntries.size() == 1 && protoEntries.get(0).a == 0 && protoEntries.get(0).g == 0) {
-            String single = protoEntries.get(0).b;
+        if (protoEntries.size() == 1 && protoEntries.get(0).role == 0 && protoEntries.get(0).kind == 0) {
+            String single = protoEntries.get(0).text;
             return single != null ? single : "";
         }
 
@@ -910,15 +909,15 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
 
         for (PromptEntry entry : protoEntries) {
             // Empty text is treated like null, so it is never joined and adds no blank lines.
-            String value = (entry.b != null && entry.b.length() > 0) ? entry.b : null;
+            String value = (entry.text != null && entry.text.length() > 0) ? entry.text : null;
 
-            // g 8 is tested before a, so such an entry contributes only its f.a declarations and
-            // its text is ignored.
-            if (entry.g == 8) {
-                if (entry.f != null) toolDeclarations.addAll(entry.f.a);
-            } else if (entry.a == 2 && entry.g == 0) {
+            // Kind 8 is tested before the role, so such an entry contributes only its tool
+            // declarations and its text is ignored.
+            if (entry.kind == 8) {
+                if (entry.tools != null) toolDeclarations.addAll(entry.tools.declarations);
+            } else if (entry.role == 2 && entry.kind == 0) {
                 if (value != null) systemInstructions.add(value);
-            } else if (entry.a == 0 && entry.g == 0 && value != null) {
+            } else if (entry.role == 0 && entry.kind == 0 && value != null) {
                 textInstructions.add(value);
             }
         }
@@ -927,7 +926,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
         String systemText = IterableUtil.joinToString(systemInstructions, "\n", null, null, null, 62);
         String developerText = IterableUtil.joinToString(textInstructions, "\n", null, null, null, 62);
 
-        // Entries that add no text or tools, such as ones with a 1 and g 0, also give the empty
+        // Entries that add no text or tools, such as ones with role 1 and kind 0, also give the empty
         // string.
         if (toolDeclarations.isEmpty() && systemText.length() == 0 && developerText.length() == 0) return "";
 
@@ -951,18 +950,18 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                 // non-null, in name, desc, params, resp order.
                 if (index > 0) canonical.append(',');
                 canonical.append("{name=");
-                appendLengthPrefixed(canonical, tool.a);
-                if (tool.b != null) {
+                appendLengthPrefixed(canonical, tool.name);
+                if (tool.description != null) {
                     canonical.append(",desc=");
-                    appendLengthPrefixed(canonical, tool.b);
+                    appendLengthPrefixed(canonical, tool.description);
                 }
-                if (tool.c != null) {
+                if (tool.parameters != null) {
                     canonical.append(",params=");
-                    appendSchema(canonical, tool.c);
+                    appendSchema(canonical, tool.parameters);
                 }
-                if (tool.d != null) {
+                if (tool.response != null) {
                     canonical.append(",resp=");
-                    appendSchema(canonical, tool.d);
+                    appendSchema(canonical, tool.response);
                 }
                 canonical.append('}');
                 index++;
@@ -998,24 +997,24 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
     public static final void appendSchema(StringBuilder sb, Schema schema) {
         sb.append("{type=");
         // type is appended in its own string form, without a length prefix.
-        sb.append(schema.a);
-        if (schema.c != null) {
+        sb.append(schema.type);
+        if (schema.description != null) {
             sb.append(",desc=");
-            appendLengthPrefixed(sb, schema.c);
+            appendLengthPrefixed(sb, schema.description);
         }
-        if (schema.b != null) {
+        if (schema.format != null) {
             sb.append(",fmt=");
-            appendLengthPrefixed(sb, schema.b);
+            appendLengthPrefixed(sb, schema.format);
         }
-        if (schema.s != null) {
+        if (schema.title != null) {
             sb.append(",title=");
-            appendLengthPrefixed(sb, schema.s);
+            appendLengthPrefixed(sb, schema.title);
         }
-        if (schema.g != null) {sb.append(",null=");
+        if (schema.nullable != null) {sb.append(",null=");
             // The flag prints as true or false.
-            sb.append(schema.g.booleanValue());
+            sb.append(schema.nullable.booleanValue());
         }
-        wg7 enumValues = schema.f;
+        wg7 enumValues = schema.enumValues;
         if (enumValues != null && !enumValues.isEmpty()) {
             int count = 0;
             sb.append(",enum=[");
@@ -1030,49 +1029,49 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
             }
             sb.append(']');
         }
-        Schema items = schema.h;
+        Schema items = schema.items;
         if (items != null) {
             sb.append(",items=");
             appendSchema(sb, items);
         }
-        if (schema.j != null) {
+        if (schema.minItems != null) {
             // Counts print as plain longs, while min and max print as doubles, so a min of 1
             // appears as 1.0.
-            long minItems = schema.j.longValue();sb.append(",minItems=");
+            long minItems = schema.minItems.longValue();sb.append(",minItems=");
             sb.append(minItems);
         }
-        if (schema.i != null) {
-            long maxItems = schema.i.longValue();sb.append(",maxItems=");
+        if (schema.maxItems != null) {
+            long maxItems = schema.maxItems.longValue();sb.append(",maxItems=");
             sb.append(maxItems);
         }
-        if (schema.k != null) {
-            double min = schema.k.doubleValue();sb.append(",min=");
+        if (schema.minimum != null) {
+            double min = schema.minimum.doubleValue();sb.append(",min=");
             sb.append(min);
         }
-        if (schema.l != null) {
-            double max = schema.l.doubleValue();sb.append(",max=");
+        if (schema.maximum != null) {
+            double max = schema.maximum.doubleValue();sb.append(",max=");
             sb.append(max);
         }
-        if (schema.q != null) {
-            long minProps = schema.q.longValue();sb.append(",minProps=");
+        if (schema.minProperties != null) {
+            long minProps = schema.minProperties.longValue();sb.append(",minProps=");
             sb.append(minProps);
         }
-        if (schema.r != null) {
-            long maxProps = schema.r.longValue();sb.append(",maxProps=");
+        if (schema.maxProperties != null) {
+            long maxProps = schema.maxProperties.longValue();sb.append(",maxProps=");
             sb.append(maxProps);
         }
-        if (schema.m != null) {
-            long minLen = schema.m.longValue();sb.append(",minLen=");
+        if (schema.minLength != null) {
+            long minLen = schema.minLength.longValue();sb.append(",minLen=");
             sb.append(minLen);
         }
-        if (schema.n != null) {
-            long maxLen = schema.n.longValue();sb.append(",maxLen=");
+        if (schema.maxLength != null) {
+            long maxLen = schema.maxLength.longValue();sb.append(",maxLen=");
             sb.append(maxLen);
         }
-        if (schema.o != null) {sb.append(",pat=");
-            appendLengthPrefixed(sb, schema.o);
+        if (schema.pattern != null) {sb.append(",pat=");
+            appendLengthPrefixed(sb, schema.pattern);
         }
-        Collection requiredKeys = schema.e;
+        Collection requiredKeys = schema.required;
         if (requiredKeys != null && !requiredKeys.isEmpty()) {
             sb.append(",req=[");
             int reqCount = 0;
@@ -1085,7 +1084,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                 reqCount++;
             }sb.append(']');
         }
-        nl7 properties = schema.d;
+        nl7 properties = schema.properties;
         if (properties != null && !properties.isEmpty()) {
             // Properties are sorted with the g40(12) comparator, so map iteration order does not
             // affect the text; each is written as a length-prefixed key, a colon and the nested
@@ -1107,7 +1106,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
             }
             sb.append('}');
         }
-        wg7 combos = schema.p;
+        wg7 combos = schema.anyOf;
         // anyOf members keep their order, and each one is written by recursion.
         if (combos != null && !combos.isEmpty()) {
             Iterable iterable = combos;

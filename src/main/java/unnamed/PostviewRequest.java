@@ -1,8 +1,8 @@
 package unnamed;
 
-/** A postview image to convert: a the image, c its format, f its rotation in degrees. */
+/** A postview image to convert: the image, its format and its rotation in degrees. */
 public final class PostviewRequest {
-    public Object a;
-    public int c;
-    public int f;
+    public Object image;
+    public int format;
+    public int rotationDegrees;
 }

@@ -2,19 +2,19 @@ package unnamed;
 
 import java.util.List;
 
-/** A prompt entry: a its role (0 user text, 2 system), b its text, g its kind (8 tools), f its tools. */
+/** A prompt entry: its role (0 user text, 2 system), text, kind (8 tools) and tools. */
 public final class PromptEntry {
-    public int a;
-    public String b;
-    public int g;
-    public Tools f;
+    public int role;
+    public String text;
+    public int kind;
+    public Tools tools;
 
     /** The tool declarations of an entry. */
     public static final class Tools {
-        public final List<ToolDeclaration> a;
+        public final List<ToolDeclaration> declarations;
 
-        public Tools(List<ToolDeclaration> a) {
-            this.a = a;
+        public Tools(List<ToolDeclaration> declarations) {
+            this.declarations = declarations;
         }
     }
 }

@@ -1,28 +1,24 @@
 package unnamed;
 
-/**
- * A schema: a type, b format, c description, s title, g nullable, f enum values, h items, j/i
- * min/max items, k/l minimum/maximum, q/r min/max properties, m/n min/max length, o pattern, e
- * required keys, d properties, p any-of members.
- */
+/** A tool's parameter or response schema, as JSON Schema describes one. */
 public final class Schema {
-    public Object a;
-    public String b;
-    public String c;
-    public String s;
-    public Boolean g;
-    public wg7 f;
-    public Schema h;
-    public Long j;
-    public Long i;
-    public Double k;
-    public Double l;
-    public Long q;
-    public Long r;
-    public Long m;
-    public Long n;
-    public String o;
-    public java.util.Collection e;
-    public nl7 d;
-    public wg7 p;
+    public Object type;
+    public String format;
+    public String description;
+    public String title;
+    public Boolean nullable;
+    public wg7 enumValues;
+    public Schema items;
+    public Long minItems;
+    public Long maxItems;
+    public Double minimum;
+    public Double maximum;
+    public Long minProperties;
+    public Long maxProperties;
+    public Long minLength;
+    public Long maxLength;
+    public String pattern;
+    public java.util.Collection required;
+    public nl7 properties;
+    public wg7 anyOf;
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
-/** A tool declaration: a name, b description, c parameters, d response. */
+/** A tool declaration: its name, description, parameters and response. */
 public final class ToolDeclaration {
-    public String a;
-    public String b;
-    public Schema c;
-    public Schema d;
+    public String name;
+    public String description;
+    public Schema parameters;
+    public Schema response;
 }

@@ -16,6 +16,6 @@ public final class g40 implements Comparator {
         if (kind == 12) {
             return ((String) ((Map.Entry) first).getKey()).compareTo((String) ((Map.Entry) second).getKey());
         }
-        return ((ToolDeclaration) first).a.compareTo(((ToolDeclaration) second).a);
+        return ((ToolDeclaration) first).name.compareTo(((ToolDeclaration) second).name);
     }
 }

@@ -139,15 +139,15 @@ public class MediaHelperTest {
             }
         };
         PostviewRequest request = new PostviewRequest();
-        request.a = yuv;
-        request.c = 35;
-        request.f = 90;
+        request.image = yuv;
+        request.format = 35;
+        request.rotationDegrees = 90;
         Bitmap bitmap = (Bitmap) new MediaHelper(0).convertImageToBitmap(request);
         assertEquals(2, bitmap.getWidth());
         assertEquals(4, bitmap.getHeight());
         assertEquals(0xFF323232, bitmap.getPixel(1, 0));
         assertEquals(0xFFC8C8C8, bitmap.getPixel(0, 3));
-        request.c = 17;
+        request.format = 17;
         assertThrows(IllegalArgumentException.class, () -> new MediaHelper(0).convertImageToBitmap(request));
     }
 
@@ -161,23 +161,23 @@ public class MediaHelperTest {
     @Test
     public void schemaHashIsStableAndTextPassesThrough() {
         PromptEntry text = new PromptEntry();
-        text.b = "hello";
+        text.text = "hello";
         assertEquals("hello", MediaHelper.computeSchemaHash(List.of(text)));
         PromptEntry system = new PromptEntry();
-        system.a = 2;
-        system.b = "Be brief";
+        system.role = 2;
+        system.text = "Be brief";
         ToolDeclaration first = new ToolDeclaration();
-        first.a = "alpha";
+        first.name = "alpha";
         ToolDeclaration second = new ToolDeclaration();
-        second.a = "beta";
-        second.c = new Schema();
-        second.c.a = "OBJECT";
+        second.name = "beta";
+        second.parameters = new Schema();
+        second.parameters.type = "OBJECT";
         PromptEntry tools = new PromptEntry();
-        tools.g = 8;
-        tools.f = new PromptEntry.Tools(List.of(second, first));
+        tools.kind = 8;
+        tools.tools = new PromptEntry.Tools(List.of(second, first));
         String hash = MediaHelper.computeSchemaHash(List.of(system, tools, text));
         assertTrue(hash.matches("mlkit_static_prefix_v1:[0-9a-f]{64}"));
-        tools.f = new PromptEntry.Tools(List.of(first, second));
+        tools.tools = new PromptEntry.Tools(List.of(first, second));
         assertEquals(hash, MediaHelper.computeSchemaHash(List.of(system, tools, text)));
         assertEquals("", MediaHelper.computeSchemaHash(new ArrayList<>()));
     }
