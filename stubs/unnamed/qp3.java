@@ -99,12 +99,13 @@ public final class qp3 {
     }
 
     private void export(Composition composition, MuxerWrapper muxer, ExportResult result) throws IOException {
-        EditedMediaItem item = (EditedMediaItem) ((EditedMediaItemSequence) composition.b.get(0)).a.get(0);
-        String input = item.a.b.a.getPath();
-        long startUs = item.a.e.b;
-        long endUs = item.a.e.d == Long.MIN_VALUE ? Long.MAX_VALUE : item.a.e.d;
+        EditedMediaItem item = (EditedMediaItem) ((EditedMediaItemSequence) composition.sequences.get(0)).editedMediaItems.get(0);
+        String input = item.mediaItem.localConfiguration.uri.getPath();
+        long startUs = item.mediaItem.clippingConfiguration.startPositionUs;
+        long endUs = item.mediaItem.clippingConfiguration.endPositionUs == Long.MIN_VALUE ? Long.MAX_VALUE
+                : item.mediaItem.clippingConfiguration.endPositionUs;
         int turnedBack = 0;
-        for (Object effect : item.f.b) {
+        for (Object effect : item.effects.videoEffects) {
             if (effect instanceof RotationEffect) {
                 // The effect turns anticlockwise, the hint clockwise.
                 turnedBack += Math.round(((RotationEffect) effect).degrees);
@@ -124,7 +125,7 @@ public final class qp3 {
                 MediaFormat format = extractor.getTrackFormat(track);
                 String mime = format.getString(MediaFormat.KEY_MIME);
                 int type = mime == null ? 0 : mime.startsWith("video/") ? 2 : mime.startsWith("audio/") ? 1 : 0;
-                if (type == 0 || (type == 1 && item.b) || !muxer.b.a(type).contains(mime)) {
+                if (type == 0 || (type == 1 && item.removeAudio) || !muxer.b.a(type).contains(mime)) {
                     continue;
                 }
                 if (type == 2) {
@@ -176,7 +177,7 @@ public final class qp3 {
             result.rotation = rotation;
             result.durationMs = (Math.min(endUs, lastUs) - baseUs) / 1000;
             result.videoMode = 2;
-            result.audioMode = item.b ? 0 : 2;
+            result.audioMode = item.removeAudio ? 0 : 2;
         } finally {
             extractor.release();
             if (writer != null) {

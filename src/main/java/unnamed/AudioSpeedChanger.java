@@ -1,10 +1,10 @@
 package unnamed;
 
-/** Changes audio speed as its speed provider c says. */
+/** Changes audio speed as its speed provider says. */
 public final class AudioSpeedChanger {
-    public final g78 c;
+    public final g78 speedProvider;
 
-    public AudioSpeedChanger(g78 c) {
-        this.c = c;
+    public AudioSpeedChanger(g78 speedProvider) {
+        this.speedProvider = speedProvider;
     }
 }

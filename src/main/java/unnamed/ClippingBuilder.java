@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Builds a clipping: a the start and b the end in microseconds, b Long.MIN_VALUE for the end of the source. */
+/** Builds a clipping: its start and end in microseconds, the end Long.MIN_VALUE for the end of the source. */
 public final class ClippingBuilder {
-    public long a;
-    public long b = Long.MIN_VALUE;
+    public long startPositionUs;
+    public long endPositionUs = Long.MIN_VALUE;
 }

@@ -1,30 +1,31 @@
 package unnamed;
 
-/** A clipping: b the start and d the end in microseconds. NONE is no clipping. */
+/** A clipping: its start and end in microseconds. NONE is no clipping. */
 public class ClippingConfiguration {
     public static final ClippingConfiguration NONE = new ClippingConfiguration(new ClippingBuilder());
-    public final long b;
-    public final long d;
+    public final long startPositionUs;
+    public final long endPositionUs;
 
     public ClippingConfiguration(ClippingBuilder builder) {
-        b = builder.a;
-        d = builder.b;
+        startPositionUs = builder.startPositionUs;
+        endPositionUs = builder.endPositionUs;
     }
 
-    public ClippingBuilder a() {
+    public ClippingBuilder buildUpon() {
         ClippingBuilder builder = new ClippingBuilder();
-        builder.a = b;
-        builder.b = d;
+        builder.startPositionUs = startPositionUs;
+        builder.endPositionUs = endPositionUs;
         return builder;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof ClippingConfiguration && ((ClippingConfiguration) other).b == b && ((ClippingConfiguration) other).d == d;
+        return other instanceof ClippingConfiguration && ((ClippingConfiguration) other).startPositionUs == startPositionUs
+                && ((ClippingConfiguration) other).endPositionUs == endPositionUs;
     }
 
     @Override
     public int hashCode() {
-        return Long.hashCode(b) * 31 + Long.hashCode(d);
+        return Long.hashCode(startPositionUs) * 31 + Long.hashCode(endPositionUs);
     }
 }

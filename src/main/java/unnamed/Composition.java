@@ -3,37 +3,37 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A composition of sequences (b) with its HDR mode (f); also its own builder. */
+/** A composition of sequences with its HDR mode; also its own builder. */
 public final class Composition {
-    public ImmutableList b;
-    public int f;
+    public ImmutableList sequences;
+    public int hdrMode;
 
     public Composition(EditedMediaItemSequence first, EditedMediaItemSequence[] more) {
         ArrayList all = new ArrayList();
         all.add(first);
         java.util.Collections.addAll(all, more);
-        b = new ImmutableList(all.toArray());
+        sequences = new ImmutableList(all.toArray());
     }
 
-    private Composition(ImmutableList b, int f) {
-        this.b = b;
-        this.f = f;
+    private Composition(ImmutableList sequences, int hdrMode) {
+        this.sequences = sequences;
+        this.hdrMode = hdrMode;
     }
 
     /** The built composition. */
-    public Composition a() {
-        if (b.isEmpty()) {
+    public Composition build() {
+        if (sequences.isEmpty()) {
             throw new IllegalStateException("A composition needs a sequence");
         }
-        return new Composition(b, f);
+        return new Composition(sequences, hdrMode);
     }
 
     /** A builder holding this composition's values. */
-    public Composition b() {
-        return new Composition(b, f);
+    public Composition buildUpon() {
+        return new Composition(sequences, hdrMode);
     }
 
-    public void c(List sequences) {
-        b = new ImmutableList(sequences.toArray());
+    public void setSequences(List sequences) {
+        this.sequences = new ImmutableList(sequences.toArray());
     }
 }

@@ -2,26 +2,26 @@ package unnamed;
 
 /** A media item with its edits. */
 public final class EditedMediaItem {
-    public final MediaItem a;
-    public final boolean b;
-    public final Effects f;
-    public final g78 g;
-    public final boolean h;
+    public final MediaItem mediaItem;
+    public final boolean removeAudio;
+    public final Effects effects;
+    public final g78 speedProvider;
+    public final boolean speedEffectsApplied;
 
     public EditedMediaItem(EditedMediaItemBuilder builder) {
-        a = builder.a;
-        b = builder.b;
-        f = builder.f;
-        g = builder.g;
-        h = builder.h;
+        mediaItem = builder.mediaItem;
+        removeAudio = builder.removeAudio;
+        effects = builder.effects;
+        speedProvider = builder.speedProvider;
+        speedEffectsApplied = builder.speedEffectsApplied;
     }
 
-    public EditedMediaItemBuilder a() {
-        EditedMediaItemBuilder builder = new EditedMediaItemBuilder(a);
-        builder.b = b;
-        builder.f = f;
-        builder.g = g;
-        builder.h = h;
+    public EditedMediaItemBuilder buildUpon() {
+        EditedMediaItemBuilder builder = new EditedMediaItemBuilder(mediaItem);
+        builder.removeAudio = removeAudio;
+        builder.effects = effects;
+        builder.speedProvider = speedProvider;
+        builder.speedEffectsApplied = speedEffectsApplied;
         return builder;
     }
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
-/** Builds an EditedMediaItem: a the item, b drop its audio, f its effects, g its speed, h speed effects applied. */
+/** Builds an EditedMediaItem: the item, whether to drop its audio, its effects, its speed, whether speed effects are applied. */
 public final class EditedMediaItemBuilder {
-    public MediaItem a;
-    public boolean b;
-    public Effects f = new Effects(ImmutableList.EMPTY, ImmutableList.EMPTY);
-    public g78 g = g78.w;
-    public boolean h;
+    public MediaItem mediaItem;
+    public boolean removeAudio;
+    public Effects effects = new Effects(ImmutableList.EMPTY, ImmutableList.EMPTY);
+    public g78 speedProvider = g78.w;
+    public boolean speedEffectsApplied;
 
-    public EditedMediaItemBuilder(MediaItem a) {
-        this.a = a;
+    public EditedMediaItemBuilder(MediaItem mediaItem) {
+        this.mediaItem = mediaItem;
     }
 }

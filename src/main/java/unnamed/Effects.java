@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.List;
 
-/** A media item's effects: a audio, b video, in order. */
+/** A media item's effects: audio and video, each in order. */
 public final class Effects {
-    public final List a;
-    public final List b;
+    public final List audioProcessors;
+    public final List videoEffects;
 
-    public Effects(List a, List b) {
-        this.a = a;
-        this.b = b;
+    public Effects(List audioProcessors, List videoEffects) {
+        this.audioProcessors = audioProcessors;
+        this.videoEffects = videoEffects;
     }
 }

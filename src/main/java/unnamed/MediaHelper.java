@@ -417,16 +417,16 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                 // condition that the result is not negative.
                 long clipStart = MediaUtil.msToUs(startMs);
                 Preconditions.checkArgument(clipStart >= 0L);
-                builder.a = clipStart;
+                builder.startPositionUs = clipStart;
             }
             if (endMs != null) {
                 long clipEnd = MediaUtil.msToUs(endMs);
                 // The end passes the check when it is either non-negative or exactly
                 // Long.MIN_VALUE.
                 Preconditions.checkArgument(clipEnd == Long.MIN_VALUE || clipEnd >= 0L);
-                builder.b = clipEnd;
+                builder.endPositionUs = clipEnd;
             }
-            clipping = new ClippingConfiguration(builder).a();
+            clipping = new ClippingConfiguration(builder).buildUpon();
         }
         EffectList video = u70.c();
         // android rotates anticlockwise so a clockwise quarter turn is two seventy degrees
@@ -462,9 +462,9 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
         MediaItem item = new MediaItem("", new ClippingProperties(clipping), localConfiguration, new LiveConfiguration(liveConfiguration), MediaMetadata.EMPTY,
                 requestMetadata);
         EditedMediaItemBuilder builder = new EditedMediaItemBuilder(item);
-        // ju0.s fills the audio effects slot that runTransformer later reads back as f.a, and the
-        // built list fills the video slot read as f.b.
-        builder.f = new Effects(ju0.s, videoEffects);
+        // ju0.s fills the audio effects slot that runTransformer later reads back as
+        // effects.audioProcessors, and the built list fills the video slot read as effects.videoEffects.
+        builder.effects = new Effects(ju0.s, videoEffects);
         EditedMediaItem presentation = new EditedMediaItem(builder);
         Boolean optimiseValue = (Boolean) bundle.a("optimise");
         boolean optimise = optimiseValue != null ? optimiseValue : false;
@@ -474,10 +474,10 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
         Composition composition = new Composition(
                 new EditedMediaItemSequence(new SequenceBuilder(new EditedMediaItem[] {presentation})), new EditedMediaItemSequence[0]);
         // the hdr argument picks how an hdr source is handled
-        composition.f = toHdrMode((String) bundle.a("hdr"));
-        // composition.f has to be set before a() builds the value, since the built composition is
+        composition.hdrMode = toHdrMode((String) bundle.a("hdr"));
+        // composition.hdrMode has to be set before build() makes the value, since the built composition is
         // what runTransformer receives.
-        composition = (Composition) composition.a();
+        composition = (Composition) composition.build();
         pendingResult = result;
         // Optimise and software come straight from the arguments, while all three encoder settings
         // are passed as null, so runTransformer leaves its encoder settings at their defaults.
@@ -521,16 +521,16 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
         // the list.
         if (frameRate != null) video.add(new FrameRateEffect(frameRate));
         EffectList videoEffects = u70.b(video);
-        MediaItem item = MediaItem.b(Uri.fromFile(new File(input)));
+        MediaItem item = MediaItem.fromUri(Uri.fromFile(new File(input)));
         EditedMediaItemBuilder builder = new EditedMediaItemBuilder(item);
-        builder.f = new Effects(ju0.s, videoEffects);
+        builder.effects = new Effects(ju0.s, videoEffects);
         // without audio the item's audio track is dropped
-        builder.b = !audio;
+        builder.removeAudio = !audio;
         EditedMediaItem presentation = new EditedMediaItem(builder);
         Composition composition = new Composition(
                 new EditedMediaItemSequence(new SequenceBuilder(new EditedMediaItem[] {presentation})), new EditedMediaItemSequence[0]);
-        composition.f = toHdrMode((String) bundle.a("hdr"));
-        composition = (Composition) composition.a();
+        composition.hdrMode = toHdrMode((String) bundle.a("hdr"));
+        composition = (Composition) composition.build();
         pendingResult = result;
         Boolean softwareValue = (Boolean) bundle.a("software");
         boolean software = softwareValue != null ? softwareValue : false;
@@ -543,7 +543,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
     }
 
     /**
-     * Maps the hdr argument to the int mode stored in composition.f. Null, unknown names, and
+     * Maps the hdr argument to the int mode stored in composition.hdrMode. Null, unknown names, and
      * toneMapCodec below API 31 all give 0; for example, "asSdr" gives 3 on every API level.
      */
     public static int toHdrMode(String name) {
@@ -724,14 +724,14 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
             ArrayList<EditedMediaItemSequence> itemsList = new ArrayList<>();
             // Every sequence is rebuilt: the outer loop walks the sequences and the inner loop
             // walks each sequence's items.
-            UnmodifiableListIterator sequences = composition.b.listIterator(0);
+            UnmodifiableListIterator sequences = composition.sequences.listIterator(0);
             while (sequences.hasNext()) {
                 EditedMediaItemSequence item = (EditedMediaItemSequence) sequences.next();
                 ArrayList<EditedMediaItem> streams = new ArrayList<>();
-                UnmodifiableListIterator it = item.a.listIterator(0);
+                UnmodifiableListIterator it = item.editedMediaItems.listIterator(0);
                 while (it.hasNext()) {
                     EditedMediaItem s = (EditedMediaItem) it.next();
-                    g78 t = s.g;
+                    g78 t = s.speedProvider;
                     // Items whose g is the g78.w default are copied over unchanged.
                     if (t == g78.w) {
                         streams.add(s);
@@ -742,26 +742,26 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                     AudioSpeedChanger hooks = new AudioSpeedChanger(t);
                     pl2 vf = new pl2(29, hooks);
                     VideoSpeedChanger vp = new VideoSpeedChanger(vf, t);
-                    EditedMediaItemBuilder builder = s.a();
-                    Preconditions.checkArgument(hooks.c == t);
-                    builder.h = true;
+                    EditedMediaItemBuilder builder = s.buildUpon();
+                    Preconditions.checkArgument(hooks.speedProvider == t);
+                    builder.speedEffectsApplied = true;
                     ImmutableListBuilder audioBuilder = new ImmutableListBuilder(4);
                     // hooks goes first in the audio list, followed by the item's own audio
                     // effects; vp likewise leads the video list, so the speed effects come before
                     // the others.
                     audioBuilder.b(hooks);
-                    audioBuilder.c(builder.f.a);
+                    audioBuilder.c(builder.effects.audioProcessors);
                     ImmutableList audio = audioBuilder.j();
                     ImmutableListBuilder videoBuilder = new ImmutableListBuilder(4);
                     videoBuilder.b(vp);
-                    videoBuilder.c(builder.f.b);
+                    videoBuilder.c(builder.effects.videoEffects);
                     ImmutableList video = videoBuilder.j();
-                    builder.f = new Effects(audio, video);
+                    builder.effects = new Effects(audio, video);
                     streams.add(new EditedMediaItem(builder));
                 }
                 // checkArgument is given whether the sequence still holds at least one item.
                 Preconditions.checkArgument(!streams.isEmpty());
-                ImmutableSet scheme = item.b;
+                ImmutableSet scheme = item.trackTypes;
                 EditedMediaItemSequence timeline;
                 // When the set in b contains -2, a new set is derived from the streams: item.c
                 // decides whether 1 is added through ImmutableSetBuilder or handled through CombinedSet, and item.d does
@@ -807,9 +807,9 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
             }
             // A copy of the composition builder receives the rebuilt sequences, and the built
             // result in w is what gets exported.
-            Composition rebuilt = composition.b();
-            rebuilt.c(itemsList);
-            tran.w = rebuilt.a();
+            Composition rebuilt = composition.buildUpon();
+            rebuilt.setSequences(itemsList);
+            tran.w = rebuilt.build();
             tran.y = output;
             tran.s.d();
             // The trim path is considered only when the transformer's c flag is set.
@@ -819,20 +819,20 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                 // Trim applies only to a single sequence holding a single item whose clipping
                 // differs from ClippingConfiguration.NONE; two items, or one unclipped item, go through the full
                 // export.
-                if (tran.w.b.size() <= 1 && ((EditedMediaItemSequence) tran.w.b.get(0)).a.v <= 1) {
-                    trimOnly = !((EditedMediaItem) ((EditedMediaItemSequence) tran.w.b.get(0)).a.get(0)).a.e.equals(ClippingConfiguration.NONE);
+                if (tran.w.sequences.size() <= 1 && ((EditedMediaItemSequence) tran.w.sequences.get(0)).editedMediaItems.v <= 1) {
+                    trimOnly = !((EditedMediaItem) ((EditedMediaItemSequence) tran.w.sequences.get(0)).editedMediaItems.get(0)).mediaItem.clippingConfiguration.equals(ClippingConfiguration.NONE);
                 } else {
                     trimOnly = false;
                 }
                 if (trimOnly) {
                     tran.z = 5;
-                    EditedMediaItem only = (EditedMediaItem) ((EditedMediaItemSequence) tran.w.b.get(0)).a.get(0);
-                    MediaItem media = only.a;
-                    ClippingConfiguration clipping = media.e;
-                    long clipStart = clipping.b;
-                    long clipEnd = clipping.d;
-                    LocalConfiguration local = media.b;
-                    String path = local.a.toString();
+                    EditedMediaItem only = (EditedMediaItem) ((EditedMediaItemSequence) tran.w.sequences.get(0)).editedMediaItems.get(0);
+                    MediaItem media = only.mediaItem;
+                    ClippingConfiguration clipping = media.clippingConfiguration;
+                    long clipStart = clipping.startPositionUs;
+                    long clipEnd = clipping.endPositionUs;
+                    LocalConfiguration local = media.localConfiguration;
+                    String path = local.uri.toString();
                     SettableFuture future = new SettableFuture();
                     Context appContext = tran.a;
                     // KeyFrameFinder is handed the future, the context, the file path and the clip start,
