@@ -14,12 +14,12 @@ public final class CombinedSet {
         this.mode = mode;
     }
 
-    public ImmutableSet c() {
+    public ImmutableSet immutableCopy() {
         LinkedHashSet result = new LinkedHashSet(first);
         if (mode == 1) {
-            result.removeAll(second.a);
+            result.removeAll(second.set);
         } else {
-            result.addAll(second.a);
+            result.addAll(second.set);
         }
         return new ImmutableSet(result);
     }

@@ -8,8 +8,8 @@ public final class EditedMediaItemSequence {
     public final boolean d;
 
     public EditedMediaItemSequence(SequenceBuilder builder) {
-        editedMediaItems = ((ImmutableListBuilder) builder.t).j();
-        trackTypes = (ImmutableSet) builder.u;
+        editedMediaItems = ((ImmutableListBuilder) builder.items).build();
+        trackTypes = (ImmutableSet) builder.trackTypes;
         c = false;
         d = false;
     }

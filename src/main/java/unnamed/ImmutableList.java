@@ -3,15 +3,15 @@ package unnamed;
 import java.util.AbstractList;
 import java.util.Arrays;
 
-/** An immutable list; v is its size. */
+/** An immutable list; count is its size. */
 public class ImmutableList extends AbstractList {
     public static final ImmutableList EMPTY = new ImmutableList(new Object[0]);
-    public final int v;
+    public final int count;
     private final Object[] items;
 
     public ImmutableList(Object[] items) {
         this.items = Arrays.copyOf(items, items.length);
-        this.v = items.length;
+        this.count = items.length;
     }
 
     @Override
@@ -21,7 +21,7 @@ public class ImmutableList extends AbstractList {
 
     @Override
     public int size() {
-        return v;
+        return count;
     }
 
     @Override

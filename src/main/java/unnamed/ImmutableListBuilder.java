@@ -10,19 +10,19 @@ public final class ImmutableListBuilder {
         items = new ArrayList(capacity);
     }
 
-    public ImmutableListBuilder b(Object item) {
+    public ImmutableListBuilder add(Object item) {
         items.add(item);
         return this;
     }
 
-    public ImmutableListBuilder c(Iterable more) {
+    public ImmutableListBuilder addAll(Iterable more) {
         for (Object item : more) {
             items.add(item);
         }
         return this;
     }
 
-    public ImmutableList j() {
+    public ImmutableList build() {
         return new ImmutableList(items.toArray());
     }
 }

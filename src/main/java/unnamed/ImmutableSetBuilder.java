@@ -10,15 +10,15 @@ public final class ImmutableSetBuilder {
         items = new ArrayList(capacity);
     }
 
-    public void i(int value) {
+    public void add(int value) {
         items.add(value);
     }
 
-    public void j(ImmutableSet values) {
+    public void addAll(ImmutableSet values) {
         items.addAll(values);
     }
 
-    public ImmutableSet k() {
+    public ImmutableSet build() {
         return new ImmutableSet(items);
     }
 }

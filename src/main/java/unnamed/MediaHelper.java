@@ -749,13 +749,13 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                     // hooks goes first in the audio list, followed by the item's own audio
                     // effects; vp likewise leads the video list, so the speed effects come before
                     // the others.
-                    audioBuilder.b(hooks);
-                    audioBuilder.c(builder.effects.audioProcessors);
-                    ImmutableList audio = audioBuilder.j();
+                    audioBuilder.add(hooks);
+                    audioBuilder.addAll(builder.effects.audioProcessors);
+                    ImmutableList audio = audioBuilder.build();
                     ImmutableListBuilder videoBuilder = new ImmutableListBuilder(4);
-                    videoBuilder.b(vp);
-                    videoBuilder.c(builder.effects.videoEffects);
-                    ImmutableList video = videoBuilder.j();
+                    videoBuilder.add(vp);
+                    videoBuilder.addAll(builder.effects.videoEffects);
+                    ImmutableList video = videoBuilder.build();
                     builder.effects = new Effects(audio, video);
                     streams.add(new EditedMediaItem(builder));
                 }
@@ -763,44 +763,44 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                 Preconditions.checkArgument(!streams.isEmpty());
                 ImmutableSet scheme = item.trackTypes;
                 EditedMediaItemSequence timeline;
-                // When the set in b contains -2, a new set is derived from the streams: item.c
-                // decides whether 1 is added through ImmutableSetBuilder or handled through CombinedSet, and item.d does
-                // the same for 2. Otherwise the set is kept as it is and the streams are added to
-                // its builder.
+                // When the track types contain -2, a new set is derived from the streams: item.c
+                // decides whether 1 is added through ImmutableSetBuilder or handled through
+                // CombinedSet, and item.d does the same for 2. Otherwise the set is kept as it is and
+                // the streams are added to its builder.
                 if (scheme.contains(-2)) {
                     SequenceBuilder builder = new SequenceBuilder(streams);
                     boolean freezeEnd = item.c;
-                    Preconditions.checkState(((ImmutableSet) builder.u).contains(-2));
+                    Preconditions.checkState(((ImmutableSet) builder.trackTypes).contains(-2));
                     if (freezeEnd) {
                         ImmutableSetBuilder set = new ImmutableSetBuilder(4);
-                        set.j((ImmutableSet) builder.u);
-                        set.i(1);
-                        builder.u = set.k();
+                        set.addAll((ImmutableSet) builder.trackTypes);
+                        set.add(1);
+                        builder.trackTypes = set.build();
                     } else {
-                        ImmutableSet current = (ImmutableSet) builder.u;
+                        ImmutableSet current = (ImmutableSet) builder.trackTypes;
                         int ignored = ImmutableSet.MAX_TABLE_SIZE;
                         SingleTrackTypeSet single = new SingleTrackTypeSet(1);
                         Preconditions.checkNotNull(current, "set1");
-                        builder.u = new CombinedSet(current, single, 1).c();
+                        builder.trackTypes = new CombinedSet(current, single, 1).immutableCopy();
                     }
                     boolean freezeStart = item.d;
-                    Preconditions.checkState(((ImmutableSet) builder.u).contains(-2));
+                    Preconditions.checkState(((ImmutableSet) builder.trackTypes).contains(-2));
                     if (freezeStart) {
                         ImmutableSetBuilder set = new ImmutableSetBuilder(4);
-                        set.j((ImmutableSet) builder.u);
-                        set.i(2);
-                        builder.u = set.k();
+                        set.addAll((ImmutableSet) builder.trackTypes);
+                        set.add(2);
+                        builder.trackTypes = set.build();
                     } else {
-                        ImmutableSet current = (ImmutableSet) builder.u;
+                        ImmutableSet current = (ImmutableSet) builder.trackTypes;
                         int ignored = ImmutableSet.MAX_TABLE_SIZE;
                         SingleTrackTypeSet single = new SingleTrackTypeSet(2);
                         Preconditions.checkNotNull(current, "set1");
-                        builder.u = new CombinedSet(current, single, 1).c();
+                        builder.trackTypes = new CombinedSet(current, single, 1).immutableCopy();
                     }
                     timeline = new EditedMediaItemSequence(builder);
                 } else {
                     SequenceBuilder builder = new SequenceBuilder(scheme);
-                    ((ImmutableListBuilder) builder.t).c(streams);
+                    ((ImmutableListBuilder) builder.items).addAll(streams);
                     timeline = new EditedMediaItemSequence(builder);
                 }
                 itemsList.add(timeline);
@@ -819,7 +819,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                 // Trim applies only to a single sequence holding a single item whose clipping
                 // differs from ClippingConfiguration.NONE; two items, or one unclipped item, go through the full
                 // export.
-                if (tran.w.sequences.size() <= 1 && ((EditedMediaItemSequence) tran.w.sequences.get(0)).editedMediaItems.v <= 1) {
+                if (tran.w.sequences.size() <= 1 && ((EditedMediaItemSequence) tran.w.sequences.get(0)).editedMediaItems.count <= 1) {
                     trimOnly = !((EditedMediaItem) ((EditedMediaItemSequence) tran.w.sequences.get(0)).editedMediaItems.get(0)).mediaItem.clippingConfiguration.equals(ClippingConfiguration.NONE);
                 } else {
                     trimOnly = false;

@@ -4,9 +4,9 @@ import java.util.Collections;
 
 /** A set of one track type. */
 public final class SingleTrackTypeSet {
-    public final ImmutableSet a;
+    public final ImmutableSet set;
 
     public SingleTrackTypeSet(int value) {
-        a = new ImmutableSet(Collections.singleton(value));
+        set = new ImmutableSet(Collections.singleton(value));
     }
 }
