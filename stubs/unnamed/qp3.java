@@ -62,7 +62,7 @@ public final class qp3 {
                 failure = e;
             }
             Exception error = failure;
-            q.a(() -> {
+            q.post(() -> {
                 if (!running) {
                     return;
                 }
@@ -93,8 +93,8 @@ public final class qp3 {
 
     private void stopMonitor() {
         if (C != null) {
-            C.d.cancel(false);
-            ((java.util.concurrent.ScheduledExecutorService) C.c).shutdown();
+            C.scheduledTask.cancel(false);
+            ((java.util.concurrent.ScheduledExecutorService) C.executor).shutdown();
         }
     }
 
@@ -115,7 +115,7 @@ public final class qp3 {
         MediaMuxer writer = null;
         try {
             extractor.setDataSource(input);
-            writer = new MediaMuxer(muxer.a, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+            writer = new MediaMuxer(muxer.outputPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
             List<int[]> tracks = new ArrayList<>();
             long baseUs = Long.MAX_VALUE;
             long lastUs = 0;
@@ -125,7 +125,7 @@ public final class qp3 {
                 MediaFormat format = extractor.getTrackFormat(track);
                 String mime = format.getString(MediaFormat.KEY_MIME);
                 int type = mime == null ? 0 : mime.startsWith("video/") ? 2 : mime.startsWith("audio/") ? 1 : 0;
-                if (type == 0 || (type == 1 && item.removeAudio) || !muxer.b.a(type).contains(mime)) {
+                if (type == 0 || (type == 1 && item.removeAudio) || !muxer.muxerFactory.getSupportedSampleMimeTypes(type).contains(mime)) {
                     continue;
                 }
                 if (type == 2) {

@@ -4,10 +4,10 @@ import android.content.Context;
 
 /** The asset loader factory: context, decoders, clock, media source factory, track selector. */
 public final class AssetLoaderFactory {
-    public Context s;
-    public DecoderFactory t;
-    public Clock u;
-    public MediaSourceFactory v;
-    public AssetTrackSelector w;
+    public Context context;
+    public DecoderFactory decoderFactory;
+    public Clock clock;
+    public MediaSourceFactory mediaSourceFactory;
+    public AssetTrackSelector trackSelector;
     public Object x;
 }

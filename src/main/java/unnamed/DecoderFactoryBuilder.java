@@ -2,12 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
-/** Chooses the decoders: s enables fallback, w a codec selector. */
+/** Chooses the decoders: whether fallback is enabled, and a codec selector. */
 public final class DecoderFactoryBuilder {
     public final Context context;
     public final int kind;
-    public boolean s;
-    public Object w;
+    public boolean enableFallback;
+    public Object codecSelector;
 
     public DecoderFactoryBuilder(Context context, int kind) {
         this.context = context;

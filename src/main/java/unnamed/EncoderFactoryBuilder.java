@@ -2,13 +2,13 @@ package unnamed;
 
 import android.content.Context;
 
-/** Chooses the encoders: t a codec selector, u video and v audio settings, w fallback enabled. */
+/** Chooses the encoders: a codec selector, video and audio settings, whether fallback is enabled. */
 public final class EncoderFactoryBuilder {
     public final Context context;
-    public Object t;
-    public VideoEncoderSettings u;
-    public AudioEncoderSettings v = MediaHelper.defaultAudioSettings;
-    public boolean w;
+    public Object codecSelector;
+    public VideoEncoderSettings videoEncoderSettings;
+    public AudioEncoderSettings audioEncoderSettings = MediaHelper.defaultAudioSettings;
+    public boolean enableFallback;
 
     public EncoderFactoryBuilder(Context context) {
         this.context = context;
@@ -16,9 +16,9 @@ public final class EncoderFactoryBuilder {
 
     public EncoderFactoryBuilder(EncoderFactoryBuilder other) {
         context = other.context;
-        t = other.t;
-        u = other.u;
-        v = other.v;
-        w = other.w;
+        codecSelector = other.codecSelector;
+        videoEncoderSettings = other.videoEncoderSettings;
+        audioEncoderSettings = other.audioEncoderSettings;
+        enableFallback = other.enableFallback;
     }
 }

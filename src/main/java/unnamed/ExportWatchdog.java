@@ -3,15 +3,15 @@ package unnamed;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledFuture;
 
-/** Watches an export's duration: c schedules the cancel after a milliseconds, d is the scheduled task. */
+/** Watches an export's duration: executor schedules the cancel after durationMs, scheduledTask is the scheduled task. */
 public final class ExportWatchdog {
-    public final long a;
-    public final ExportTimeoutTask b;
-    public final Object c = Executors.newSingleThreadScheduledExecutor();
-    public ScheduledFuture d;
+    public final long durationMs;
+    public final ExportTimeoutTask timeoutTask;
+    public final Object executor = Executors.newSingleThreadScheduledExecutor();
+    public ScheduledFuture scheduledTask;
 
-    public ExportWatchdog(long a, ExportTimeoutTask b) {
-        this.a = a;
-        this.b = b;
+    public ExportWatchdog(long durationMs, ExportTimeoutTask timeoutTask) {
+        this.durationMs = durationMs;
+        this.timeoutTask = timeoutTask;
     }
 }

@@ -5,19 +5,19 @@ import java.io.FileOutputStream;
 
 public final class FileWriterFactory implements MuxerFactory {
     @Override // unnamed.MuxerFactory
-    public ImmutableList a(int i) {
+    public ImmutableList getSupportedSampleMimeTypes(int i) {
         if (i == 2) {
-            return Mp4Writer.y;
+            return Mp4Writer.VIDEO_SAMPLE_MIME_TYPES;
         }
         if (i == 1) {
-            return Mp4Writer.z;
+            return Mp4Writer.AUDIO_SAMPLE_MIME_TYPES;
         }
         DrmConfiguration ignored = yo1.t;
         return ImmutableList.EMPTY;
     }
 
     @Override // unnamed.MuxerFactory
-    public Mp4Muxer b(String str) throws MuxerException {
+    public Mp4Muxer create(String str) throws MuxerException {
         try {
             MuxerOutputFile output = new MuxerOutputFile(new FileOutputStream(str));
             Mp4Writer writer = new Mp4Writer(output);

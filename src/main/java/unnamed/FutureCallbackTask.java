@@ -18,11 +18,11 @@ public final class FutureCallbackTask implements Runnable {
     @Override
     public void run() {
         try {
-            callback.b(future.get());
+            callback.onSuccess(future.get());
         } catch (ExecutionException e) {
-            callback.a(e.getCause());
+            callback.onFailure(e.getCause());
         } catch (InterruptedException e) {
-            callback.a(e);
+            callback.onFailure(e);
         }
     }
 }

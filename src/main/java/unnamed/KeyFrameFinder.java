@@ -4,20 +4,20 @@ import android.content.Context;
 import android.media.MediaExtractor;
 
 /**
- * Finds, off the main thread, the time of the first video key frame at or after the clip start b
+ * Finds, off the main thread, the time of the first video key frame at or after the clip start
  * (microseconds) in the file at path, and gives it to the future (or the failure).
  */
 public final class KeyFrameFinder extends Thread {
     public final SettableFuture future;
     public final Context context;
     public final String path;
-    public final long b;
+    public final long clipStartUs;
 
-    public KeyFrameFinder(SettableFuture future, Context context, String path, long b) {
+    public KeyFrameFinder(SettableFuture future, Context context, String path, long clipStartUs) {
         this.future = future;
         this.context = context;
         this.path = path;
-        this.b = b;
+        this.clipStartUs = clipStartUs;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class KeyFrameFinder extends Thread {
                 String mime = extractor.getTrackFormat(track).getString("mime");
                 if (mime != null && mime.startsWith("video/")) {
                     extractor.selectTrack(track);
-                    extractor.seekTo(b, MediaExtractor.SEEK_TO_NEXT_SYNC);
+                    extractor.seekTo(clipStartUs, MediaExtractor.SEEK_TO_NEXT_SYNC);
                     future.n(extractor.getSampleTime());
                     return;
                 }

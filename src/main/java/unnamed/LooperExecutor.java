@@ -4,16 +4,16 @@ import java.util.concurrent.Executor;
 
 /** An executor on a LooperHandler's looper. */
 public final class LooperExecutor implements Executor {
-    public final LooperHandler a;
+    public final LooperHandler handler;
     public final int kind;
 
-    public LooperExecutor(LooperHandler a, int kind) {
-        this.a = a;
+    public LooperExecutor(LooperHandler handler, int kind) {
+        this.handler = handler;
         this.kind = kind;
     }
 
     @Override
     public void execute(Runnable task) {
-        a.a(task);
+        handler.post(task);
     }
 }

@@ -11,7 +11,7 @@ public final class LooperHandler {
         handler = new Handler(looper);
     }
 
-    public void a(Runnable task) {
+    public void post(Runnable task) {
         handler.post(task);
     }
 }

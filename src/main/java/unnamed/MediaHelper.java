@@ -610,20 +610,20 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
         // j, a and url are builder objects filled field by field; qp3 later copies url's fields,
         // so every setting below must be in place before that constructor runs.
         DecoderFactoryBuilder j = new DecoderFactoryBuilder(context, 2);
-        j.s = true;
+        j.enableFallback = true;
         EncoderFactoryBuilder a = new EncoderFactoryBuilder(context);
-        a.w = true;
+        a.enableFallback = true;
         // The video encoder setting is made only when a bit rate is given, and keyFrameSeconds
         // takes effect only then, defaulting to 1f; exportVideo passes null, so neither is set.
-        if (bitRate != null) a.u = new VideoEncoderSettings(bitRate, 1,
+        if (bitRate != null) a.videoEncoderSettings = new VideoEncoderSettings(bitRate, 1,
                 -1, -1, keyFrameSeconds != null ? keyFrameSeconds : 1f, -1, -1, -1L, -1, -1, -1);
         // The audio bit rate is set separately and does not depend on the video bit rate.
-        if (audioBitRate != null) a.v = new AudioEncoderSettings(audioBitRate);
-        // With software set, j.w and a.t are both replaced with p13 instances; without it, they
+        if (audioBitRate != null) a.audioEncoderSettings = new AudioEncoderSettings(audioBitRate);
+        // With software set, both codec selectors are replaced with p13 instances; without it, they
         // keep their defaults.
         if (software) {
-            j.w = new p13(12);
-            a.t = new p13(13);
+            j.codecSelector = new p13(12);
+            a.codecSelector = new p13(13);
         }
         TransformerBuilder url = new TransformerBuilder(context);
         // The output video mime is normalised by MimeTypes.normalize, then checkArgument is given
@@ -645,11 +645,11 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
         // AssetLoaderFactory gathers the application context, the DecoderFactory built on j, Clock.SYSTEM, the MediaSourceFactory and the AssetTrackSelector into
         // url.k, with x left null.
         AssetLoaderFactory r = new AssetLoaderFactory();
-        r.s = context.getApplicationContext();
-        r.t = mm;
-        r.u = Clock.SYSTEM;
-        r.v = k;
-        r.w = cc;
+        r.context = context.getApplicationContext();
+        r.decoderFactory = mm;
+        r.clock = Clock.SYSTEM;
+        r.mediaSourceFactory = k;
+        r.trackSelector = cc;
         r.x = null;
         url.k = r;
         url.n = new EncoderFactoryBuilder(a);
@@ -664,30 +664,30 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
         // copied with a(), so its other fields survive.
         if (previousFormat == null) {
             format = new TransformationRequestBuilder(0);
-            format.s = -1;
+            format.hdrMode = -1;
         } else {
-            format = previousFormat.a();
+            format = previousFormat.buildUpon();
         }
         // The chosen mimes overwrite whatever the earlier format held; a null mime leaves that
         // field unchanged.
         if (url.b != null) {
-            format.i(url.b);
+            format.setAudioMimeType(url.b);
         }
         if (url.c != null) {
-            format.j(url.c);
+            format.setVideoMimeType(url.c);
         }
         // The built format is stored back in url.d before the checks, so qp3 receives exactly the
         // value that was validated.
-        String audioSampleMime = (url.d = format.b()).b;
+        String audioSampleMime = (url.d = format.build()).audioMimeType;
         if (audioSampleMime != null) {
             // checkState is given whether the muxer factory lists this sample mime for its kind of
             // track; the same check follows for the video mime.
-            Preconditions.checkState(url.o.a(MimeTypes.getTrackType(audioSampleMime)).contains(audioSampleMime), "Unsupported sample MIME type %s",
+            Preconditions.checkState(url.o.getSupportedSampleMimeTypes(MimeTypes.getTrackType(audioSampleMime)).contains(audioSampleMime), "Unsupported sample MIME type %s",
                     audioSampleMime);
         }
-        String videoSampleMime = url.d.c;
+        String videoSampleMime = url.d.videoMimeType;
         if (videoSampleMime != null) {
-            Preconditions.checkState(url.o.a(MimeTypes.getTrackType(videoSampleMime)).contains(videoSampleMime), "Unsupported sample MIME type %s",
+            Preconditions.checkState(url.o.getSupportedSampleMimeTypes(MimeTypes.getTrackType(videoSampleMime)).contains(videoSampleMime), "Unsupported sample MIME type %s",
                     videoSampleMime);
         }
         String.format("Muxer.Factory %s does not support writing negative timestamps to an edit list.", url.o);
@@ -712,7 +712,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                 ExportTimeoutTask cancel = new ExportTimeoutTask(0, tran);
                 ExportWatchdog monitor = new ExportWatchdog(maxDurationMs, cancel);
                 tran.C = monitor;
-                monitor.d = ((ScheduledExecutorService) monitor.c).schedule(
+                monitor.scheduledTask = ((ScheduledExecutorService) monitor.executor).schedule(
                         new y33(16, cancel),
                         maxDurationMs,
                         TimeUnit.MILLISECONDS
@@ -841,12 +841,12 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                     com.google.common.util.concurrent.a listenable = future;
                     thread.start();
                     KeyFrameCallback callback = new KeyFrameCallback();
-                    callback.v = tran;
+                    callback.transformer = tran;
                     // The callback carries the transformer, the clip bounds and the item, and a
-                    // listener runs it through FutureCallbackTask on an LooperExecutor executor built from q.
-                    callback.s = clipEnd;
-                    callback.t = clipStart;
-                    callback.u = only;
+                    // listener runs it through FutureCallbackTask on a LooperExecutor built from q.
+                    callback.clipEndUs = clipEnd;
+                    callback.clipStartUs = clipStart;
+                    callback.item = only;
                     LooperHandler container = tran.q;
                     LooperExecutor executor = new LooperExecutor(container, 1);
                     listenable.a(new FutureCallbackTask(0, listenable, callback), executor);

@@ -3,7 +3,7 @@ package unnamed;
 /** The MP4 muxer factory. */
 public final class Mp4MuxerFactory implements MuxerFactory {
     @Override
-    public ImmutableList a(int trackType) {
+    public ImmutableList getSupportedSampleMimeTypes(int trackType) {
         if (trackType == 2) {
             return new ImmutableList(new Object[] {"video/avc", "video/hevc", "video/mp4v-es", "video/av01", "video/3gpp"});
         }
@@ -14,7 +14,7 @@ public final class Mp4MuxerFactory implements MuxerFactory {
     }
 
     @Override
-    public Mp4Muxer b(String path) throws MuxerException {
-        return new FileWriterFactory().b(path);
+    public Mp4Muxer create(String path) throws MuxerException {
+        return new FileWriterFactory().create(path);
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Makes muxers; a lists the sample MIME types a muxer takes for a track type, b opens a muxer writing to a path. */
+/** Makes muxers: lists the sample MIME types a muxer takes for a track type, and opens a muxer writing to a path. */
 public interface MuxerFactory {
-    ImmutableList a(int trackType);
+    ImmutableList getSupportedSampleMimeTypes(int trackType);
 
-    Mp4Muxer b(String path) throws MuxerException;
+    Mp4Muxer create(String path) throws MuxerException;
 }

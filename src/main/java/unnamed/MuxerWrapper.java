@@ -1,17 +1,17 @@
 package unnamed;
 
-/** Writes an export's samples to the file at a through muxers of b, telling c. */
+/** Writes an export's samples to the file at outputPath through muxers of muxerFactory, telling listener. */
 public final class MuxerWrapper {
-    public final String a;
-    public final MuxerFactory b;
-    public final aa2 c;
+    public final String outputPath;
+    public final MuxerFactory muxerFactory;
+    public final aa2 listener;
     public final int d;
     public final Object e;
 
-    public MuxerWrapper(String a, MuxerFactory b, aa2 c, int d, Object e) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public MuxerWrapper(String outputPath, MuxerFactory muxerFactory, aa2 listener, int d, Object e) {
+        this.outputPath = outputPath;
+        this.muxerFactory = muxerFactory;
+        this.listener = listener;
         this.d = d;
         this.e = e;
     }

@@ -1,22 +1,22 @@
 package unnamed;
 
-/** What an export produces: b the audio and c the video MIME type, s the HDR mode. */
+/** What an export produces: the audio and video MIME types and the HDR mode. */
 public final class TransformationRequest {
-    public final String b;
-    public final String c;
-    public final int s;
+    public final String audioMimeType;
+    public final String videoMimeType;
+    public final int hdrMode;
 
-    public TransformationRequest(String b, String c, int s) {
-        this.b = b;
-        this.c = c;
-        this.s = s;
+    public TransformationRequest(String audioMimeType, String videoMimeType, int hdrMode) {
+        this.audioMimeType = audioMimeType;
+        this.videoMimeType = videoMimeType;
+        this.hdrMode = hdrMode;
     }
 
-    public TransformationRequestBuilder a() {
+    public TransformationRequestBuilder buildUpon() {
         TransformationRequestBuilder builder = new TransformationRequestBuilder(0);
-        builder.audio = b;
-        builder.video = c;
-        builder.s = s;
+        builder.audio = audioMimeType;
+        builder.video = videoMimeType;
+        builder.hdrMode = hdrMode;
         return builder;
     }
 }

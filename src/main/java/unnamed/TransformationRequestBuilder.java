@@ -5,21 +5,21 @@ public final class TransformationRequestBuilder {
     public final int kind;
     public String audio;
     public String video;
-    public int s;
+    public int hdrMode;
 
     public TransformationRequestBuilder(int kind) {
         this.kind = kind;
     }
 
-    public void i(String mime) {
+    public void setAudioMimeType(String mime) {
         audio = mime;
     }
 
-    public void j(String mime) {
+    public void setVideoMimeType(String mime) {
         video = mime;
     }
 
-    public TransformationRequest b() {
-        return new TransformationRequest(audio, video, s);
+    public TransformationRequest build() {
+        return new TransformationRequest(audio, video, hdrMode);
     }
 }

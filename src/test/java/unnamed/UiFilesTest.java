@@ -51,9 +51,9 @@ public class UiFilesTest {
     @Test
     public void muxerFileOpensOrFailsAndAclIsNotAnInitialAttribute() throws Exception {
         File dir = Files.createTempDirectory("mux").toFile();
-        new FileWriterFactory().b(new File(dir, "a.mp4").getPath());
+        new FileWriterFactory().create(new File(dir, "a.mp4").getPath());
         assertTrue(new File(dir, "a.mp4").exists());
-        assertThrows(MuxerException.class, () -> new FileWriterFactory().b(new File(dir, "no/a.mp4").getPath()));
+        assertThrows(MuxerException.class, () -> new FileWriterFactory().create(new File(dir, "no/a.mp4").getPath()));
         assertThrows(UnsupportedOperationException.class,
                 () -> Files.createFile(new File(dir, "b").toPath(), new AclFileAttribute(new AclEntries())));
     }
