@@ -1,13 +1,13 @@
 package unnamed;
 
-/** Audio encoder settings: a the profile and b the bit rate, 0 or -1 for the codec's default. */
+/** Audio encoder settings: the profile and the bit rate, 0 or -1 for the codec's default. */
 public final class AudioEncoderSettings {
-    public final int a;
-    public final int b;
+    public final int profile;
+    public final int bitrate;
 
-    public AudioEncoderSettings(int a, int b) {
-        this.a = a;
-        this.b = b;
+    public AudioEncoderSettings(int profile, int bitrate) {
+        this.profile = profile;
+        this.bitrate = bitrate;
     }
 
     public AudioEncoderSettings(int bitRate) {

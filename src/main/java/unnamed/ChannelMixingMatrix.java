@@ -1,18 +1,18 @@
 package unnamed;
 
 /**
- * How input channels mix into output channels: a input and b output channels, and c holding the
- * gain of input i in output o at c[i * b + o].
+ * How input channels mix into output channels: the input and output channel counts, and
+ * coefficients holding the gain of input i in output o at coefficients[i * outputChannelCount + o].
  */
 public final class ChannelMixingMatrix {
-    public final int a;
-    public final int b;
-    public final float[] c;
+    public final int inputChannelCount;
+    public final int outputChannelCount;
+    public final float[] coefficients;
 
-    public ChannelMixingMatrix(int a, int b, float[] c) {
-        Checks.checkArgument(c.length == a * b);
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public ChannelMixingMatrix(int inputChannelCount, int outputChannelCount, float[] coefficients) {
+        Checks.checkArgument(coefficients.length == inputChannelCount * outputChannelCount);
+        this.inputChannelCount = inputChannelCount;
+        this.outputChannelCount = outputChannelCount;
+        this.coefficients = coefficients;
     }
 }

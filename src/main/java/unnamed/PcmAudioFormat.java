@@ -1,14 +1,14 @@
 package unnamed;
 
-/** An audio format: sample rate (a), channel count (b) and encoding (c: 2 for 16-bit PCM, 4 for float); -1 where unknown. */
+/** An audio format: sample rate, channel count and encoding (2 for 16-bit PCM, 4 for float); -1 where unknown. */
 public final class PcmAudioFormat {
-    public final int a;
-    public final int b;
-    public final int c;
+    public final int sampleRate;
+    public final int channelCount;
+    public final int encoding;
 
-    public PcmAudioFormat(int a, int b, int c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public PcmAudioFormat(int sampleRate, int channelCount, int encoding) {
+        this.sampleRate = sampleRate;
+        this.channelCount = channelCount;
+        this.encoding = encoding;
     }
 }

@@ -5,22 +5,22 @@ import java.nio.ByteBuffer;
 
 public abstract class PcmUtil {
     public static boolean isValidPcmFormat(PcmAudioFormat format) {
-        if (format.a == -1) {
+        if (format.sampleRate == -1) {
             return false;
         }
-        if (format.b == -1) {
+        if (format.channelCount == -1) {
             return false;
         }
-        int encoding = format.c;
+        int encoding = format.encoding;
         return encoding == 2 || encoding == 4;
     }
 
     public static void mixChannels(ByteBuffer inputBuffer, PcmAudioFormat inputAudioFormat, ByteBuffer outputBuffer, PcmAudioFormat outputAudioFormat, ChannelMixingMatrix channelMixingMatrix, int frameCount, boolean accumulate) {
-        boolean inputIs16Bit = inputAudioFormat.c == 2;
-        boolean outputIs16Bit = outputAudioFormat.c == 2;
-        int inputChannelCount = channelMixingMatrix.a;
+        boolean inputIs16Bit = inputAudioFormat.encoding == 2;
+        boolean outputIs16Bit = outputAudioFormat.encoding == 2;
+        int inputChannelCount = channelMixingMatrix.inputChannelCount;
         float[] inputSamples = new float[inputChannelCount];
-        int outputChannelCount = channelMixingMatrix.b;
+        int outputChannelCount = channelMixingMatrix.outputChannelCount;
         float[] outputSamples = new float[outputChannelCount];
         for (int frame = 0; frame < frameCount; frame++) {
             if (accumulate) {
@@ -35,7 +35,7 @@ public abstract class PcmUtil {
             }
             for (int outChannel = 0; outChannel < outputChannelCount; outChannel++) {
                 for (int inChannel = 0; inChannel < inputChannelCount; inChannel++) {
-                    outputSamples[outChannel] = (inputSamples[inChannel] * channelMixingMatrix.c[(inChannel * outputChannelCount) + outChannel]) + outputSamples[outChannel];
+                    outputSamples[outChannel] = (inputSamples[inChannel] * channelMixingMatrix.coefficients[(inChannel * outputChannelCount) + outChannel]) + outputSamples[outChannel];
                 }
                 if (outputIs16Bit) {
                     outputBuffer.putShort((short) MediaUtil.constrainValue(outputSamples[outChannel], -32768.0f, 32767.0f));

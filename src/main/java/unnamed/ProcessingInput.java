@@ -2,11 +2,11 @@ package unnamed;
 
 /** An image in a processing node, with the capture request that it belongs to. */
 public final class ProcessingInput {
-    public final ProcessingRequest a;
-    public final ImageProxy b;
+    public final ProcessingRequest request;
+    public final ImageProxy image;
 
     public ProcessingInput(ProcessingRequest request, ImageProxy image) {
-        this.a = request;
-        this.b = image;
+        this.request = request;
+        this.image = image;
     }
 }

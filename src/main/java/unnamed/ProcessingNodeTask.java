@@ -14,6 +14,6 @@ public final class ProcessingNodeTask implements Runnable {
 
     @Override
     public void run() {
-        (kind == 1 ? node.images : node.postviews).accept(input.b);
+        (kind == 1 ? node.images : node.postviews).accept(input.image);
     }
 }

@@ -16,20 +16,20 @@ public final class ProcessingResultHandler implements ValueConsumer {
             ProcessingInput aecOutput = (ProcessingInput) obj;
             switch (this.mode) {
                 case 0:
-                    if (aecOutput.a.h.g) {
-                        aecOutput.b.close();
+                    if (aecOutput.request.h.g) {
+                        aecOutput.image.close();
                         return;
                     } else {
-                        node.a.execute(new ProcessingNodeTask(node, aecOutput, 1));
+                        node.executor.execute(new ProcessingNodeTask(node, aecOutput, 1));
                         return;
                     }
                 default:
-                    if (aecOutput.a.h.g) {
+                    if (aecOutput.request.h.g) {
                         CameraLog.d("ProcessingNode", "The postview image is closed due to request aborted");
-                        aecOutput.b.close();
+                        aecOutput.image.close();
                         return;
                     } else {
-                        node.a.execute(new ProcessingNodeTask(node, aecOutput, 0));
+                        node.executor.execute(new ProcessingNodeTask(node, aecOutput, 0));
                         return;
                     }
             }
