@@ -3,5 +3,5 @@ package unnamed;
 /** Swaps a future's waiter list atomically. */
 public abstract class AtomicHelper {
     /** Sets future's waiters to update if they are still expect; tells whether it did. */
-    public abstract boolean c(ListenableFutureBase future, FutureWaiter expect, FutureWaiter update);
+    public abstract boolean casWaiters(ListenableFutureBase future, FutureWaiter expect, FutureWaiter update);
 }

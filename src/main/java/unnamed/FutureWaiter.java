@@ -1,12 +1,12 @@
 package unnamed;
 
-/** A thread waiting on a future (a), in a list linked through b; TOMBSTONE marks a list no longer kept. */
+/** A thread waiting on a future, in a list linked through next; TOMBSTONE marks a list no longer kept. */
 public final class FutureWaiter {
     public static final FutureWaiter TOMBSTONE = new FutureWaiter(null);
-    public volatile Thread a;
-    public volatile FutureWaiter b;
+    public volatile Thread thread;
+    public volatile FutureWaiter next;
 
     public FutureWaiter(Thread thread) {
-        this.a = thread;
+        this.thread = thread;
     }
 }

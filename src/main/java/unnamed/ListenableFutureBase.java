@@ -8,7 +8,7 @@ public abstract class ListenableFutureBase implements ListenableFuture<Object> {
     public volatile FutureWaiter waiters;
 
     public final void removeWaiter(FutureWaiter waiter) {
-        waiter.a = null;
+        waiter.thread = null;
         outer:
         while (true) {
             FutureWaiter pred = null;
@@ -17,20 +17,20 @@ public abstract class ListenableFutureBase implements ListenableFuture<Object> {
                 return;         // the sentinel means no waiters are kept
             }
             while (curr != null) {
-                FutureWaiter succ = curr.b;
-                if (curr.a != null) {
+                FutureWaiter succ = curr.next;
+                if (curr.thread != null) {
                     // node is still in use, keep it as the predecessor
                     pred = curr;
                 } else if (pred != null) {
                     // unlink the unused node
-                    pred.b = succ;
-                    if (pred.a == null) {
+                    pred.next = succ;
+                    if (pred.thread == null) {
                         // the predecessor was released meanwhile, start over
                         continue outer;
                     }
                 } else {
                     // the unused node is the head, so swap it out atomically
-                    if (!ATOMIC_HELPER.c(this, curr, succ)) {
+                    if (!ATOMIC_HELPER.casWaiters(this, curr, succ)) {
                         continue outer;
                     }
                 }

@@ -9,13 +9,13 @@ public final class PlayerInternal implements Handler.Callback {
     static final int SEND_MESSAGE = 14;
 
     /** Set once the player is released; later messages are ignored. */
-    public boolean b0;
-    public final Looper B;
-    public final Sender z;
+    public boolean released;
+    public final Looper playbackLooper;
+    public final Sender handler;
 
     public PlayerInternal(Looper looper) {
-        this.B = looper;
-        this.z = new Sender(new Handler(looper, this));
+        this.playbackLooper = looper;
+        this.handler = new Sender(new Handler(looper, this));
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class PlayerInternal implements Handler.Callback {
             this.handler = handler;
         }
 
-        public Pending a(int what, Object obj) {
+        public Pending obtainMessage(int what, Object obj) {
             return new Pending(handler.obtainMessage(what, obj));
         }
     }
@@ -51,7 +51,7 @@ public final class PlayerInternal implements Handler.Callback {
             this.message = message;
         }
 
-        public void b() {
+        public void sendToTarget() {
             message.sendToTarget();
         }
     }

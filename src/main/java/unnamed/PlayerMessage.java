@@ -27,11 +27,11 @@ public final class PlayerMessage {
         Preconditions.checkState(!this.sent);
         this.sent = true;
         PlayerInternal player = this.player;
-        if (player.b0 || !player.B.getThread().isAlive()) {
+        if (player.released || !player.playbackLooper.getThread().isAlive()) {
             MediaLog.w("ExoPlayerImplInternal", "Ignoring messages sent after release.");
             wakeup(false);
         } else {
-            player.z.a(14, this).b();
+            player.handler.obtainMessage(14, this).sendToTarget();
         }
     }
 }

@@ -8,7 +8,7 @@ public final class SafeAtomicHelper extends AtomicHelper {
             AtomicReferenceFieldUpdater.newUpdater(ListenableFutureBase.class, FutureWaiter.class, "waiters");
 
     @Override
-    public boolean c(ListenableFutureBase future, FutureWaiter expect, FutureWaiter update) {
+    public boolean casWaiters(ListenableFutureBase future, FutureWaiter expect, FutureWaiter update) {
         return waiters.compareAndSet(future, expect, update);
     }
 }

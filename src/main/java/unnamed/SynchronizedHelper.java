@@ -3,7 +3,7 @@ package unnamed;
 /** Swaps waiters under the future's lock. */
 public final class SynchronizedHelper extends AtomicHelper {
     @Override
-    public boolean c(ListenableFutureBase future, FutureWaiter expect, FutureWaiter update) {
+    public boolean casWaiters(ListenableFutureBase future, FutureWaiter expect, FutureWaiter update) {
         synchronized (future) {
             if (future.waiters != expect) {
                 return false;

@@ -51,7 +51,7 @@ public class NotificationMessageTest {
         assertEquals("go", got[0]);
         assertEquals(2, got[1]);
         assertThrows(IllegalStateException.class, m::send);
-        player.b0 = true;
+        player.released = true;
         new PlayerMessage(player, (type, payload) -> got[0] = "late", null, 0, Looper.getMainLooper()).send();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("go", got[0]);
