@@ -14,7 +14,7 @@ public final class ImageReaderSpec {
         this.maxImages = maxImages;
     }
 
-    public static ImageReaderSpec a(int width, int height, int format, int maxImages) {
+    public static ImageReaderSpec create(int width, int height, int format, int maxImages) {
         return new ImageReaderSpec(width, height, format, maxImages);
     }
 }

@@ -147,13 +147,13 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
     }
 
     /**
-     * Always answers with the same disconnected status built by ConnectionStatus.a, whatever the caller's
+     * Always answers with the same disconnected status built by ConnectionStatus.create, whatever the caller's
      * state.
      */
     @Override
     public ConnectionStatus zza() {
         ComponentName name = u46.F;
-        return ConnectionStatus.a(6, null, "AICore service disconnected");
+        return ConnectionStatus.create(6, null, "AICore service disconnected");
     }
 
     /**
@@ -306,7 +306,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                 boolean rotated = rotationDegrees % 180 != 0;
                 int width = rotated ? yuvImage.getHeight() : yuvImage.getWidth();
                 int height = rotated ? yuvImage.getWidth() : yuvImage.getHeight();
-                reader = new SafeCloseImageReader(ImageReaderSpec.a(width, height, 1, 2));
+                reader = new SafeCloseImageReader(ImageReaderSpec.create(width, height, 1, 2));
                 // The direct scratch buffer holds 4 bytes per source pixel, so the 640x480 example
                 // takes 640*480*4 = 1,228,800 bytes.
                 RgbaBitmapImage rgbImage = ImageProcessingUtil.d(yuvImage, reader,
@@ -452,7 +452,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
             // the crop comes as fractions of the frame and is converted to normalised device coordinates
             video.add(new CropEffect(left * 2 - 1, right * 2 - 1, 1 - bottom * 2, 1 - 2 * top));
             // The sized effect, built with mode 2, is placed after the crop in the effect list.
-            video.add(PresentationEffect.g(width, height, 2));
+            video.add(PresentationEffect.createForWidthAndHeight(width, height, 2));
         }
         EffectList videoEffects = u70.b(video);
         // Uri.fromFile never returns null, so the local configuration is always built here.
@@ -516,7 +516,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
         boolean audio = audioValue != null ? audioValue : true;
         EffectList video = u70.c();
         // The size effect uses mode 0 here, where exportVideo uses 2 after a crop.
-        video.add(PresentationEffect.g(width, height, 0));
+        video.add(PresentationEffect.createForWidthAndHeight(width, height, 0));
         // A frame-rate effect is added only when fps is given, and it follows the size effect in
         // the list.
         if (frameRate != null) video.add(new FrameRateEffect(frameRate));
@@ -1239,9 +1239,9 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
             if (createCollectionConstructor != null) {
                 return createCollectionConstructor;
             } else {
-                // ReflectionAccessFilters.a is given an empty list and the class. Its result decides the cases below:
+                // ReflectionAccessFilters.getFilterResult is given an empty list and the class. Its result decides the cases below:
                 // 1 permits setAccessible, and 4 requires a public constructor.
-                int accessor = ReflectionAccessFilters.a(Collections.EMPTY_LIST, cls);
+                int accessor = ReflectionAccessFilters.getFilterResult(Collections.EMPTY_LIST, cls);
                 ObjectConstructor specialCollectionConstructor2 = null;
                 // Abstract classes and interfaces skip the constructor lookup, since neither can
                 // be constructed directly.
@@ -1268,10 +1268,10 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                                 // returned.
                                 declaredConstructor.setAccessible(true);
                             } catch (Exception e6) {
-                                String constructorName = ReflectionHelper.d(declaredConstructor);
+                                String constructorName = ReflectionHelper.constructorToString(declaredConstructor);
                                 int length = constructorName.length();
                                 String errorMsg = e6.getMessage();
-                                String exceptionMsg = ReflectionHelper.e(e6);
+                                String exceptionMsg = ReflectionHelper.getInaccessibleTroubleshootingSuffix(e6);
                                 int estimatedCapacity = String.valueOf(errorMsg).length();
                                 // The capacity is only a size hint made of the fixed text plus the
                                 // three variable parts; a wrong estimate just makes the builder

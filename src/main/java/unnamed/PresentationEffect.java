@@ -12,7 +12,7 @@ public final class PresentationEffect {
         this.layout = layout;
     }
 
-    public static PresentationEffect g(int width, int height, int layout) {
+    public static PresentationEffect createForWidthAndHeight(int width, int height, int layout) {
         if (width <= 0 || height <= 0) {
             throw new IllegalArgumentException("width and height must be positive");
         }

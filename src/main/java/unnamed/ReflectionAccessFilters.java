@@ -4,7 +4,7 @@ import java.util.List;
 
 /** Reflection access filters; a class that no filter decides is allowed (1). */
 public final class ReflectionAccessFilters {
-    public static int a(List filters, Class cls) {
+    public static int getFilterResult(List filters, Class cls) {
         for (Object filter : filters) {
             int result = ((ReflectionAccessFilter) filter).a(cls);
             if (result != 3) {

@@ -6,7 +6,7 @@ public final class ReflectionHelper {
     public static final mf6 a = new mf6();
 
     /** The constructor as Class(ParamA, ParamB). */
-    public static String d(Constructor constructor) {
+    public static String constructorToString(Constructor constructor) {
         StringBuilder sb = new StringBuilder(constructor.getDeclaringClass().getName()).append('(');
         Class[] types = constructor.getParameterTypes();
         for (int i = 0; i < types.length; i++) {
@@ -16,7 +16,7 @@ public final class ReflectionHelper {
     }
 
     /** A hint for access failures that the module system causes. */
-    public static String e(Exception e) {
+    public static String getInaccessibleTroubleshootingSuffix(Exception e) {
         return e.getClass().getName().equals("java.lang.reflect.InaccessibleObjectException")
                 ? "\nSee https://github.com/google/gson/blob/main/Troubleshooting.md#reflection-inaccessible" : "";
     }
