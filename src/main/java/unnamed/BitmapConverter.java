@@ -9,7 +9,7 @@ public final class BitmapConverter {
         if (image instanceof RgbaBitmapImage) {
             return ((RgbaBitmapImage) image).b.copy(Bitmap.Config.ARGB_8888, false);
         }
-        byte[] data = image.a();
+        byte[] data = image.getBytes();
         Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
         if (bitmap == null) {
             throw new UnsupportedOperationException("Decode jpeg byte array failed");

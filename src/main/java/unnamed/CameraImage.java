@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * An image from the camera. a() gives its bytes: the encoded file for JPEG, else the Y, U and V
+ * An image from the camera. getBytes() gives its bytes: the encoded file for JPEG, else the Y, U and V
  * planes one after another, each unpadded (U and V at half width and height).
  */
 public interface CameraImage extends AutoCloseable {
@@ -9,7 +9,7 @@ public interface CameraImage extends AutoCloseable {
 
     int getHeight();
 
-    byte[] a();
+    byte[] getBytes();
 
     @Override
     void close();

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Makes a rewinder (DataRewinder) for data of the class a() answers. */
+/** Makes a rewinder for data of the class getDataClass() answers. */
 public interface DataRewinderFactory {
-    Class a();
+    Class getDataClass();
 
-    DataRewinder b(Object data);
+    DataRewinder build(Object data);
 }

@@ -7,7 +7,7 @@ public final class DefaultConcurrentNavigableMapConstructor implements ObjectCon
     public static final DefaultConcurrentNavigableMapConstructor INSTANCE = new DefaultConcurrentNavigableMapConstructor();
 
     @Override
-    public Object a() {
+    public Object construct() {
         return new ConcurrentSkipListMap<>();
     }
 }

@@ -7,7 +7,7 @@ public final class DefaultQueueConstructor implements ObjectConstructor {
     public static final DefaultQueueConstructor INSTANCE = new DefaultQueueConstructor();
 
     @Override
-    public Object a() {
+    public Object construct() {
         return new ArrayDeque<>();
     }
 }

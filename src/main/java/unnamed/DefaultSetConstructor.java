@@ -7,7 +7,7 @@ public final class DefaultSetConstructor implements ObjectConstructor {
     public static final DefaultSetConstructor INSTANCE = new DefaultSetConstructor();
 
     @Override
-    public Object a() {
+    public Object construct() {
         return new LinkedHashSet<>();
     }
 }

@@ -7,7 +7,7 @@ public final class DefaultSortedMapConstructor implements ObjectConstructor {
     public static final DefaultSortedMapConstructor INSTANCE = new DefaultSortedMapConstructor();
 
     @Override
-    public Object a() {
+    public Object construct() {
         return new TreeMap<>();
     }
 }

@@ -7,7 +7,7 @@ public final class DefaultSortedSetConstructor implements ObjectConstructor {
     public static final DefaultSortedSetConstructor INSTANCE = new DefaultSortedSetConstructor();
 
     @Override
-    public Object a() {
+    public Object construct() {
         return new TreeSet<>();
     }
 }

@@ -13,7 +13,7 @@ public final class FailingObjectConstructor implements ObjectConstructor {
     }
 
     @Override
-    public Object a() {
+    public Object construct() {
         throw new IllegalStateException(message);
     }
 }

@@ -10,12 +10,12 @@ public final class InputStreamDecoderFactory implements DataRewinderFactory {
     }
 
     @Override
-    public final Class a() {
+    public final Class getDataClass() {
         return InputStream.class;
     }
 
     @Override
-    public final DataRewinder b(Object source) {
+    public final DataRewinder build(Object source) {
         InputStream inputStream = (InputStream) source;
         return new InputStreamRewinder(inputStream, bitmapPool);
     }

@@ -18,7 +18,7 @@ public final class InputStreamRewinder implements DataRewinder {
     }
 
     @Override
-    public InputStream a() throws IOException {
+    public InputStream rewindAndGet() throws IOException {
         stream.reset();
         return stream;
     }

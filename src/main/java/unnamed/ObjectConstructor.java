@@ -2,5 +2,5 @@ package unnamed;
 
 /** Makes new instances of one type. */
 public interface ObjectConstructor {
-    Object a();
+    Object construct();
 }

@@ -21,7 +21,7 @@ public final class RgbaBitmapImage implements CameraImage {
     }
 
     @Override
-    public byte[] a() {
+    public byte[] getBytes() {
         java.nio.ByteBuffer buffer = java.nio.ByteBuffer.allocate(b.getByteCount());
         b.copyPixelsToBuffer(buffer);
         return buffer.array();

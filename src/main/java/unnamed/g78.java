@@ -16,7 +16,7 @@ public final class g78 implements ObjectConstructor {
     }
 
     @Override
-    public Object a() {
+    public Object construct() {
         return new ArrayList<>();
     }
 }

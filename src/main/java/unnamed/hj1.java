@@ -12,7 +12,7 @@ public final class hj1 implements ObjectConstructor {
     }
 
     @Override
-    public Object a() {
+    public Object construct() {
         return new LinkedHashMap<>();
     }
 }

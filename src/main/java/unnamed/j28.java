@@ -14,7 +14,7 @@ public final class j28 implements ObjectConstructor {
     }
 
     @Override
-    public Object a() {
+    public Object construct() {
         if (kind == 0) {
             if (!(target instanceof ParameterizedType) || !(((ParameterizedType) target).getActualTypeArguments()[0] instanceof Class)) {
                 throw new IllegalStateException("Invalid EnumMap type: " + target);

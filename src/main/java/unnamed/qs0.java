@@ -15,7 +15,7 @@ public final class qs0 implements ObjectConstructor {
     }
 
     @Override
-    public Object a() {
+    public Object construct() {
         return new ConcurrentHashMap<>();
     }
 

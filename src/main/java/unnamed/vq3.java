@@ -16,7 +16,7 @@ public final class vq3 implements ObjectConstructor {
     }
 
     @Override
-    public Object a() {
+    public Object construct() {
         if (kind == 25) {
             try {
                 return ((Constructor) target).newInstance();

@@ -126,7 +126,7 @@ public class MediaHelperTest {
             }
 
             @Override
-            public byte[] a() {
+            public byte[] getBytes() {
                 byte[] planes = new byte[4 * 2 + 2 * 2];
                 Arrays.fill(planes, 0, 8, (byte) 200);
                 planes[0] = 50;
@@ -198,10 +198,10 @@ public class MediaHelperTest {
     @Test
     public void picksObjectConstructors() {
         MediaHelper helper = new MediaHelper(0);
-        assertTrue(helper.createObjectConstructor(new c88(List.class, List.class), false).a() instanceof ArrayList);
-        assertTrue(helper.createObjectConstructor(new c88(HashSet.class, HashSet.class), false).a() instanceof HashSet);
+        assertTrue(helper.createObjectConstructor(new c88(List.class, List.class), false).construct() instanceof ArrayList);
+        assertTrue(helper.createObjectConstructor(new c88(HashSet.class, HashSet.class), false).construct() instanceof HashSet);
         ObjectConstructor none = helper.createObjectConstructor(new c88(Runnable.class, Runnable.class), true);
-        IllegalStateException error = assertThrows(IllegalStateException.class, none::a);
+        IllegalStateException error = assertThrows(IllegalStateException.class, none::construct);
         assertTrue(error.getMessage().startsWith("Interfaces can't be instantiated!"));
     }
 

@@ -53,9 +53,9 @@ public class MediaTest {
         assertEquals(0.5f, d.getScaleFactor(1000, 800, 300, 300), 0);
         d.preferQuality = true;
         assertEquals(0.3f, d.getScaleFactor(1000, 800, 300, 300), 0);
-        DataRewinder r = new InputStreamDecoderFactory(null).b(new ByteArrayInputStream(new byte[] {5}));
-        assertEquals(5, ((InputStream) r.a()).read());
-        assertEquals(5, ((InputStream) r.a()).read());
+        DataRewinder r = new InputStreamDecoderFactory(null).build(new ByteArrayInputStream(new byte[] {5}));
+        assertEquals(5, ((InputStream) r.rewindAndGet()).read());
+        assertEquals(5, ((InputStream) r.rewindAndGet()).read());
         assertEquals(new GeobFrame(null, "f", "d", new byte[1]), new GeobFrame(null, "f", "d", new byte[1]));
     }
 }

@@ -20,7 +20,7 @@ public final class ImageProcessingUtil {
         int h = image.getHeight();
         int cw = (w + 1) / 2;
         int ch = (h + 1) / 2;
-        byte[] data = image.a();
+        byte[] data = image.getBytes();
         if (data.length < w * h + 2 * cw * ch || buffer.capacity() < w * h * 4) {
             return null;
         }
