@@ -4,13 +4,13 @@ import android.graphics.Bitmap;
 
 /** A bitmap pool: get, get without clearing, put back, trim to a level, clear. */
 public interface BitmapPool {
-    Bitmap l(int width, int height, Bitmap.Config config);
+    Bitmap get(int width, int height, Bitmap.Config config);
 
-    Bitmap f(int width, int height, Bitmap.Config config);
+    Bitmap getDirty(int width, int height, Bitmap.Config config);
 
-    void g(Bitmap bitmap);
+    void put(Bitmap bitmap);
 
-    void o(int level);
+    void trimMemory(int level);
 
-    void r();
+    void clearMemory();
 }

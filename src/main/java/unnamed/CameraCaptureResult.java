@@ -4,17 +4,17 @@ import android.hardware.camera2.CaptureResult;
 
 /** A capture result: its tags, the auto-focus, exposure, white-balance and flash states, its time. */
 public interface CameraCaptureResult {
-    TagBundle b();
+    TagBundle getTagBundle();
 
-    AfState v();
+    AfState getAfState();
 
-    AeState c();
+    AeState getAeState();
 
-    AwbState h();
+    AwbState getAwbState();
 
-    FlashState p();
+    FlashState getFlashState();
 
-    long d();
+    long getTimestamp();
 
-    CaptureResult t();
+    CaptureResult getCaptureResult();
 }

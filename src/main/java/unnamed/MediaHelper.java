@@ -110,7 +110,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
     }
 
     @Override
-    public TagBundle b() {
+    public TagBundle getTagBundle() {
         return TagBundle.EMPTY;
     }
 
@@ -118,22 +118,22 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
      * This getter and the three after it report UNKNOWN for every state and read no field.
      */
     @Override
-    public AfState v() {
+    public AfState getAfState() {
         return AfState.UNKNOWN;
     }
 
     @Override
-    public AeState c() {
+    public AeState getAeState() {
         return AeState.UNKNOWN;
     }
 
     @Override
-    public AwbState h() {
+    public AwbState getAwbState() {
         return AwbState.UNKNOWN;
     }
 
     @Override
-    public FlashState p() {
+    public FlashState getFlashState() {
         return FlashState.UNKNOWN;
     }
 
@@ -176,7 +176,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
     }
 
     @Override
-    public long d() {
+    public long getTimestamp() {
         return -1;
     }
 
@@ -196,7 +196,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
     public static final AudioEncoderSettings defaultAudioSettings;
 
     @Override
-    public void r() {
+    public void clearMemory() {
     }
 
     public static final MediaHelper typeFive;
@@ -205,7 +205,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
      * No capture result is ever available from this object; callers always get null.
      */
     @Override
-    public CaptureResult t() {
+    public CaptureResult getCaptureResult() {
         return null;
     }
 
@@ -243,16 +243,16 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
     }
 
     /**
-     * This method and f both allocate a fresh bitmap on every call and keep no pool, so any reuse
+     * This method and getDirty both allocate a fresh bitmap on every call and keep no pool, so any reuse
      * has to happen in the caller.
      */
     @Override
-    public Bitmap l(int width, int height, Bitmap.Config config) {
+    public Bitmap get(int width, int height, Bitmap.Config config) {
         return Bitmap.createBitmap(width, height, config);
     }
 
     @Override
-    public Bitmap f(int width, int height, Bitmap.Config config) {
+    public Bitmap getDirty(int width, int height, Bitmap.Config config) {
         return Bitmap.createBitmap(width, height, config);
     }
 
@@ -260,12 +260,12 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
      * Recycles the bitmap at once; it must not be drawn or read after this call.
      */
     @Override
-    public void g(Bitmap bitmap) {
+    public void put(Bitmap bitmap) {
         bitmap.recycle();
     }
 
     @Override
-    public void o(int value) {
+    public void trimMemory(int value) {
     }
 
     @Override
