@@ -4,9 +4,9 @@ import android.content.Context;
 
 /** The track selector of the asset loader. */
 public final class AssetTrackSelector {
-    public final Context a;
+    public final Context context;
 
-    public AssetTrackSelector(Context a) {
-        this.a = a;
+    public AssetTrackSelector(Context context) {
+        this.context = context;
     }
 }

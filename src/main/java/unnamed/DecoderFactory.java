@@ -2,9 +2,9 @@ package unnamed;
 
 /** The decoder factory built on a decoder choice. */
 public final class DecoderFactory {
-    public final DecoderFactoryBuilder a;
+    public final DecoderFactoryBuilder choice;
 
-    public DecoderFactory(DecoderFactoryBuilder a) {
-        this.a = a;
+    public DecoderFactory(DecoderFactoryBuilder choice) {
+        this.choice = choice;
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-/** The store of events waiting to be uploaded; it starts on its executor (t). */
+/** The store of events waiting to be uploaded; it starts on its executor. */
 public final class EventStoreInitializer implements Runnable {
-    public final Object t;
+    public final Object executor;
     public volatile boolean started;
 
     public EventStoreInitializer(Object executor) {
-        this.t = executor;
+        this.executor = executor;
     }
 
     @Override

@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.function.Supplier;
 
-/** The transport component: x gives its one runtime. */
+/** The transport component: runtime gives its one runtime. */
 public final class TransportComponent {
-    public final Supplier<TransportRuntime> x;
+    public final Supplier<TransportRuntime> runtime;
 
     public TransportComponent(Supplier<TransportRuntime> runtime) {
-        this.x = runtime;
+        this.runtime = runtime;
     }
 }

@@ -3,12 +3,12 @@ package unnamed;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-/** Builds the transport component for a context (t); its runtime is made on first use. */
+/** Builds the transport component for a context; its runtime is made on first use. */
 public final class TransportComponentBuilder {
-    public Object t;
+    public Object context;
 
-    public TransportComponent e() {
-        if (t == null) {
+    public TransportComponent build() {
+        if (context == null) {
             throw new IllegalStateException("Context must be set");
         }
         Executor executor = Executors.newSingleThreadExecutor();

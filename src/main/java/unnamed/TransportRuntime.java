@@ -19,13 +19,13 @@ public final class TransportRuntime {
         this.wallClock = wallClock;
         this.scheduler = scheduler;
         this.uploader = uploader;
-        ((Executor) eventStore.t).execute(new y33(18, eventStore));
+        ((Executor) eventStore.executor).execute(new y33(18, eventStore));
     }
 
     public static TransportRuntime getInstance() {
         TransportComponent globalInstance = component;
         if (globalInstance != null) {
-            return (TransportRuntime) globalInstance.x.get();
+            return (TransportRuntime) globalInstance.runtime.get();
         }
         zh0.r("Not initialized!");
         return null;
@@ -37,8 +37,8 @@ public final class TransportRuntime {
                 if (component == null) {
                     TransportComponentBuilder injector = new TransportComponentBuilder();
                     context.getClass();
-                    injector.t = context;
-                    TransportComponent merged = injector.e();
+                    injector.context = context;
+                    TransportComponent merged = injector.build();
                     component = merged;
                 }
             }

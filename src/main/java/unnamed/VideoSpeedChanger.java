@@ -1,12 +1,12 @@
 package unnamed;
 
-/** Changes video frame times as the speed provider says, kept in step with the audio through a. */
+/** Changes video frame times as the speed provider says, kept in step with the audio through audioSpeed. */
 public final class VideoSpeedChanger {
-    public final pl2 a;
-    public final g78 b;
+    public final pl2 audioSpeed;
+    public final g78 speedProvider;
 
-    public VideoSpeedChanger(pl2 a, g78 b) {
-        this.a = a;
-        this.b = b;
+    public VideoSpeedChanger(pl2 audioSpeed, g78 speedProvider) {
+        this.audioSpeed = audioSpeed;
+        this.speedProvider = speedProvider;
     }
 }
