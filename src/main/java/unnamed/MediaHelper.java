@@ -1256,7 +1256,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                         // If access is not granted outright and either the ReflectionAccessFilter check fails or mode
                         // 4 meets a non-public constructor, the error creator is chosen, and the
                         // collection fallbacks below are never tried.
-                        if (accessor != 1 && (!ReflectionAccessFilter.a.a(null, declaredConstructor) || (accessor == 4 && !Modifier.isPublic(declaredConstructor.getModifiers())))) {
+                        if (accessor != 1 && (!ReflectionAccessFilter.INSTANCE.canAccess(null, declaredConstructor) || (accessor == 4 && !Modifier.isPublic(declaredConstructor.getModifiers())))) {
                             StringBuilder append2 = new StringBuilder().append("Unable to invoke no-args constructor of ").append(cls).append("; constructor is not accessible and ReflectionAccessFilter does not permit making it accessible. Register an InstanceCreator or a TypeAdapter for this type, change the visibility of the constructor or adjust the access filter.");
                             specialCollectionConstructor2 = new FailingObjectConstructor(append2.toString(), 4, false);
                         } else if (accessor == 1) {

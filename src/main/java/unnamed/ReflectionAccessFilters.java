@@ -6,7 +6,7 @@ import java.util.List;
 public final class ReflectionAccessFilters {
     public static int getFilterResult(List filters, Class cls) {
         for (Object filter : filters) {
-            int result = ((ReflectionAccessFilter) filter).a(cls);
+            int result = ((ReflectionAccessFilter) filter).check(cls);
             if (result != 3) {
                 return result;
             }
