@@ -4,7 +4,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 public abstract class ListenableFutureBase implements ListenableFuture<Object> {
     public volatile Object value;
-    public volatile oo7 listeners;
+    public volatile ListenerNode listeners;
     public volatile FutureWaiter waiters;
 
     public final void removeWaiter(FutureWaiter waiter) {

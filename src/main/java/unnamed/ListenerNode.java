@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A node of a future's listener list. */
-public final class oo7 {
+public final class ListenerNode {
 }
