@@ -3,7 +3,7 @@ package unnamed;
 import java.lang.reflect.Constructor;
 
 public final class ReflectionHelper {
-    public static final mf6 a = new mf6();
+    public static final ReflectionSupport a = new ReflectionSupport();
 
     /** The constructor as Class(ParamA, ParamB). */
     public static String constructorToString(Constructor constructor) {

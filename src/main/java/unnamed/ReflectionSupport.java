@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Reflection support of the running platform. */
-public final class mf6 {
+public final class ReflectionSupport {
 }
