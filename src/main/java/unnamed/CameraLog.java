@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 /** Camera logging. */
 public final class CameraLog {
     private CameraLog() {
@@ -7,6 +9,6 @@ public final class CameraLog {
 
     /** Logs a debug message. */
     public static void d(String tag, String message) {
-        AppLog.log(3, tag, message, null);
+        AppLog.log(Log.DEBUG, tag, message, null);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import java.util.HashMap;
 
 /**
@@ -36,7 +38,7 @@ public final class ExportReplyListener implements ExportListener {
         if (!finish()) {
             return;
         }
-        AppLog.log(4, "VideoEdit", "Exported " + export.width + "x" + export.height + ", " + export.durationMs
+        AppLog.log(Log.INFO, "VideoEdit", "Exported " + export.width + "x" + export.height + ", " + export.durationMs
                 + " ms, video " + export.videoMode + " " + export.encoderName + ", audio " + export.audioMode
                 + ", trim optimisation " + export.trimInfo, null);
         HashMap<String, Object> answer = new HashMap<>();
@@ -52,7 +54,7 @@ public final class ExportReplyListener implements ExportListener {
     @Override
     public void onError(Composition composition, ExportResult export, Exception error) {
         if (finish()) {
-            AppLog.log(6, "VideoEdit", "Export of " + input + " failed", error);
+            AppLog.log(Log.ERROR, "VideoEdit", "Export of " + input + " failed", error);
             result.error("export", String.valueOf(error.getMessage()), null);
         }
     }

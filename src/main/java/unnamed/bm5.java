@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import java.util.Collection;
 import java.util.HashSet;
 
@@ -10,7 +12,7 @@ public final class bm5 {
         try {
             loader.getClass().getMethod("addNativePath", Collection.class).invoke(loader, folders);
         } catch (ReflectiveOperationException | RuntimeException e) {
-            AppLog.log(5, "SplitLoader", "Native folders not added to " + loader, e);
+            AppLog.log(Log.WARN, "SplitLoader", "Native folders not added to " + loader, e);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import java.io.File;
 
 public final class yl5 {
@@ -9,7 +11,7 @@ public final class yl5 {
             loader.getClass().getMethod("addDexPath", String.class).invoke(loader, file.getPath());
             return true;
         } catch (ReflectiveOperationException | RuntimeException e) {
-            AppLog.log(5, "SplitLoader", "Split " + file + " not loaded", e);
+            AppLog.log(Log.WARN, "SplitLoader", "Split " + file + " not loaded", e);
             return false;
         }
     }
