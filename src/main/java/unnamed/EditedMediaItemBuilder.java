@@ -5,7 +5,7 @@ public final class EditedMediaItemBuilder {
     public MediaItem mediaItem;
     public boolean removeAudio;
     public Effects effects = new Effects(ImmutableList.EMPTY, ImmutableList.EMPTY);
-    public g78 speedProvider = g78.w;
+    public g78 speedProvider = g78.NORMAL_SPEED;
     public boolean speedEffectsApplied;
 
     public EditedMediaItemBuilder(MediaItem mediaItem) {

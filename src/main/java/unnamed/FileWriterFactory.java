@@ -12,7 +12,7 @@ public final class FileWriterFactory implements MuxerFactory {
         if (i == 1) {
             return Mp4Writer.AUDIO_SAMPLE_MIME_TYPES;
         }
-        DrmConfiguration ignored = yo1.t;
+        DrmConfiguration ignored = yo1.NO_DRM;
         return ImmutableList.EMPTY;
     }
 

@@ -152,7 +152,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
      */
     @Override
     public ConnectionStatus zza() {
-        ComponentName name = u46.F;
+        ComponentName name = u46.MODEL_SERVICE;
         return ConnectionStatus.create(6, null, "AICore service disconnected");
     }
 
@@ -401,7 +401,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
         // These are the defaults for an unclipped local item; clipping is replaced only when a
         // start or an end is given.
         ClippingBuilder clipping = new ClippingBuilder();
-        DrmConfiguration drmConfiguration = yo1.t;
+        DrmConfiguration drmConfiguration = yo1.NO_DRM;
         ImmutableList emptyList = ImmutableList.EMPTY;
         List streamKeys = Collections.EMPTY_LIST;
         ImmutableList subtitles = ImmutableList.EMPTY;
@@ -462,9 +462,9 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
         MediaItem item = new MediaItem("", new ClippingProperties(clipping), localConfiguration, new LiveConfiguration(liveConfiguration), MediaMetadata.EMPTY,
                 requestMetadata);
         EditedMediaItemBuilder builder = new EditedMediaItemBuilder(item);
-        // ju0.s fills the audio effects slot that runTransformer later reads back as
+        // ju0.NO_AUDIO_EFFECTS fills the audio effects slot that runTransformer later reads back as
         // effects.audioProcessors, and the built list fills the video slot read as effects.videoEffects.
-        builder.effects = new Effects(ju0.s, videoEffects);
+        builder.effects = new Effects(ju0.NO_AUDIO_EFFECTS, videoEffects);
         EditedMediaItem presentation = new EditedMediaItem(builder);
         Boolean optimiseValue = (Boolean) bundle.a("optimise");
         boolean optimise = optimiseValue != null ? optimiseValue : false;
@@ -523,7 +523,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
         EffectList videoEffects = u70.b(video);
         MediaItem item = MediaItem.fromUri(Uri.fromFile(new File(input)));
         EditedMediaItemBuilder builder = new EditedMediaItemBuilder(item);
-        builder.effects = new Effects(ju0.s, videoEffects);
+        builder.effects = new Effects(ju0.NO_AUDIO_EFFECTS, videoEffects);
         // without audio the item's audio track is dropped
         builder.removeAudio = !audio;
         EditedMediaItem presentation = new EditedMediaItem(builder);
@@ -732,8 +732,8 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                 while (it.hasNext()) {
                     EditedMediaItem s = (EditedMediaItem) it.next();
                     g78 t = s.speedProvider;
-                    // Items whose g is the g78.w default are copied over unchanged.
-                    if (t == g78.w) {
+                    // Items whose speed provider is the g78.NORMAL_SPEED default are copied over unchanged.
+                    if (t == g78.NORMAL_SPEED) {
                         streams.add(s);
                         continue;
                     }
@@ -1300,7 +1300,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                     // TreeSet, and Queue or Deque match ArrayDeque.
                     if (Collection.class.isAssignableFrom(cls)) {
                         if (cls.isAssignableFrom(ArrayList.class)) {
-                            createCollectionConstructor = g78.A;
+                            createCollectionConstructor = g78.LIST_CONSTRUCTOR;
                         } else if (cls.isAssignableFrom(LinkedHashSet.class)) {
                             createCollectionConstructor = DefaultSetConstructor.INSTANCE;
                         } else if (cls.isAssignableFrom(TreeSet.class)) {
@@ -1313,11 +1313,11 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                         // ConcurrentMap matches ConcurrentHashMap, and ConcurrentNavigableMap
                         // matches ConcurrentSkipListMap, tested in that order.
                         if (cls.isAssignableFrom(LinkedHashMap.class)) {
-                            createCollectionConstructor = hj1.A;
+                            createCollectionConstructor = hj1.MAP_CONSTRUCTOR;
                         } else if (cls.isAssignableFrom(TreeMap.class)) {
                             createCollectionConstructor = DefaultSortedMapConstructor.INSTANCE;
                         } else if (cls.isAssignableFrom(ConcurrentHashMap.class)) {
-                            createCollectionConstructor = qs0.A;
+                            createCollectionConstructor = qs0.CONCURRENT_MAP_CONSTRUCTOR;
                         } else if (cls.isAssignableFrom(ConcurrentSkipListMap.class)) {
                             createCollectionConstructor = DefaultConcurrentNavigableMapConstructor.INSTANCE;
                         }

@@ -9,7 +9,7 @@ public final class ProtoMessageA extends fy6 {
     private boolean zzh;
     private int zzj;
     private int zzk;
-    private ProtoIntList zzi = ly6.v;
+    private ProtoIntList zzi = ly6.EMPTY_INT_LIST;
 
     static {
         ProtoMessageA requestMsg = new ProtoMessageA();

@@ -37,8 +37,8 @@ public final class TransportEventSender {
 
                 EventRecordBuilder eventBuilder = new EventRecordBuilder();
                 eventBuilder.metadata = new HashMap<>();
-                eventBuilder.uptimeMillis = runtime.uptimeClock.j();
-                eventBuilder.wallMillis = runtime.wallClock.j();
+                eventBuilder.uptimeMillis = runtime.uptimeClock.getTime();
+                eventBuilder.wallMillis = runtime.wallClock.getTime();
 
                 eventBuilder.source = this.processName;
                 Object rawPayload = callback.payload;

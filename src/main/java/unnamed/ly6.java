@@ -1,5 +1,5 @@
 package unnamed;
 
 public final class ly6 {
-    public static final ProtoIntList v = ProtoArrayList.EMPTY;
+    public static final ProtoIntList EMPTY_INT_LIST = ProtoArrayList.EMPTY;
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 public final class yo1 {
     /** No DRM. */
-    public static final DrmConfiguration t = new DrmConfiguration();
+    public static final DrmConfiguration NO_DRM = new DrmConfiguration();
 }
