@@ -630,10 +630,10 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
         // whether it is a video type, with a formatted message naming the value.
         String videoMime = MimeTypes.normalize("video/avc");
         Preconditions.checkArgument(MimeTypes.isVideo(videoMime), "Not a video MIME type: %s", videoMime);
-        url.c = videoMime;
+        url.videoMimeType = videoMime;
         String audioMime = MimeTypes.normalize("audio/mp4a-latm");
         Preconditions.checkArgument(MimeTypes.isAudio(audioMime), "Not an audio MIME type: %s", audioMime);
-        url.b = audioMime;
+        url.audioMimeType = audioMime;
         // Mp4MuxerFactory becomes the muxer factory; its supported mime lists are checked against the chosen
         // sample types below.
         url.o = new Mp4MuxerFactory();
@@ -642,8 +642,9 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
         AssetImageLoader m = new AssetImageLoader();
         MediaSourceFactory k = new MediaSourceFactory(c, m);
         AssetTrackSelector cc = new AssetTrackSelector(context);
-        // AssetLoaderFactory gathers the application context, the DecoderFactory built on j, Clock.SYSTEM, the MediaSourceFactory and the AssetTrackSelector into
-        // url.k, with x left null.
+        // AssetLoaderFactory gathers the application context, the DecoderFactory built on j,
+        // Clock.SYSTEM, the MediaSourceFactory and the AssetTrackSelector into
+        // url.assetLoaderFactory, with x left null.
         AssetLoaderFactory r = new AssetLoaderFactory();
         r.context = context.getApplicationContext();
         r.decoderFactory = mm;
@@ -651,14 +652,15 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
         r.mediaSourceFactory = k;
         r.trackSelector = cc;
         r.x = null;
-        url.k = r;
-        url.n = new EncoderFactoryBuilder(a);
-        url.e = optimise;
-        // ExportReplyListener receives the result, both paths and both flags, and is registered through url.j
-        // before qp3 copies url.j, so it belongs to the transformer started below.
+        url.assetLoaderFactory = r;
+        url.encoderFactory = new EncoderFactoryBuilder(a);
+        url.trimOptimizationEnabled = optimise;
+        // ExportReplyListener receives the result, both paths and both flags, and is registered
+        // through url.listeners before qp3 copies url.listeners, so it belongs to the transformer
+        // started below.
         ExportReplyListener gw = new ExportReplyListener(result, output, input, optimise, software);
-        url.j.a(gw);
-        TransformationRequest previousFormat = url.d;
+        url.listeners.a(gw);
+        TransformationRequest previousFormat = url.transformationRequest;
         TransformationRequestBuilder format;
         // Without an earlier format, a new TransformationRequestBuilder starts with s = -1; otherwise the previous format is
         // copied with a(), so its other fields survive.
@@ -670,22 +672,22 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
         }
         // The chosen mimes overwrite whatever the earlier format held; a null mime leaves that
         // field unchanged.
-        if (url.b != null) {
-            format.setAudioMimeType(url.b);
+        if (url.audioMimeType != null) {
+            format.setAudioMimeType(url.audioMimeType);
         }
-        if (url.c != null) {
-            format.setVideoMimeType(url.c);
+        if (url.videoMimeType != null) {
+            format.setVideoMimeType(url.videoMimeType);
         }
-        // The built format is stored back in url.d before the checks, so qp3 receives exactly the
-        // value that was validated.
-        String audioSampleMime = (url.d = format.build()).audioMimeType;
+        // The built format is stored back in url.transformationRequest before the checks, so qp3
+        // receives exactly the value that was validated.
+        String audioSampleMime = (url.transformationRequest = format.build()).audioMimeType;
         if (audioSampleMime != null) {
             // checkState is given whether the muxer factory lists this sample mime for its kind of
             // track; the same check follows for the video mime.
             Preconditions.checkState(url.o.getSupportedSampleMimeTypes(MimeTypes.getTrackType(audioSampleMime)).contains(audioSampleMime), "Unsupported sample MIME type %s",
                     audioSampleMime);
         }
-        String videoSampleMime = url.d.videoMimeType;
+        String videoSampleMime = url.transformationRequest.videoMimeType;
         if (videoSampleMime != null) {
             Preconditions.checkState(url.o.getSupportedSampleMimeTypes(MimeTypes.getTrackType(videoSampleMime)).contains(videoSampleMime), "Unsupported sample MIME type %s",
                     videoSampleMime);
@@ -694,9 +696,9 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
         // qp3 receives seventeen of url's fields in this order; a new field on url needs a
         // matching argument here.
         final qp3 tran = new qp3(
-                url.a, url.d, url.e, url.f, url.g, url.h,
-                url.i, url.j, url.k, url.l, url.m, url.n, url.o, url.p, url.q, url.r,
-                url.s);
+                url.context, url.transformationRequest, url.trimOptimizationEnabled, url.f, url.g, url.h,
+                url.i, url.listeners, url.assetLoaderFactory, url.l, url.m, url.encoderFactory, url.o,
+                url.looper, url.looperHandler, url.r, url.exportResultBuilder);
         // Set before the thread check, so from this point both export methods answer busy.
         activeTransformer = tran;
         // The transformer must be used on the looper it captured in n; on any other thread zh0.r

@@ -5,28 +5,28 @@ import android.os.Looper;
 
 /** Builds a qp3: the fields it copies, set one by one. */
 public final class TransformerBuilder {
-    public Context a;
-    public String b;
-    public String c;
-    public TransformationRequest d;
-    public boolean e;
+    public Context context;
+    public String audioMimeType;
+    public String videoMimeType;
+    public TransformationRequest transformationRequest;
+    public boolean trimOptimizationEnabled;
     public long f = -9223372036854775807L;
     public boolean g;
     public boolean h;
     public boolean i;
-    public ExportListeners j = new ExportListeners();
-    public AssetLoaderFactory k;
+    public ExportListeners listeners = new ExportListeners();
+    public AssetLoaderFactory assetLoaderFactory;
     public Object l;
     public MuxerFactory m = new Mp4MuxerFactory();
-    public EncoderFactoryBuilder n;
+    public EncoderFactoryBuilder encoderFactory;
     public MuxerFactory o;
-    public Looper p = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
-    public LooperHandler q = new LooperHandler(p);
+    public Looper looper = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
+    public LooperHandler looperHandler = new LooperHandler(looper);
     public aa2 r = new aa2();
-    public ExportResultBuilder s = new ExportResultBuilder();
+    public ExportResultBuilder exportResultBuilder = new ExportResultBuilder();
 
     public TransformerBuilder(Context context) {
-        a = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        n = new EncoderFactoryBuilder(context);
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        encoderFactory = new EncoderFactoryBuilder(context);
     }
 }
