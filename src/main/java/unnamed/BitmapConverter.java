@@ -7,7 +7,7 @@ public final class BitmapConverter {
     /** The image as a bitmap: an RGBA image directly, anything else decoded as JPEG. */
     public static Bitmap toBitmap(CameraImage image) {
         if (image instanceof RgbaBitmapImage) {
-            return ((RgbaBitmapImage) image).b.copy(Bitmap.Config.ARGB_8888, false);
+            return ((RgbaBitmapImage) image).bitmap.copy(Bitmap.Config.ARGB_8888, false);
         }
         byte[] data = image.getBytes();
         Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);

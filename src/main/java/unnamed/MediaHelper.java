@@ -1262,7 +1262,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                             StringBuilder append2 = new StringBuilder().append("Unable to invoke no-args constructor of ").append(cls).append("; constructor is not accessible and ReflectionAccessFilter does not permit making it accessible. Register an InstanceCreator or a TypeAdapter for this type, change the visibility of the constructor or adjust the access filter.");
                             specialCollectionConstructor2 = new FailingObjectConstructor(append2.toString(), 4, false);
                         } else if (accessor == 1) {
-                            ReflectionSupport reflectionSupport = ReflectionHelper.a;
+                            ReflectionSupport reflectionSupport = ReflectionHelper.SUPPORT;
                             String exceptionDescription = null;
                             try {
                                 // A failure to make the constructor accessible is turned into a

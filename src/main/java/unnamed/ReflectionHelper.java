@@ -3,7 +3,7 @@ package unnamed;
 import java.lang.reflect.Constructor;
 
 public final class ReflectionHelper {
-    public static final ReflectionSupport a = new ReflectionSupport();
+    public static final ReflectionSupport SUPPORT = new ReflectionSupport();
 
     /** The constructor as Class(ParamA, ParamB). */
     public static String constructorToString(Constructor constructor) {

@@ -4,26 +4,26 @@ import android.graphics.Bitmap;
 
 /** An RGBA image held as a bitmap. */
 public final class RgbaBitmapImage implements CameraImage {
-    public final Bitmap b;
+    public final Bitmap bitmap;
 
-    public RgbaBitmapImage(Bitmap b) {
-        this.b = b;
+    public RgbaBitmapImage(Bitmap bitmap) {
+        this.bitmap = bitmap;
     }
 
     @Override
     public int getWidth() {
-        return b.getWidth();
+        return bitmap.getWidth();
     }
 
     @Override
     public int getHeight() {
-        return b.getHeight();
+        return bitmap.getHeight();
     }
 
     @Override
     public byte[] getBytes() {
-        java.nio.ByteBuffer buffer = java.nio.ByteBuffer.allocate(b.getByteCount());
-        b.copyPixelsToBuffer(buffer);
+        java.nio.ByteBuffer buffer = java.nio.ByteBuffer.allocate(bitmap.getByteCount());
+        bitmap.copyPixelsToBuffer(buffer);
         return buffer.array();
     }
 
