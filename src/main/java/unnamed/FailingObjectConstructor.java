@@ -1,6 +1,6 @@
 package unnamed;
 
-/** An object constructor that cannot make anything: a() throws its message. */
+/** An object constructor that cannot make anything: construct() throws its message. */
 public final class FailingObjectConstructor implements ObjectConstructor {
     public final String message;
     public final int kind;
