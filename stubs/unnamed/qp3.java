@@ -28,7 +28,7 @@ public final class qp3 {
     public final MuxerFactory m;
     public final Looper n;
     public final LooperHandler q;
-    public final aa2 r;
+    public final ExportListenerRelay r;
     public final ExportResultBuilder s;
     public Composition w;
     public Composition x;
@@ -38,7 +38,7 @@ public final class qp3 {
     private boolean running;
 
     public qp3(Context a, TransformationRequest format, boolean c, long f, boolean g, boolean h, boolean i, ExportListeners j, AssetLoaderFactory k,
-            Object l, MuxerFactory m, EncoderFactoryBuilder encoders, MuxerFactory muxers, Looper p, LooperHandler q, aa2 r, ExportResultBuilder s) {
+            Object l, MuxerFactory m, EncoderFactoryBuilder encoders, MuxerFactory muxers, Looper p, LooperHandler q, ExportListenerRelay r, ExportResultBuilder s) {
         this.a = a;
         this.c = c;
         this.f = f;
@@ -51,7 +51,7 @@ public final class qp3 {
     }
 
     /** Starts the export of composition through muxer; listener hears the outcome. */
-    public void h(Composition composition, MuxerWrapper muxer, aa2 listener, long offsetUs) {
+    public void h(Composition composition, MuxerWrapper muxer, ExportListenerRelay listener, long offsetUs) {
         running = true;
         ExportResult result = s.result;
         new Thread(() -> {

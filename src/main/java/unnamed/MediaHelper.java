@@ -860,7 +860,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
             Composition x = tran.w;
             String y = tran.y;
             MuxerFactory z = tran.m;
-            aa2 aa = tran.r;
+            ExportListenerRelay aa = tran.r;
             // The full export writes to output through a MuxerWrapper built from m and r, and h starts it
             // from position 0.
             MuxerWrapper bb = new MuxerWrapper(y, z, aa, 0, null);

@@ -4,11 +4,11 @@ package unnamed;
 public final class MuxerWrapper {
     public final String outputPath;
     public final MuxerFactory muxerFactory;
-    public final aa2 listener;
+    public final ExportListenerRelay listener;
     public final int d;
     public final Object e;
 
-    public MuxerWrapper(String outputPath, MuxerFactory muxerFactory, aa2 listener, int d, Object e) {
+    public MuxerWrapper(String outputPath, MuxerFactory muxerFactory, ExportListenerRelay listener, int d, Object e) {
         this.outputPath = outputPath;
         this.muxerFactory = muxerFactory;
         this.listener = listener;

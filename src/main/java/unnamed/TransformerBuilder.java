@@ -22,7 +22,7 @@ public final class TransformerBuilder {
     public MuxerFactory o;
     public Looper looper = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
     public LooperHandler looperHandler = new LooperHandler(looper);
-    public aa2 r = new aa2();
+    public ExportListenerRelay r = new ExportListenerRelay();
     public ExportResultBuilder exportResultBuilder = new ExportResultBuilder();
 
     public TransformerBuilder(Context context) {
