@@ -68,7 +68,7 @@ import net.ralvelor.weft.CarMotionReceiver;
  * One object serves every listed interface, and most interface methods return fixed values or
  * throw, so each instance is only useful through the interface its caller holds.
  */
-public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, BitmapPool, mm4, EncoderConfigurer {
+public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, BitmapPool, SplitLoader, EncoderConfigurer {
 
     /**
      * Created lazily by ensureInstance with tag 0, and null until that method has run.

@@ -4,7 +4,7 @@ import java.io.File;
 import java.util.HashSet;
 
 /** Loads a split's native libraries and code into a class loader. */
-public interface mm4 {
+public interface SplitLoader {
     void m(ClassLoader loader, HashSet set);
 
     boolean j(ClassLoader loader, File file, File otherFile, boolean flag);
