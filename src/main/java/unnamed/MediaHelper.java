@@ -269,7 +269,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
     }
 
     @Override
-    public void m(ClassLoader loader, HashSet set) {
+    public void addNativeFolders(ClassLoader loader, HashSet set) {
         bm5.a(loader, set, new hj1(22));
     }
 
@@ -350,7 +350,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
     }
 
     @Override
-    public boolean j(ClassLoader classLoader, File file, File otherFile, boolean flag) {
+    public boolean addCode(ClassLoader classLoader, File file, File otherFile, boolean flag) {
         return yl5.a(classLoader, file, otherFile, flag, new qs0(22), "zip", new g78(21));
     }
 

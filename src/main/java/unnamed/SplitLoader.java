@@ -5,7 +5,7 @@ import java.util.HashSet;
 
 /** Loads a split's native libraries and code into a class loader. */
 public interface SplitLoader {
-    void m(ClassLoader loader, HashSet set);
+    void addNativeFolders(ClassLoader loader, HashSet set);
 
-    boolean j(ClassLoader loader, File file, File otherFile, boolean flag);
+    boolean addCode(ClassLoader loader, File file, File otherFile, boolean flag);
 }
