@@ -698,7 +698,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
         final qp3 tran = new qp3(
                 url.context, url.transformationRequest, url.trimOptimizationEnabled, url.f, url.g, url.h,
                 url.i, url.listeners, url.assetLoaderFactory, url.l, url.m, url.encoderFactory, url.o,
-                url.looper, url.looperHandler, url.r, url.exportResultBuilder);
+                url.looper, url.looperHandler, url.listenerRelay, url.exportResultBuilder);
         // Set before the thread check, so from this point both export methods answer busy.
         activeTransformer = tran;
         // The transformer must be used on the looper it captured in n; on any other thread zh0.r

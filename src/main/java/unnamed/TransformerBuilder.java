@@ -22,7 +22,7 @@ public final class TransformerBuilder {
     public MuxerFactory o;
     public Looper looper = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
     public LooperHandler looperHandler = new LooperHandler(looper);
-    public ExportListenerRelay r = new ExportListenerRelay();
+    public ExportListenerRelay listenerRelay = new ExportListenerRelay();
     public ExportResultBuilder exportResultBuilder = new ExportResultBuilder();
 
     public TransformerBuilder(Context context) {
