@@ -3,7 +3,10 @@ package unnamed;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledFuture;
 
-/** Watches an export's duration: executor schedules the cancel after durationMs, scheduledTask is the scheduled task. */
+/**
+ * Watches an export's duration: executor schedules the cancel after durationMs, and scheduledTask
+ * is the scheduled task.
+ */
 public final class ExportWatchdog {
     public final long durationMs;
     public final ExportTimeoutTask timeoutTask;

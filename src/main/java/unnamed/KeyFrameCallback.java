@@ -13,11 +13,13 @@ public final class KeyFrameCallback {
     public void onSuccess(Object keyFrameUs) {
         boolean onKeyFrame = keyFrameUs instanceof Long && (Long) keyFrameUs == clipStartUs;
         transformer.s.result.trimInfo = onKeyFrame ? "applied" : "not applied, no key frame at the start";
-        transformer.h(transformer.w, new MuxerWrapper(transformer.y, transformer.m, transformer.r, 0, null), transformer.r, 0L);
+        transformer.h(transformer.w, new MuxerWrapper(transformer.y, transformer.m, transformer.r, 0, null),
+                transformer.r, 0L);
     }
 
     public void onFailure(Throwable failure) {
         transformer.s.result.trimInfo = "not applied, " + failure.getMessage();
-        transformer.h(transformer.w, new MuxerWrapper(transformer.y, transformer.m, transformer.r, 0, null), transformer.r, 0L);
+        transformer.h(transformer.w, new MuxerWrapper(transformer.y, transformer.m, transformer.r, 0, null),
+                transformer.r, 0L);
     }
 }
