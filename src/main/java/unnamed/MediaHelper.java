@@ -662,8 +662,8 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
         url.listeners.a(gw);
         TransformationRequest previousFormat = url.transformationRequest;
         TransformationRequestBuilder format;
-        // Without an earlier format, a new TransformationRequestBuilder starts with s = -1; otherwise the previous format is
-        // copied with a(), so its other fields survive.
+        // Without an earlier format, a new TransformationRequestBuilder starts with hdrMode = -1;
+        // otherwise the previous format is copied with buildUpon(), so its other fields survive.
         if (previousFormat == null) {
             format = new TransformationRequestBuilder(0);
             format.hdrMode = -1;
