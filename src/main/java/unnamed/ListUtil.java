@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public final class u70 {
+public final class ListUtil {
     /**
      * The list form of a successful answer: the value alone.
      */
