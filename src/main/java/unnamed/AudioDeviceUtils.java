@@ -12,7 +12,7 @@ public abstract class AudioDeviceUtils {
     
     public static ArrayList toDoubleList(MicrophoneInfo.Coordinate3F coordinate) {
         Double[] values = new Double[]{(double) coordinate.x, (double) coordinate.y, (double) coordinate.z};
-        return ListUtil.a(values);
+        return ListUtil.arrayListOf(values);
     }
     
     public static Map describeDevice(AudioDeviceInfo device) {

@@ -428,7 +428,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
             }
             clipping = new ClippingConfiguration(builder).buildUpon();
         }
-        EffectList video = ListUtil.c();
+        EffectList video = ListUtil.newEffectList();
         // android rotates anticlockwise so a clockwise quarter turn is two seventy degrees
         int clockwise = turns % 4;
         if (clockwise != 0) {
@@ -454,7 +454,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
             // The sized effect, built with mode 2, is placed after the crop in the effect list.
             video.add(PresentationEffect.createForWidthAndHeight(width, height, 2));
         }
-        EffectList videoEffects = ListUtil.b(video);
+        EffectList videoEffects = ListUtil.copyEffects(video);
         // Uri.fromFile never returns null, so the local configuration is always built here.
         LocalConfiguration localConfiguration = uri != null
                 ? new LocalConfiguration(uri, null, null, streamKeys, subtitles, -9223372036854775807L)
@@ -514,13 +514,13 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
         Boolean audioValue = (Boolean) bundle.a("audio");
         // Audio is kept unless the argument is explicitly false.
         boolean audio = audioValue != null ? audioValue : true;
-        EffectList video = ListUtil.c();
+        EffectList video = ListUtil.newEffectList();
         // The size effect uses mode 0 here, where exportVideo uses 2 after a crop.
         video.add(PresentationEffect.createForWidthAndHeight(width, height, 0));
         // A frame-rate effect is added only when fps is given, and it follows the size effect in
         // the list.
         if (frameRate != null) video.add(new FrameRateEffect(frameRate));
-        EffectList videoEffects = ListUtil.b(video);
+        EffectList videoEffects = ListUtil.copyEffects(video);
         MediaItem item = MediaItem.fromUri(Uri.fromFile(new File(input)));
         EditedMediaItemBuilder builder = new EditedMediaItemBuilder(item);
         builder.effects = new Effects(ju0.NO_AUDIO_EFFECTS, videoEffects);

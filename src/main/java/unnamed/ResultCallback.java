@@ -9,9 +9,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a Result into the list handed to the sink. Success goes through ListUtil.d, failure
- * through ListUtil.e as a three-element list. The caseIndex decides which exception type gets its own
- * fields and how the success value is cast.
+ * Adapts a Result into the list handed to the sink. Success goes through ListUtil.successList,
+ * failure through ListUtil.failureList as a three-element list. The caseIndex decides which
+ * exception type gets its own fields and how the success value is cast.
  */
 public final class ResultCallback implements Function1 {
     public final int caseIndex;
@@ -57,31 +57,31 @@ public final class ResultCallback implements Function1 {
                     // trace. For new IllegalStateException("x") this gives
                     // "IllegalStateException", then "java.lang.IllegalStateException: x", then an
                     // entry starting "Cause: null, Stacktrace: ".
-                    resultSink.accept(ListUtil.e(new String[]{exceptionOrNull.getClass().getSimpleName(), String.valueOf(exceptionOrNull), "Cause: " + exceptionOrNull.getCause() + ", Stacktrace: " + Log.getStackTraceString(exceptionOrNull)}));
+                    resultSink.accept(ListUtil.failureList(new String[]{exceptionOrNull.getClass().getSimpleName(), String.valueOf(exceptionOrNull), "Cause: " + exceptionOrNull.getCause() + ", Stacktrace: " + Log.getStackTraceString(exceptionOrNull)}));
                     return unit;
                 }
                 // Only reached on success, so the isFailure test is false and the value itself is
                 // cast. A successful null stays null, and a value of another type throws
                 // ClassCastException here.
-                resultSink.accept(ListUtil.d((String) (Result.isFailure_impl(obj2) ? null : obj2)));
+                resultSink.accept(ListUtil.successList((String) (Result.isFailure_impl(obj2) ? null : obj2)));
                 return unit;
             case 1:
                 Object obj3 = ((Result) obj).unbox_impl();
                 Throwable exceptionOrNull2 = Result.exceptionOrNull_impl(obj3);
                 if (exceptionOrNull2 != null) {
-                    resultSink.accept(ListUtil.e(new String[]{exceptionOrNull2.getClass().getSimpleName(), String.valueOf(exceptionOrNull2), "Cause: " + exceptionOrNull2.getCause() + ", Stacktrace: " + Log.getStackTraceString(exceptionOrNull2)}));
+                    resultSink.accept(ListUtil.failureList(new String[]{exceptionOrNull2.getClass().getSimpleName(), String.valueOf(exceptionOrNull2), "Cause: " + exceptionOrNull2.getCause() + ", Stacktrace: " + Log.getStackTraceString(exceptionOrNull2)}));
                     return unit;
                 }
-                resultSink.accept(ListUtil.d((ResultHolder) (Result.isFailure_impl(obj3) ? null : obj3)));
+                resultSink.accept(ListUtil.successList((ResultHolder) (Result.isFailure_impl(obj3) ? null : obj3)));
                 return unit;
             case 2:
                 Object obj4 = ((Result) obj).unbox_impl();
                 Throwable exceptionOrNull3 = Result.exceptionOrNull_impl(obj4);
                 if (exceptionOrNull3 != null) {
-                    resultSink.accept(ListUtil.e(new String[]{exceptionOrNull3.getClass().getSimpleName(), String.valueOf(exceptionOrNull3), "Cause: " + exceptionOrNull3.getCause() + ", Stacktrace: " + Log.getStackTraceString(exceptionOrNull3)}));
+                    resultSink.accept(ListUtil.failureList(new String[]{exceptionOrNull3.getClass().getSimpleName(), String.valueOf(exceptionOrNull3), "Cause: " + exceptionOrNull3.getCause() + ", Stacktrace: " + Log.getStackTraceString(exceptionOrNull3)}));
                     return unit;
                 }
-                resultSink.accept(ListUtil.d((List) (Result.isFailure_impl(obj4) ? null : obj4)));
+                resultSink.accept(ListUtil.successList((List) (Result.isFailure_impl(obj4) ? null : obj4)));
                 return unit;
             case 3:
                 Object obj5 = ((Result) obj).unbox_impl();
@@ -95,11 +95,11 @@ public final class ResultCallback implements Function1 {
                         pairDetailException = null;
                     }
                     if (pairDetailException != null) {
-                        arrayList = ListUtil.e(new Object[]{pairDetailException.code, pairDetailException.detail, null});
+                        arrayList = ListUtil.failureList(new Object[]{pairDetailException.code, pairDetailException.detail, null});
                     }
                     // Any throwable not of the recognised type falls back to the generic form.
                     if (arrayList == null) {
-                        arrayList = ListUtil.e(new String[]{exceptionOrNull4.getClass().getSimpleName(), String.valueOf(exceptionOrNull4), "Cause: " + exceptionOrNull4.getCause() + ", Stacktrace: " + Log.getStackTraceString(exceptionOrNull4)});
+                        arrayList = ListUtil.failureList(new String[]{exceptionOrNull4.getClass().getSimpleName(), String.valueOf(exceptionOrNull4), "Cause: " + exceptionOrNull4.getCause() + ", Stacktrace: " + Log.getStackTraceString(exceptionOrNull4)});
                     }
                 }
                 // Non-null only when the Result failed.
@@ -107,7 +107,7 @@ public final class ResultCallback implements Function1 {
                     resultSink.accept(arrayList);
                     return unit;
                 }
-                resultSink.accept(ListUtil.d((List) (Result.isFailure_impl(obj5) ? null : obj5)));
+                resultSink.accept(ListUtil.successList((List) (Result.isFailure_impl(obj5) ? null : obj5)));
                 return unit;
             case 4:
                 Object obj6 = ((Result) obj).unbox_impl();
@@ -119,17 +119,17 @@ public final class ResultCallback implements Function1 {
                         pairDetailException = null;
                     }
                     if (pairDetailException != null) {
-                        arrayList = ListUtil.e(new Object[]{pairDetailException.code, pairDetailException.detail, null});
+                        arrayList = ListUtil.failureList(new Object[]{pairDetailException.code, pairDetailException.detail, null});
                     }
                     if (arrayList == null) {
-                        arrayList = ListUtil.e(new String[]{exceptionOrNull5.getClass().getSimpleName(), String.valueOf(exceptionOrNull5), "Cause: " + exceptionOrNull5.getCause() + ", Stacktrace: " + Log.getStackTraceString(exceptionOrNull5)});
+                        arrayList = ListUtil.failureList(new String[]{exceptionOrNull5.getClass().getSimpleName(), String.valueOf(exceptionOrNull5), "Cause: " + exceptionOrNull5.getCause() + ", Stacktrace: " + Log.getStackTraceString(exceptionOrNull5)});
                     }
                 }
                 if (arrayList != null) {
                     resultSink.accept(arrayList);
                     return unit;
                 }
-                resultSink.accept(ListUtil.d((List) (Result.isFailure_impl(obj6) ? null : obj6)));
+                resultSink.accept(ListUtil.successList((List) (Result.isFailure_impl(obj6) ? null : obj6)));
                 return unit;
             case 5:
                 Object obj7 = ((Result) obj).unbox_impl();
@@ -141,17 +141,17 @@ public final class ResultCallback implements Function1 {
                         pairDetailException = null;
                     }
                     if (pairDetailException != null) {
-                        arrayList = ListUtil.e(new Object[]{pairDetailException.code, pairDetailException.detail, null});
+                        arrayList = ListUtil.failureList(new Object[]{pairDetailException.code, pairDetailException.detail, null});
                     }
                     if (arrayList == null) {
-                        arrayList = ListUtil.e(new String[]{exceptionOrNull6.getClass().getSimpleName(), String.valueOf(exceptionOrNull6), "Cause: " + exceptionOrNull6.getCause() + ", Stacktrace: " + Log.getStackTraceString(exceptionOrNull6)});
+                        arrayList = ListUtil.failureList(new String[]{exceptionOrNull6.getClass().getSimpleName(), String.valueOf(exceptionOrNull6), "Cause: " + exceptionOrNull6.getCause() + ", Stacktrace: " + Log.getStackTraceString(exceptionOrNull6)});
                     }
                 }
                 if (arrayList != null) {
                     resultSink.accept(arrayList);
                     return unit;
                 }
-                resultSink.accept(ListUtil.d((List) (Result.isFailure_impl(obj7) ? null : obj7)));
+                resultSink.accept(ListUtil.successList((List) (Result.isFailure_impl(obj7) ? null : obj7)));
                 return unit;
             case 6:
                 Object obj8 = ((Result) obj).unbox_impl();
@@ -165,19 +165,19 @@ public final class ResultCallback implements Function1 {
                         tripleFieldException = null;
                     }
                     if (tripleFieldException != null) {
-                        arrayList = ListUtil.e(new Object[]{tripleFieldException.code, tripleFieldException.detail, tripleFieldException.extra});
+                        arrayList = ListUtil.failureList(new Object[]{tripleFieldException.code, tripleFieldException.detail, tripleFieldException.extra});
                     }
                     if (arrayList == null) {
-                        arrayList = ListUtil.e(new String[]{exceptionOrNull7.getClass().getSimpleName(), String.valueOf(exceptionOrNull7), "Cause: " + exceptionOrNull7.getCause() + ", Stacktrace: " + Log.getStackTraceString(exceptionOrNull7)});
+                        arrayList = ListUtil.failureList(new String[]{exceptionOrNull7.getClass().getSimpleName(), String.valueOf(exceptionOrNull7), "Cause: " + exceptionOrNull7.getCause() + ", Stacktrace: " + Log.getStackTraceString(exceptionOrNull7)});
                     }
                 }
                 if (arrayList != null) {
                     resultSink.accept(arrayList);
                     return unit;
                 }
-                // The success value is dropped here and the sink always gets ListUtil.d(null). Cases 8,
+                // The success value is dropped here and the sink always gets ListUtil.successList(null). Cases 8,
                 // 9 and 11 do the same.
-                resultSink.accept(ListUtil.d(null));
+                resultSink.accept(ListUtil.successList(null));
                 return unit;
             case 7:
                 Object obj9 = ((Result) obj).unbox_impl();
@@ -189,17 +189,17 @@ public final class ResultCallback implements Function1 {
                         tripleFieldException = null;
                     }
                     if (tripleFieldException != null) {
-                        arrayList = ListUtil.e(new Object[]{tripleFieldException.code, tripleFieldException.detail, tripleFieldException.extra});
+                        arrayList = ListUtil.failureList(new Object[]{tripleFieldException.code, tripleFieldException.detail, tripleFieldException.extra});
                     }
                     if (arrayList == null) {
-                        arrayList = ListUtil.e(new String[]{exceptionOrNull8.getClass().getSimpleName(), String.valueOf(exceptionOrNull8), "Cause: " + exceptionOrNull8.getCause() + ", Stacktrace: " + Log.getStackTraceString(exceptionOrNull8)});
+                        arrayList = ListUtil.failureList(new String[]{exceptionOrNull8.getClass().getSimpleName(), String.valueOf(exceptionOrNull8), "Cause: " + exceptionOrNull8.getCause() + ", Stacktrace: " + Log.getStackTraceString(exceptionOrNull8)});
                     }
                 }
                 if (arrayList != null) {
                     resultSink.accept(arrayList);
                     return unit;
                 }
-                resultSink.accept(ListUtil.d((DataBundle) (Result.isFailure_impl(obj9) ? null : obj9)));
+                resultSink.accept(ListUtil.successList((DataBundle) (Result.isFailure_impl(obj9) ? null : obj9)));
                 return unit;
             case 8:
                 Object obj10 = ((Result) obj).unbox_impl();
@@ -211,17 +211,17 @@ public final class ResultCallback implements Function1 {
                         tripleFieldException = null;
                     }
                     if (tripleFieldException != null) {
-                        arrayList = ListUtil.e(new Object[]{tripleFieldException.code, tripleFieldException.detail, tripleFieldException.extra});
+                        arrayList = ListUtil.failureList(new Object[]{tripleFieldException.code, tripleFieldException.detail, tripleFieldException.extra});
                     }
                     if (arrayList == null) {
-                        arrayList = ListUtil.e(new String[]{exceptionOrNull9.getClass().getSimpleName(), String.valueOf(exceptionOrNull9), "Cause: " + exceptionOrNull9.getCause() + ", Stacktrace: " + Log.getStackTraceString(exceptionOrNull9)});
+                        arrayList = ListUtil.failureList(new String[]{exceptionOrNull9.getClass().getSimpleName(), String.valueOf(exceptionOrNull9), "Cause: " + exceptionOrNull9.getCause() + ", Stacktrace: " + Log.getStackTraceString(exceptionOrNull9)});
                     }
                 }
                 if (arrayList != null) {
                     resultSink.accept(arrayList);
                     return unit;
                 }
-                resultSink.accept(ListUtil.d(null));
+                resultSink.accept(ListUtil.successList(null));
                 return unit;
             case 9:
                 Object obj11 = ((Result) obj).unbox_impl();
@@ -233,17 +233,17 @@ public final class ResultCallback implements Function1 {
                         tripleFieldException = null;
                     }
                     if (tripleFieldException != null) {
-                        arrayList = ListUtil.e(new Object[]{tripleFieldException.code, tripleFieldException.detail, tripleFieldException.extra});
+                        arrayList = ListUtil.failureList(new Object[]{tripleFieldException.code, tripleFieldException.detail, tripleFieldException.extra});
                     }
                     if (arrayList == null) {
-                        arrayList = ListUtil.e(new String[]{exceptionOrNull10.getClass().getSimpleName(), String.valueOf(exceptionOrNull10), "Cause: " + exceptionOrNull10.getCause() + ", Stacktrace: " + Log.getStackTraceString(exceptionOrNull10)});
+                        arrayList = ListUtil.failureList(new String[]{exceptionOrNull10.getClass().getSimpleName(), String.valueOf(exceptionOrNull10), "Cause: " + exceptionOrNull10.getCause() + ", Stacktrace: " + Log.getStackTraceString(exceptionOrNull10)});
                     }
                 }
                 if (arrayList != null) {
                     resultSink.accept(arrayList);
                     return unit;
                 }
-                resultSink.accept(ListUtil.d(null));
+                resultSink.accept(ListUtil.successList(null));
                 return unit;
             case 10:
                 Object obj12 = ((Result) obj).unbox_impl();
@@ -255,10 +255,10 @@ public final class ResultCallback implements Function1 {
                         tripleFieldException = null;
                     }
                     if (tripleFieldException != null) {
-                        arrayList = ListUtil.e(new Object[]{tripleFieldException.code, tripleFieldException.detail, tripleFieldException.extra});
+                        arrayList = ListUtil.failureList(new Object[]{tripleFieldException.code, tripleFieldException.detail, tripleFieldException.extra});
                     }
                     if (arrayList == null) {
-                        arrayList = ListUtil.e(new String[]{exceptionOrNull11.getClass().getSimpleName(), String.valueOf(exceptionOrNull11), "Cause: " + exceptionOrNull11.getCause() + ", Stacktrace: " + Log.getStackTraceString(exceptionOrNull11)});
+                        arrayList = ListUtil.failureList(new String[]{exceptionOrNull11.getClass().getSimpleName(), String.valueOf(exceptionOrNull11), "Cause: " + exceptionOrNull11.getCause() + ", Stacktrace: " + Log.getStackTraceString(exceptionOrNull11)});
                     }
                 }
                 if (arrayList != null) {
@@ -267,7 +267,7 @@ public final class ResultCallback implements Function1 {
                 }
                 // A successful value must be a boxed Long; an Integer would throw
                 // ClassCastException.
-                resultSink.accept(ListUtil.d((Long) (Result.isFailure_impl(obj12) ? null : obj12)));
+                resultSink.accept(ListUtil.successList((Long) (Result.isFailure_impl(obj12) ? null : obj12)));
                 return unit;
             case 11:
                 Object obj13 = ((Result) obj).unbox_impl();
@@ -279,17 +279,17 @@ public final class ResultCallback implements Function1 {
                         tripleFieldException = null;
                     }
                     if (tripleFieldException != null) {
-                        arrayList = ListUtil.e(new Object[]{tripleFieldException.code, tripleFieldException.detail, tripleFieldException.extra});
+                        arrayList = ListUtil.failureList(new Object[]{tripleFieldException.code, tripleFieldException.detail, tripleFieldException.extra});
                     }
                     if (arrayList == null) {
-                        arrayList = ListUtil.e(new String[]{exceptionOrNull12.getClass().getSimpleName(), String.valueOf(exceptionOrNull12), "Cause: " + exceptionOrNull12.getCause() + ", Stacktrace: " + Log.getStackTraceString(exceptionOrNull12)});
+                        arrayList = ListUtil.failureList(new String[]{exceptionOrNull12.getClass().getSimpleName(), String.valueOf(exceptionOrNull12), "Cause: " + exceptionOrNull12.getCause() + ", Stacktrace: " + Log.getStackTraceString(exceptionOrNull12)});
                     }
                 }
                 if (arrayList != null) {
                     resultSink.accept(arrayList);
                     return unit;
                 }
-                resultSink.accept(ListUtil.d(null));
+                resultSink.accept(ListUtil.successList(null));
                 return unit;
             case 12:
                 Object obj14 = ((Result) obj).unbox_impl();
@@ -303,17 +303,17 @@ public final class ResultCallback implements Function1 {
                         tripleFieldError = null;
                     }
                     if (tripleFieldError != null) {
-                        arrayList = ListUtil.e(new Object[]{tripleFieldError.code, tripleFieldError.detail, tripleFieldError.extra});
+                        arrayList = ListUtil.failureList(new Object[]{tripleFieldError.code, tripleFieldError.detail, tripleFieldError.extra});
                     }
                     if (arrayList == null) {
-                        arrayList = ListUtil.e(new String[]{exceptionOrNull13.getClass().getSimpleName(), String.valueOf(exceptionOrNull13), "Cause: " + exceptionOrNull13.getCause() + ", Stacktrace: " + Log.getStackTraceString(exceptionOrNull13)});
+                        arrayList = ListUtil.failureList(new String[]{exceptionOrNull13.getClass().getSimpleName(), String.valueOf(exceptionOrNull13), "Cause: " + exceptionOrNull13.getCause() + ", Stacktrace: " + Log.getStackTraceString(exceptionOrNull13)});
                     }
                 }
                 if (arrayList != null) {
                     resultSink.accept(arrayList);
                     return unit;
                 }
-                resultSink.accept(ListUtil.d((Boolean) (Result.isFailure_impl(obj14) ? null : obj14)));
+                resultSink.accept(ListUtil.successList((Boolean) (Result.isFailure_impl(obj14) ? null : obj14)));
                 return unit;
             case 13:
                 Object obj15 = ((Result) obj).unbox_impl();
@@ -325,17 +325,17 @@ public final class ResultCallback implements Function1 {
                         tripleFieldException = null;
                     }
                     if (tripleFieldException != null) {
-                        arrayList = ListUtil.e(new Object[]{tripleFieldException.code, tripleFieldException.detail, tripleFieldException.extra});
+                        arrayList = ListUtil.failureList(new Object[]{tripleFieldException.code, tripleFieldException.detail, tripleFieldException.extra});
                     }
                     if (arrayList == null) {
-                        arrayList = ListUtil.e(new String[]{exceptionOrNull14.getClass().getSimpleName(), String.valueOf(exceptionOrNull14), "Cause: " + exceptionOrNull14.getCause() + ", Stacktrace: " + Log.getStackTraceString(exceptionOrNull14)});
+                        arrayList = ListUtil.failureList(new String[]{exceptionOrNull14.getClass().getSimpleName(), String.valueOf(exceptionOrNull14), "Cause: " + exceptionOrNull14.getCause() + ", Stacktrace: " + Log.getStackTraceString(exceptionOrNull14)});
                     }
                 }
                 if (arrayList != null) {
                     resultSink.accept(arrayList);
                     return unit;
                 }
-                resultSink.accept(ListUtil.d((String) (Result.isFailure_impl(obj15) ? null : obj15)));
+                resultSink.accept(ListUtil.successList((String) (Result.isFailure_impl(obj15) ? null : obj15)));
                 return unit;
             case 14:
                 Object obj16 = ((Result) obj).unbox_impl();
@@ -347,17 +347,17 @@ public final class ResultCallback implements Function1 {
                         tripleFieldException = null;
                     }
                     if (tripleFieldException != null) {
-                        arrayList = ListUtil.e(new Object[]{tripleFieldException.code, tripleFieldException.detail, tripleFieldException.extra});
+                        arrayList = ListUtil.failureList(new Object[]{tripleFieldException.code, tripleFieldException.detail, tripleFieldException.extra});
                     }
                     if (arrayList == null) {
-                        arrayList = ListUtil.e(new String[]{exceptionOrNull15.getClass().getSimpleName(), String.valueOf(exceptionOrNull15), "Cause: " + exceptionOrNull15.getCause() + ", Stacktrace: " + Log.getStackTraceString(exceptionOrNull15)});
+                        arrayList = ListUtil.failureList(new String[]{exceptionOrNull15.getClass().getSimpleName(), String.valueOf(exceptionOrNull15), "Cause: " + exceptionOrNull15.getCause() + ", Stacktrace: " + Log.getStackTraceString(exceptionOrNull15)});
                     }
                 }
                 if (arrayList != null) {
                     resultSink.accept(arrayList);
                     return unit;
                 }
-                resultSink.accept(ListUtil.d((ErrorInfo) (Result.isFailure_impl(obj16) ? null : obj16)));
+                resultSink.accept(ListUtil.successList((ErrorInfo) (Result.isFailure_impl(obj16) ? null : obj16)));
                 return unit;
             case 15:
                 Object obj17 = ((Result) obj).unbox_impl();
@@ -369,17 +369,17 @@ public final class ResultCallback implements Function1 {
                         tripleFieldException = null;
                     }
                     if (tripleFieldException != null) {
-                        arrayList = ListUtil.e(new Object[]{tripleFieldException.code, tripleFieldException.detail, tripleFieldException.extra});
+                        arrayList = ListUtil.failureList(new Object[]{tripleFieldException.code, tripleFieldException.detail, tripleFieldException.extra});
                     }
                     if (arrayList == null) {
-                        arrayList = ListUtil.e(new String[]{exceptionOrNull16.getClass().getSimpleName(), String.valueOf(exceptionOrNull16), "Cause: " + exceptionOrNull16.getCause() + ", Stacktrace: " + Log.getStackTraceString(exceptionOrNull16)});
+                        arrayList = ListUtil.failureList(new String[]{exceptionOrNull16.getClass().getSimpleName(), String.valueOf(exceptionOrNull16), "Cause: " + exceptionOrNull16.getCause() + ", Stacktrace: " + Log.getStackTraceString(exceptionOrNull16)});
                     }
                 }
                 if (arrayList != null) {
                     resultSink.accept(arrayList);
                     return unit;
                 }
-                resultSink.accept(ListUtil.d((ImageInfo) (Result.isFailure_impl(obj17) ? null : obj17)));
+                resultSink.accept(ListUtil.successList((ImageInfo) (Result.isFailure_impl(obj17) ? null : obj17)));
                 return unit;
             // Covers index 16 and every other index outside 0 to 15, including negatives.
             default:
@@ -392,17 +392,17 @@ public final class ResultCallback implements Function1 {
                         tripleFieldError = null;
                     }
                     if (tripleFieldError != null) {
-                        arrayList = ListUtil.e(new Object[]{tripleFieldError.code, tripleFieldError.detail, tripleFieldError.extra});
+                        arrayList = ListUtil.failureList(new Object[]{tripleFieldError.code, tripleFieldError.detail, tripleFieldError.extra});
                     }
                     if (arrayList == null) {
-                        arrayList = ListUtil.e(new String[]{exceptionOrNull17.getClass().getSimpleName(), String.valueOf(exceptionOrNull17), "Cause: " + exceptionOrNull17.getCause() + ", Stacktrace: " + Log.getStackTraceString(exceptionOrNull17)});
+                        arrayList = ListUtil.failureList(new String[]{exceptionOrNull17.getClass().getSimpleName(), String.valueOf(exceptionOrNull17), "Cause: " + exceptionOrNull17.getCause() + ", Stacktrace: " + Log.getStackTraceString(exceptionOrNull17)});
                     }
                 }
                 if (arrayList != null) {
                     resultSink.accept(arrayList);
                     return unit;
                 }
-                resultSink.accept(ListUtil.d((String) (Result.isFailure_impl(obj18) ? null : obj18)));
+                resultSink.accept(ListUtil.successList((String) (Result.isFailure_impl(obj18) ? null : obj18)));
                 return unit;
         }
     }
