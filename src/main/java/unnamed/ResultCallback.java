@@ -175,8 +175,8 @@ public final class ResultCallback implements Function1 {
                     resultSink.accept(arrayList);
                     return unit;
                 }
-                // The success value is dropped here and the sink always gets ListUtil.successList(null). Cases 8,
-                // 9 and 11 do the same.
+                // The success value is dropped here and the sink always gets
+                // ListUtil.successList(null). Cases 8, 9 and 11 do the same.
                 resultSink.accept(ListUtil.successList(null));
                 return unit;
             case 7:
