@@ -550,10 +550,10 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
         if (name == null) return 0;
         switch (name) {
             case "toneMapCodec":
-                // API 31 is Android 12; on older versions zh0.p is called with the reason, and the
+                // API 31 is Android 12; on older versions zh0.warn is called with the reason, and the
                 // default 0 is used instead of failing the export.
                 if (Build.VERSION.SDK_INT >= 31) return 1;
-                zh0.p("decoder tone mapping needs Android 12");
+                zh0.warn("decoder tone mapping needs Android 12");
                 return 0;
             case "toneMapGl":
                 return 2;
@@ -701,10 +701,10 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                 url.looper, url.looperHandler, url.listenerRelay, url.exportResultBuilder);
         // Set before the thread check, so from this point both export methods answer busy.
         activeTransformer = tran;
-        // The transformer must be used on the looper it captured in n; on any other thread zh0.r
+        // The transformer must be used on the looper it captured in n; on any other thread zh0.error
         // is called and nothing below runs.
         if (Looper.myLooper() != tran.n) {
-            zh0.r("Transformer is accessed on the wrong thread.");
+            zh0.error("Transformer is accessed on the wrong thread.");
         } else {
             long maxDurationMs = tran.f;
             // Long.MIN_VALUE + 1 in f means no limit. Any other value schedules a cancel after
@@ -1180,11 +1180,11 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
 
     /**
      * Accepts only base64 image data URLs such as data:image/png;base64,...; each rejection calls
-     * zh0.p with the reason and returns null, and a null argument throws.
+     * zh0.warn with the reason and returns null, and a null argument throws.
      */
     public static ByteArrayInputStream decodeDataUrl(String dataUrl) {
         if (!dataUrl.startsWith("data:image")) {
-            zh0.p("Not a valid image data URL.");
+            zh0.warn("Not a valid image data URL.");
             return null;
         }
         // 44 is the code of the comma; the first comma ends the metadata, and everything after it
@@ -1192,14 +1192,14 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
         int commaIndex = dataUrl.indexOf(44);
 
         if (commaIndex == -1) {
-            zh0.p("Missing comma in data URL.");
+            zh0.warn("Missing comma in data URL.");
             return null;
         }
         String metadata = dataUrl.substring(0, commaIndex);
         // The metadata must end with ;base64, so data:image/png;base64 passes while
         // data:image/svg+xml;utf8 is rejected.
         if (!metadata.endsWith(";base64")) {
-            zh0.p("Not a base64 image data URL.");
+            zh0.warn("Not a base64 image data URL.");
             return null;
         }
         int typeIndex = commaIndex + 1;

@@ -27,7 +27,7 @@ public final class TransportRuntime {
         if (globalInstance != null) {
             return (TransportRuntime) globalInstance.runtime.get();
         }
-        zh0.r("Not initialized!");
+        zh0.error("Not initialized!");
         return null;
     }
 
