@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-/** Builds a ImmutableSet. */
+/** Builds an ImmutableSet. */
 public final class ImmutableSetBuilder {
     private final ArrayList items;
 
