@@ -25,20 +25,20 @@ public final class MediaTransformer {
     public final Context a;
     public final boolean c;
     public final long f;
-    public final sb2 m;
+    public final MuxerFactory m;
     public final Looper n;
-    public final mi3 q;
-    public final aa2 r;
+    public final LooperHandler q;
+    public final ExportListenerRelay r;
     public final ExportResultBuilder s;
-    public da0 w;
-    public da0 x;
+    public Composition w;
+    public Composition x;
     public String y;
     public int z;
-    public b04 C;
+    public ExportWatchdog C;
     private boolean running;
 
-    public MediaTransformer(Context context, jp3 format, boolean optimise, long maxDurationMs, boolean g, boolean h, boolean i,
-            ExportListeners listeners, rz k, Object l, sb2 m, kj0 encoders, sb2 muxers, Looper looper, mi3 q, aa2 r,
+    public MediaTransformer(Context context, TransformationRequest format, boolean optimise, long maxDurationMs, boolean g, boolean h, boolean i,
+            ExportListeners listeners, AssetLoaderFactory k, Object l, MuxerFactory m, EncoderFactoryBuilder encoders, MuxerFactory muxers, Looper looper, LooperHandler q, ExportListenerRelay r,
             ExportResultBuilder resultBuilder) {
         this.a = context;
         this.c = optimise;
@@ -52,7 +52,7 @@ public final class MediaTransformer {
     }
 
     /** Starts the export of composition through muxer; listener hears the outcome. */
-    public void h(da0 composition, zb2 muxer, aa2 listener, long offsetUs) {
+    public void h(Composition composition, MuxerWrapper muxer, ExportListenerRelay listener, long offsetUs) {
         running = true;
         ExportResult result = s.result;
         new Thread(() -> {
@@ -63,7 +63,7 @@ public final class MediaTransformer {
                 failure = e;
             }
             Exception error = failure;
-            q.a(() -> {
+            q.post(() -> {
                 if (!running) {
                     return;
                 }
@@ -94,28 +94,29 @@ public final class MediaTransformer {
 
     private void stopMonitor() {
         if (C != null) {
-            C.d.cancel(false);
-            ((java.util.concurrent.ScheduledExecutorService) C.c).shutdown();
+            C.scheduledTask.cancel(false);
+            ((java.util.concurrent.ScheduledExecutorService) C.executor).shutdown();
         }
     }
 
-    private void export(da0 composition, zb2 muxer, ExportResult result) throws IOException {
-        ss0 item = (ss0) ((ts0) composition.b.get(0)).a.get(0);
-        String input = item.a.b.a.getPath();
-        long startUs = item.a.e.b;
-        long endUs = item.a.e.d == Long.MIN_VALUE ? Long.MAX_VALUE : item.a.e.d;
+    private void export(Composition composition, MuxerWrapper muxer, ExportResult result) throws IOException {
+        EditedMediaItem item = (EditedMediaItem) ((EditedMediaItemSequence) composition.sequences.get(0)).editedMediaItems.get(0);
+        String input = item.mediaItem.localConfiguration.uri.getPath();
+        long startUs = item.mediaItem.clippingConfiguration.startPositionUs;
+        long endUs = item.mediaItem.clippingConfiguration.endPositionUs == Long.MIN_VALUE ? Long.MAX_VALUE
+                : item.mediaItem.clippingConfiguration.endPositionUs;
         int turnedBack = 0;
-        for (Object effect : item.f.b) {
-            if (effect instanceof v13) {
+        for (Object effect : item.effects.videoEffects) {
+            if (effect instanceof RotationEffect) {
                 // The effect turns anticlockwise, the hint clockwise.
-                turnedBack += Math.round(((v13) effect).degrees);
+                turnedBack += Math.round(((RotationEffect) effect).degrees);
             }
         }
         MediaExtractor extractor = new MediaExtractor();
         MediaMuxer writer = null;
         try {
             extractor.setDataSource(input);
-            writer = new MediaMuxer(muxer.a, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+            writer = new MediaMuxer(muxer.outputPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
             List<int[]> tracks = new ArrayList<>();
             long baseUs = Long.MAX_VALUE;
             long lastUs = 0;
@@ -125,7 +126,7 @@ public final class MediaTransformer {
                 MediaFormat format = extractor.getTrackFormat(track);
                 String mime = format.getString(MediaFormat.KEY_MIME);
                 int type = mime == null ? 0 : mime.startsWith("video/") ? 2 : mime.startsWith("audio/") ? 1 : 0;
-                if (type == 0 || (type == 1 && item.b) || !muxer.b.a(type).contains(mime)) {
+                if (type == 0 || (type == 1 && item.removeAudio) || !muxer.muxerFactory.getSupportedSampleMimeTypes(type).contains(mime)) {
                     continue;
                 }
                 if (type == 2) {
@@ -177,7 +178,7 @@ public final class MediaTransformer {
             result.rotation = rotation;
             result.durationMs = (Math.min(endUs, lastUs) - baseUs) / 1000;
             result.videoMode = 2;
-            result.audioMode = item.b ? 0 : 2;
+            result.audioMode = item.removeAudio ? 0 : 2;
         } finally {
             extractor.release();
             if (writer != null) {

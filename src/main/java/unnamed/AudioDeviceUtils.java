@@ -12,7 +12,7 @@ public abstract class AudioDeviceUtils {
     
     public static ArrayList toDoubleList(MicrophoneInfo.Coordinate3F coordinate) {
         Double[] values = new Double[]{(double) coordinate.x, (double) coordinate.y, (double) coordinate.z};
-        return u70.a(values);
+        return ListUtil.arrayListOf(values);
     }
     
     public static Map describeDevice(AudioDeviceInfo device) {
@@ -61,6 +61,6 @@ public abstract class AudioDeviceUtils {
     }
     
     public static ArrayList toIntList(int[] array) {
-        return new ArrayList((Collection)la.s(array));
+        return new ArrayList((Collection)ArrayUtil.toList(array));
     }
 }

@@ -5,23 +5,23 @@ public interface CaptureCallback {
     default void handleRequest(CameraRequest request) {
     }
 
-    default void onCaptureStarted(RequestMetadata request, long frameNumber, CaptureResultInfo info) {
+    default void onCaptureStarted(CaptureRequestInfo request, long frameNumber, CaptureResultInfo info) {
     }
 
     default void onCaptureCancelled(CameraRequest request) {
     }
 
-    default void onCaptureFailed(RequestMetadata request, long frameNumber, RequestFailure failure) {
+    default void onCaptureFailed(CaptureRequestInfo request, long frameNumber, RequestFailure failure) {
     }
 
     /** A frame's result, carrying its auto-exposure state. */
-    default void onAeStateResult(RequestMetadata request, long frameNumber, CaptureResultInfo info) {
+    default void onAeStateResult(CaptureRequestInfo request, long frameNumber, CaptureResultInfo info) {
     }
 
     /** The first of two deferred notifications that DeferredCall hands on. */
-    default void notifyPrimary(RequestMetadata request, long timestamp, CaptureResultInfo info) {
+    default void notifyPrimary(CaptureRequestInfo request, long timestamp, CaptureResultInfo info) {
     }
 
-    default void notifySecondary(RequestMetadata request, long timestamp, CaptureResultInfo info) {
+    default void notifySecondary(CaptureRequestInfo request, long timestamp, CaptureResultInfo info) {
     }
 }

@@ -18,7 +18,7 @@ public final class ExposureAeListener implements CaptureCallback {
 
     @Override
     public final void onAeStateResult(
-            RequestMetadata device,
+            CaptureRequestInfo device,
             long frameNumber,
             CaptureResultInfo info) {
         ResultMetadata metadata = info.metadata;

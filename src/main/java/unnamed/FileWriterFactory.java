@@ -3,27 +3,27 @@ package unnamed;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 
-public final class FileWriterFactory implements sb2 {
-    @Override // unnamed.sb2
-    public ew2 a(int trackType) {
+public final class FileWriterFactory implements MuxerFactory {
+    @Override // unnamed.MuxerFactory
+    public ImmutableList getSupportedSampleMimeTypes(int trackType) {
         if (trackType == 2) {
-            return oa2.y;
+            return Mp4Writer.VIDEO_SAMPLE_MIME_TYPES;
         }
         if (trackType == 1) {
-            return oa2.z;
+            return Mp4Writer.AUDIO_SAMPLE_MIME_TYPES;
         }
-        t61 ignored = yo1.t;
-        return ew2.w;
+        DrmConfiguration ignored = yo1.NO_DRM;
+        return ImmutableList.EMPTY;
     }
 
-    @Override // unnamed.sb2
-    public ep1 b(String path) throws vb2 {
+    @Override // unnamed.MuxerFactory
+    public Mp4Muxer create(String path) throws MuxerException {
         try {
-            b31 output = new b31(new FileOutputStream(path));
-            oa2 writer = new oa2(output);
-            return new ep1(writer);
+            MuxerOutputFile output = new MuxerOutputFile(new FileOutputStream(path));
+            Mp4Writer writer = new Mp4Writer(output);
+            return new Mp4Muxer(writer);
         } catch (FileNotFoundException e) {
-            throw new vb2("Error creating file output stream", e);
+            throw new MuxerException("Error creating file output stream", e);
         }
     }
 }

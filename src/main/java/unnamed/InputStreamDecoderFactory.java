@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.InputStream;
 
-public final class InputStreamDecoderFactory implements eg0 {
+public final class InputStreamDecoderFactory implements DataRewinderFactory {
     public final eo1 bitmapPool;
 
     public InputStreamDecoderFactory(eo1 bitmapPool) {
@@ -10,13 +10,13 @@ public final class InputStreamDecoderFactory implements eg0 {
     }
 
     @Override
-    public final Class a() {
+    public final Class getDataClass() {
         return InputStream.class;
     }
 
     @Override
-    public final fg0 b(Object source) {
+    public final DataRewinder build(Object source) {
         InputStream inputStream = (InputStream) source;
-        return new fn0(inputStream, bitmapPool);
+        return new InputStreamRewinder(inputStream, bitmapPool);
     }
 }

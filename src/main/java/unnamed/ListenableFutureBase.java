@@ -1,34 +1,36 @@
 package unnamed;
 
-public abstract class ListenableFutureBase implements zw1 {
-    public volatile Object value;
-    public volatile oo7 listeners;
-    public volatile bp7 waiters;
+import com.google.common.util.concurrent.ListenableFuture;
 
-    public final void removeWaiter(bp7 waiter) {
-        waiter.a = null;
+public abstract class ListenableFutureBase implements ListenableFuture<Object> {
+    public volatile Object value;
+    public volatile ListenerNode listeners;
+    public volatile FutureWaiter waiters;
+
+    public final void removeWaiter(FutureWaiter waiter) {
+        waiter.thread = null;
         outer:
         while (true) {
-            bp7 pred = null;
-            bp7 curr = this.waiters;
-            if (curr == bp7.c) {
+            FutureWaiter pred = null;
+            FutureWaiter curr = this.waiters;
+            if (curr == FutureWaiter.TOMBSTONE) {
                 return;         // the sentinel means no waiters are kept
             }
             while (curr != null) {
-                bp7 succ = curr.b;
-                if (curr.a != null) {
+                FutureWaiter succ = curr.next;
+                if (curr.thread != null) {
                     // node is still in use, keep it as the predecessor
                     pred = curr;
                 } else if (pred != null) {
                     // unlink the unused node
-                    pred.b = succ;
-                    if (pred.a == null) {
+                    pred.next = succ;
+                    if (pred.thread == null) {
                         // the predecessor was released meanwhile, start over
                         continue outer;
                     }
                 } else {
                     // the unused node is the head, so swap it out atomically
-                    if (!ATOMIC_HELPER.c(this, curr, succ)) {
+                    if (!ATOMIC_HELPER.casWaiters(this, curr, succ)) {
                         continue outer;
                     }
                 }
@@ -52,20 +54,20 @@ public abstract class ListenableFutureBase implements zw1 {
         }
         GENERATE_CANCELLATION_CAUSE = generateCause;
         String runtimeName = System.getProperty("java.runtime.name", "");
-        jd6 helper;
+        AtomicHelper helper;
         if (runtimeName != null && !runtimeName.contains("Android")) {
-            helper = new wo7();
+            helper = new SynchronizedHelper();
         } else {
             try {
-                helper = new ap7();
+                helper = new SafeAtomicHelper();
             } catch (Exception | Error e) {
-                helper = new wo7();
+                helper = new SynchronizedHelper();
             }
         }
         ATOMIC_HELPER = helper;
     }
 
-    public static final jd6 ATOMIC_HELPER;
+    public static final AtomicHelper ATOMIC_HELPER;
 
     public abstract Throwable getCancellationCause();
 }

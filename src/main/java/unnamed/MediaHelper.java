@@ -30,6 +30,8 @@ import android.util.Base64;
 
 import androidx.camera.core.ImageProcessingUtil;
 
+import com.google.common.base.Preconditions;
+
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.lang.reflect.Constructor;
@@ -58,6 +60,8 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.coroutines.Continuation;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import net.ralvelor.weft.CarMotionReceiver;
 
@@ -65,7 +69,7 @@ import net.ralvelor.weft.CarMotionReceiver;
  * One object serves every listed interface, and most interface methods return fixed values or
  * throw, so each instance is only useful through the interface its caller holds.
  */
-public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
+public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, BitmapPool, SplitLoader, EncoderConfigurer {
 
     /**
      * Created lazily by ensureInstance with tag 0, and null until that method has run.
@@ -87,14 +91,14 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
     public final int tag;
 
     /**
-     * Uses tag 10 and hands a z47 built around this instance to a ChannelBridge opened on the
+     * Uses tag 10 and hands a DeferredComponentHandler built around this instance to a ChannelBridge opened on the
      * "flutter/deferredcomponent" channel of the given engine.
      */
     public MediaHelper(Messenger engine) {
         tag = 10;
-        z47 handler = new z47(this);
+        DeferredComponentHandler handler = new DeferredComponentHandler(this);
         new ChannelBridge(engine, "flutter/deferredcomponent", StandardCallCodec.INSTANCE).setHandler(handler);
-        p11.s().getClass();
+        EngineInjector.instance().getClass();
         new HashMap<>();
     }
 
@@ -107,31 +111,31 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
     }
 
     @Override
-    public ri3 b() {
-        return ri3.b;
+    public TagBundle getTagBundle() {
+        return TagBundle.EMPTY;
     }
 
     /**
      * This getter and the three after it report UNKNOWN for every state and read no field.
      */
     @Override
-    public yu v() {
-        return yu.UNKNOWN;
+    public AfState getAfState() {
+        return AfState.UNKNOWN;
     }
 
     @Override
-    public bv c() {
-        return bv.UNKNOWN;
+    public AeState getAeState() {
+        return AeState.UNKNOWN;
     }
 
     @Override
-    public av h() {
-        return av.UNKNOWN;
+    public AwbState getAwbState() {
+        return AwbState.UNKNOWN;
     }
 
     @Override
-    public wu p() {
-        return wu.UNKNOWN;
+    public FlashState getFlashState() {
+        return FlashState.UNKNOWN;
     }
 
     /**
@@ -144,13 +148,13 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
     }
 
     /**
-     * Always answers with the same disconnected status built by wl5.a, whatever the caller's
+     * Always answers with the same disconnected status built by ConnectionStatus.create, whatever the caller's
      * state.
      */
     @Override
-    public wl5 zza() {
-        ComponentName name = u46.F;
-        return wl5.a(6, null, "AICore service disconnected");
+    public ConnectionStatus zza() {
+        ComponentName name = u46.MODEL_SERVICE;
+        return ConnectionStatus.create(6, null, "AICore service disconnected");
     }
 
     /**
@@ -173,7 +177,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
     }
 
     @Override
-    public long d() {
+    public long getTimestamp() {
         return -1;
     }
 
@@ -188,12 +192,12 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
     public static final MediaHelper typeThree;
 
     /**
-     * Built once as uc(0, 0) in the static block, before any static method can read it.
+     * Built once as AudioEncoderSettings(0, 0) in the static block, before any static method can read it.
      */
-    public static final uc defaultAudioSettings;
+    public static final AudioEncoderSettings defaultAudioSettings;
 
     @Override
-    public void r() {
+    public void clearMemory() {
     }
 
     public static final MediaHelper typeFive;
@@ -202,7 +206,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
      * No capture result is ever available from this object; callers always get null.
      */
     @Override
-    public CaptureResult t() {
+    public CaptureResult getCaptureResult() {
         return null;
     }
 
@@ -240,16 +244,16 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
     }
 
     /**
-     * This method and f both allocate a fresh bitmap on every call and keep no pool, so any reuse
+     * This method and getDirty both allocate a fresh bitmap on every call and keep no pool, so any reuse
      * has to happen in the caller.
      */
     @Override
-    public Bitmap l(int width, int height, Bitmap.Config config) {
+    public Bitmap get(int width, int height, Bitmap.Config config) {
         return Bitmap.createBitmap(width, height, config);
     }
 
     @Override
-    public Bitmap f(int width, int height, Bitmap.Config config) {
+    public Bitmap getDirty(int width, int height, Bitmap.Config config) {
         return Bitmap.createBitmap(width, height, config);
     }
 
@@ -257,16 +261,16 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
      * Recycles the bitmap at once; it must not be drawn or read after this call.
      */
     @Override
-    public void g(Bitmap bitmap) {
+    public void put(Bitmap bitmap) {
         bitmap.recycle();
     }
 
     @Override
-    public void o(int value) {
+    public void trimMemory(int value) {
     }
 
     @Override
-    public void m(ClassLoader loader, HashSet set) {
+    public void addNativeFolders(ClassLoader loader, HashSet set) {
         bm5.a(loader, set, new hj1(22));
     }
 
@@ -285,36 +289,35 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
     }
 
     public Object convertImageToBitmap(Object input) throws Exception {
-        // The argument must be a pi, or a ClassCastException follows; its a field holds the image,
-        // c the format and f the rotation in degrees.
-        pi request = (pi) input;
-        int format = request.c;
-        Object image = request.a;
-        int rotationDegrees = request.f;
+        // The argument must be a PostviewRequest, or a ClassCastException follows.
+        PostviewRequest request = (PostviewRequest) input;
+        int format = request.format;
+        Object image = request.image;
+        int rotationDegrees = request.rotationDegrees;
         // Declared outside the try so the finally block can close it; it stays null on the JPEG
         // path and for rejected formats.
-        he0 reader = null;
+        SafeCloseImageReader reader = null;
         Bitmap bitmap;
         try {
             if (format == ImageFormat.YUV_420_888) {
-                bo1 yuvImage = (bo1) image;
+                CameraImage yuvImage = (CameraImage) image;
                 // A 90 or 270 degree rotation swaps the output dimensions: a 640x480 frame rotated
                 // by 90 gives a 480x640 reader, while 0 or 180 keep 640x480.
                 boolean rotated = rotationDegrees % 180 != 0;
                 int width = rotated ? yuvImage.getHeight() : yuvImage.getWidth();
                 int height = rotated ? yuvImage.getWidth() : yuvImage.getHeight();
-                reader = new he0(mw4.a(width, height, 1, 2));
+                reader = new SafeCloseImageReader(ImageReaderSpec.create(width, height, 1, 2));
                 // The direct scratch buffer holds 4 bytes per source pixel, so the 640x480 example
                 // takes 640*480*4 = 1,228,800 bytes.
-                nm1 rgbImage = ImageProcessingUtil.d(yuvImage, reader,
+                RgbaBitmapImage rgbImage = ImageProcessingUtil.d(yuvImage, reader,
                         ByteBuffer.allocateDirect(yuvImage.getWidth() * yuvImage.getHeight() * 4), rotationDegrees, false);
                 // The source is closed before the null check, so it is released whether or not the
                 // conversion produced an image.
                 yuvImage.close();
                 if (rgbImage == null) {
-                    throw new wm1("Can't covert YUV to RGB", 0, null);
+                    throw new ImageCaptureException("Can't covert YUV to RGB", 0, null);
                 }
-                bitmap = nw4.a(rgbImage);
+                bitmap = BitmapConverter.toBitmap(rgbImage);
                 rgbImage.close();
             } else {
                 // Formats other than the three handled ones are rejected before the image is
@@ -322,8 +325,8 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
                 if (format != ImageFormat.JPEG && format != ImageFormat.JPEG_R) {
                     throw new IllegalArgumentException("Invalid postview image format : " + format);
                 }
-                bo1 jpegImage = (bo1) image;
-                Bitmap decoded = nw4.a(jpegImage);
+                CameraImage jpegImage = (CameraImage) image;
+                Bitmap decoded = BitmapConverter.toBitmap(jpegImage);
                 jpegImage.close();
                 // Rotation is applied after decoding with a matrix, and createBitmap with filter
                 // true smooths the result; for 90 degrees a 4000x3000 decode becomes 3000x4000.
@@ -332,10 +335,10 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
                 bitmap = Bitmap.createBitmap(decoded, 0, 0, decoded.getWidth(), decoded.getHeight(), matrix, true);
             }
         } catch (UnsupportedOperationException e) {
-            // Only UnsupportedOperationException is translated into wm1, labelled YUV or JPEG by
+            // Only UnsupportedOperationException is translated into ImageCaptureException, labelled YUV or JPEG by
             // format; every other exception passes through unchanged.
             String formatName = format == ImageFormat.YUV_420_888 ? "YUV" : "JPEG";
-            throw new wm1("Can't convert " + formatName + " to bitmap", 0, e);
+            throw new ImageCaptureException("Can't convert " + formatName + " to bitmap", 0, e);
         } finally {
             // Runs on every exit, including thrown ones, so the intermediate reader is always
             // closed once it has been created.
@@ -347,7 +350,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
     }
 
     @Override
-    public boolean j(ClassLoader classLoader, File file, File otherFile, boolean flag) {
+    public boolean addCode(ClassLoader classLoader, File file, File otherFile, boolean flag) {
         return yl5.a(classLoader, file, otherFile, flag, new qs0(22), "zip", new g78(21));
     }
 
@@ -357,7 +360,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         typeThree = new MediaHelper(3);
         // The audio settings default is created in the same block, so it exists before any static
         // method runs.
-        defaultAudioSettings = new uc(0, 0);
+        defaultAudioSettings = new AudioEncoderSettings(0, 0);
         typeFive = new MediaHelper(5);
         typeTwentyFour = new MediaHelper(24);
     }
@@ -397,41 +400,41 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         Integer height = (Integer) bundle.argument("height");
         // These are the defaults for an unclipped local item; clipping is replaced only when a
         // start or an end is given.
-        k41 clipping = new k41();
-        t61 drmConfiguration = yo1.t;
-        ew2 emptyList = ew2.w;
+        ClippingBuilder clipping = new ClippingBuilder();
+        DrmConfiguration drmConfiguration = yo1.NO_DRM;
+        ImmutableList emptyList = ImmutableList.EMPTY;
         List streamKeys = Collections.EMPTY_LIST;
-        ew2 subtitles = ew2.w;
-        a42 liveConfiguration = new a42();
-        d42 requestMetadata = d42.a;
+        ImmutableList subtitles = ImmutableList.EMPTY;
+        LiveConfigurationBuilder liveConfiguration = new LiveConfigurationBuilder();
+        RequestMetadata requestMetadata = RequestMetadata.EMPTY;
         Uri uri = Uri.fromFile(new File(input));
         // The builder is filled only with the bounds that were given, so passing just endMs keeps
         // the default start.
         if (startMs != null || endMs != null) {
-            k41 builder = new k41();
+            ClippingBuilder builder = new ClippingBuilder();
             if (startMs != null) {
-                // The millisecond value is converted by cv3.z, and aa5.f is handed the condition
-                // that the result is not negative.
-                long clipStart = cv3.z(startMs);
-                aa5.f(clipStart >= 0L);
-                builder.a = clipStart;
+                // The millisecond value is converted by MediaUtil.msToUs, and checkArgument is handed the
+                // condition that the result is not negative.
+                long clipStart = MediaUtil.msToUs(startMs);
+                Preconditions.checkArgument(clipStart >= 0L);
+                builder.startPositionUs = clipStart;
             }
             if (endMs != null) {
-                long clipEnd = cv3.z(endMs);
+                long clipEnd = MediaUtil.msToUs(endMs);
                 // The end passes the check when it is either non-negative or exactly
                 // Long.MIN_VALUE.
-                aa5.f(clipEnd == Long.MIN_VALUE || clipEnd >= 0L);
-                builder.b = clipEnd;
+                Preconditions.checkArgument(clipEnd == Long.MIN_VALUE || clipEnd >= 0L);
+                builder.endPositionUs = clipEnd;
             }
-            clipping = new y32(builder).a();
+            clipping = new ClippingConfiguration(builder).buildUpon();
         }
-        qw1 video = u70.c();
+        EffectList video = ListUtil.newEffectList();
         // android rotates anticlockwise so a clockwise quarter turn is two seventy degrees
         int clockwise = turns % 4;
         if (clockwise != 0) {
             float degrees = (4 - clockwise) * 90 % 360f;
             if (degrees < 0) degrees += 360f;
-            video.add(new v13(degrees));
+            video.add(new RotationEffect(degrees));
         }
         // The crop is applied only when width and height are also present; if any of the three is
         // missing, all three are ignored.
@@ -447,34 +450,34 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
             float right = fractions.get(2);
             float bottom = fractions.get(3);
             // the crop comes as fractions of the frame and is converted to normalised device coordinates
-            video.add(new ld0(left * 2 - 1, right * 2 - 1, 1 - bottom * 2, 1 - 2 * top));
+            video.add(new CropEffect(left * 2 - 1, right * 2 - 1, 1 - bottom * 2, 1 - 2 * top));
             // The sized effect, built with mode 2, is placed after the crop in the effect list.
-            video.add(op2.g(width, height, 2));
+            video.add(PresentationEffect.createForWidthAndHeight(width, height, 2));
         }
-        qw1 videoEffects = u70.b(video);
+        EffectList videoEffects = ListUtil.copyEffects(video);
         // Uri.fromFile never returns null, so the local configuration is always built here.
-        c42 localConfiguration = uri != null
-                ? new c42(uri, null, null, streamKeys, subtitles, -9223372036854775807L)
+        LocalConfiguration localConfiguration = uri != null
+                ? new LocalConfiguration(uri, null, null, streamKeys, subtitles, -9223372036854775807L)
                 : null;
-        f42 item = new f42("", new z32(clipping), localConfiguration, new b42(liveConfiguration), m42.B,
+        MediaItem item = new MediaItem("", new ClippingProperties(clipping), localConfiguration, new LiveConfiguration(liveConfiguration), MediaMetadata.EMPTY,
                 requestMetadata);
-        rs0 builder = new rs0(item);
-        // ju0.s fills the audio effects slot that runTransformer later reads back as f.a, and the
-        // built list fills the video slot read as f.b.
-        builder.f = new at0(ju0.s, videoEffects);
-        ss0 presentation = new ss0(builder);
+        EditedMediaItemBuilder builder = new EditedMediaItemBuilder(item);
+        // ju0.NO_AUDIO_EFFECTS fills the audio effects slot that runTransformer later reads back as
+        // effects.audioProcessors, and the built list fills the video slot read as effects.videoEffects.
+        builder.effects = new Effects(ju0.NO_AUDIO_EFFECTS, videoEffects);
+        EditedMediaItem presentation = new EditedMediaItem(builder);
         Boolean optimiseValue = (Boolean) bundle.argument("optimise");
         boolean optimise = optimiseValue != null ? optimiseValue : false;
         Boolean softwareValue = (Boolean) bundle.argument("software");
         boolean software = softwareValue != null ? softwareValue : false;
         // The single edited item becomes the only sequence, and no extra sequences are added.
-        da0 composition = new da0(
-                new ts0(new ei0(new ss0[] {presentation})), new ts0[0]);
+        Composition composition = new Composition(
+                new EditedMediaItemSequence(new SequenceBuilder(new EditedMediaItem[] {presentation})), new EditedMediaItemSequence[0]);
         // the hdr argument picks how an hdr source is handled
-        composition.f = toHdrMode((String) bundle.argument("hdr"));
-        // composition.f has to be set before a() builds the value, since the built composition is
+        composition.hdrMode = toHdrMode((String) bundle.argument("hdr"));
+        // composition.hdrMode has to be set before build() makes the value, since the built composition is
         // what runTransformer receives.
-        composition = (da0) composition.a();
+        composition = (Composition) composition.build();
         pendingResult = result;
         // Optimise and software come straight from the arguments, while all three encoder settings
         // are passed as null, so runTransformer leaves its encoder settings at their defaults.
@@ -511,23 +514,23 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         Boolean audioValue = (Boolean) bundle.argument("audio");
         // Audio is kept unless the argument is explicitly false.
         boolean audio = audioValue != null ? audioValue : true;
-        qw1 video = u70.c();
+        EffectList video = ListUtil.newEffectList();
         // The size effect uses mode 0 here, where exportVideo uses 2 after a crop.
-        video.add(op2.g(width, height, 0));
+        video.add(PresentationEffect.createForWidthAndHeight(width, height, 0));
         // A frame-rate effect is added only when fps is given, and it follows the size effect in
         // the list.
-        if (frameRate != null) video.add(new db1(frameRate));
-        qw1 videoEffects = u70.b(video);
-        f42 item = f42.b(Uri.fromFile(new File(input)));
-        rs0 builder = new rs0(item);
-        builder.f = new at0(ju0.s, videoEffects);
+        if (frameRate != null) video.add(new FrameRateEffect(frameRate));
+        EffectList videoEffects = ListUtil.copyEffects(video);
+        MediaItem item = MediaItem.fromUri(Uri.fromFile(new File(input)));
+        EditedMediaItemBuilder builder = new EditedMediaItemBuilder(item);
+        builder.effects = new Effects(ju0.NO_AUDIO_EFFECTS, videoEffects);
         // without audio the item's audio track is dropped
-        builder.b = !audio;
-        ss0 presentation = new ss0(builder);
-        da0 composition = new da0(
-                new ts0(new ei0(new ss0[] {presentation})), new ts0[0]);
-        composition.f = toHdrMode((String) bundle.argument("hdr"));
-        composition = (da0) composition.a();
+        builder.removeAudio = !audio;
+        EditedMediaItem presentation = new EditedMediaItem(builder);
+        Composition composition = new Composition(
+                new EditedMediaItemSequence(new SequenceBuilder(new EditedMediaItem[] {presentation})), new EditedMediaItemSequence[0]);
+        composition.hdrMode = toHdrMode((String) bundle.argument("hdr"));
+        composition = (Composition) composition.build();
         pendingResult = result;
         Boolean softwareValue = (Boolean) bundle.argument("software");
         boolean software = softwareValue != null ? softwareValue : false;
@@ -540,17 +543,17 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
     }
 
     /**
-     * Maps the hdr argument to the int mode stored in composition.f. Null, unknown names, and
+     * Maps the hdr argument to the int mode stored in composition.hdrMode. Null, unknown names, and
      * toneMapCodec below API 31 all give 0; for example, "asSdr" gives 3 on every API level.
      */
     public static int toHdrMode(String name) {
         if (name == null) return 0;
         switch (name) {
             case "toneMapCodec":
-                // API 31 is Android 12; on older versions zh0.p is called with the reason, and the
+                // API 31 is Android 12; on older versions zh0.warn is called with the reason, and the
                 // default 0 is used instead of failing the export.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) return 1;
-                zh0.p("decoder tone mapping needs Android 12");
+                zh0.warn("decoder tone mapping needs Android 12");
                 return 0;
             case "toneMapGl":
                 return 2;
@@ -578,9 +581,9 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
             }
             for (MediaFormat format : formats) {
                 String mime = format.getString("mime");
-                // Tracks with no mime, without a match from pf3.h against "video/", or without a
-                // color-transfer key are skipped; the first matching track returns at once.
-                if (mime != null && pf3.h(mime, "video/", false) && format.containsKey("color-transfer")) {
+                // Tracks with no mime, not starting with "video/", or without a color-transfer key are
+                // skipped; the first matching track returns at once.
+                if (mime != null && StringsKt.startsWith(mime, "video/", false) && format.containsKey("color-transfer")) {
                     int transfer = format.getInteger("color-transfer");
                     if (transfer == MediaFormat.COLOR_TRANSFER_ST2084 || transfer == MediaFormat.COLOR_TRANSFER_HLG) {
                         return true;
@@ -600,118 +603,120 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
     }
 
     /** Builds a transformer for the composition and starts exporting it from input to output. */
-    public static void runTransformer(Context context, da0 composition, String input,
+    public static void runTransformer(Context context, Composition composition, String input,
             String output, ReplyHandler result, boolean optimise, boolean software,
             Integer bitRate, Integer audioBitRate, Float keyFrameSeconds) {
         // decoders, encoders and transformerBuilder are builder objects filled field by field; MediaTransformer
         // later copies transformerBuilder's fields, so every setting below must be in place before
         // that constructor runs.
-        xc2 decoders = new xc2(context, 2);
-        decoders.s = true;
-        kj0 encoders = new kj0(context);
-        encoders.w = true;
+        DecoderFactoryBuilder decoders = new DecoderFactoryBuilder(context, 2);
+        decoders.enableFallback = true;
+        EncoderFactoryBuilder encoders = new EncoderFactoryBuilder(context);
+        encoders.enableFallback = true;
         // The video encoder setting is made only when a bit rate is given, and keyFrameSeconds
         // takes effect only then, defaulting to 1f; exportVideo passes null, so neither is set.
-        if (bitRate != null) encoders.u = new nw3(bitRate, 1,
+        if (bitRate != null) encoders.videoEncoderSettings = new VideoEncoderSettings(bitRate, 1,
                 -1, -1, keyFrameSeconds != null ? keyFrameSeconds : 1f, -1, -1, -1L, -1, -1, -1);
         // The audio bit rate is set separately and does not depend on the video bit rate.
-        if (audioBitRate != null) encoders.v = new uc(audioBitRate);
-        // With software set, decoders.w and encoders.t are both replaced with p13 instances; without it, they
+        if (audioBitRate != null) encoders.audioEncoderSettings = new AudioEncoderSettings(audioBitRate);
+        // With software set, both codec selectors are replaced with p13 instances; without it, they
         // keep their defaults.
         if (software) {
-            decoders.w = new p13(12);
-            encoders.t = new p13(13);
+            decoders.codecSelector = new p13(12);
+            encoders.codecSelector = new p13(13);
         }
-        op3 transformerBuilder = new op3(context);
-        // The output video mime is normalised by f82.h, then aa5.g is given whether it is a video
-        // type, with a formatted message naming the value.
-        String videoMime = f82.h("video/avc");
-        aa5.g(f82.g(videoMime), "Not a video MIME type: %s", videoMime);
-        transformerBuilder.c = videoMime;
-        String audioMime = f82.h("audio/mp4a-latm");
-        aa5.g(f82.e(audioMime), "Not an audio MIME type: %s", audioMime);
-        transformerBuilder.b = audioMime;
-        // dp1 becomes the muxer factory; its supported mime lists are checked against the chosen
+        TransformerBuilder transformerBuilder = new TransformerBuilder(context);
+        // The output video mime is normalised by MimeTypes.normalize, then checkArgument is given
+        // whether it is a video type, with a formatted message naming the value.
+        String videoMime = MimeTypes.normalize("video/avc");
+        Preconditions.checkArgument(MimeTypes.isVideo(videoMime), "Not a video MIME type: %s", videoMime);
+        transformerBuilder.videoMimeType = videoMime;
+        String audioMime = MimeTypes.normalize("audio/mp4a-latm");
+        Preconditions.checkArgument(MimeTypes.isAudio(audioMime), "Not an audio MIME type: %s", audioMime);
+        transformerBuilder.audioMimeType = audioMime;
+        // Mp4MuxerFactory becomes the muxer factory; its supported mime lists are checked against the chosen
         // sample types below.
-        transformerBuilder.o = new dp1();
-        bj0 decoderFactory = new bj0(decoders);
-        ei0 sourceContext = new ei0(context);
-        rj0 imageLoader = new rj0();
-        pk0 mediaSourceFactory = new pk0(sourceContext, imageLoader);
-        ng0 trackSelector = new ng0(context);
-        // rz gathers the application context, the bj0 built on decoders, ji3.a, the pk0 and the ng0
-        // into transformerBuilder.k, with x left null.
-        rz assetLoaderFactory = new rz();
-        assetLoaderFactory.s = context.getApplicationContext();
-        assetLoaderFactory.t = decoderFactory;
-        assetLoaderFactory.u = ji3.a;
-        assetLoaderFactory.v = mediaSourceFactory;
-        assetLoaderFactory.w = trackSelector;
+        transformerBuilder.o = new Mp4MuxerFactory();
+        DecoderFactory decoderFactory = new DecoderFactory(decoders);
+        SequenceBuilder sourceContext = new SequenceBuilder(context);
+        AssetImageLoader imageLoader = new AssetImageLoader();
+        MediaSourceFactory mediaSourceFactory = new MediaSourceFactory(sourceContext, imageLoader);
+        AssetTrackSelector trackSelector = new AssetTrackSelector(context);
+        // AssetLoaderFactory gathers the application context, the DecoderFactory built on decoders,
+        // Clock.SYSTEM, the MediaSourceFactory and the AssetTrackSelector into
+        // transformerBuilder.assetLoaderFactory, with x left null.
+        AssetLoaderFactory assetLoaderFactory = new AssetLoaderFactory();
+        assetLoaderFactory.context = context.getApplicationContext();
+        assetLoaderFactory.decoderFactory = decoderFactory;
+        assetLoaderFactory.clock = Clock.SYSTEM;
+        assetLoaderFactory.mediaSourceFactory = mediaSourceFactory;
+        assetLoaderFactory.trackSelector = trackSelector;
         assetLoaderFactory.x = null;
-        transformerBuilder.k = assetLoaderFactory;
-        transformerBuilder.n = new kj0(encoders);
-        transformerBuilder.e = optimise;
-        // gw3 receives the result, both paths and both flags, and is registered through
-        // transformerBuilder.j before MediaTransformer copies it, so it belongs to the transformer started below.
-        gw3 exportListener = new gw3(result, output, input, optimise, software);
-        transformerBuilder.j.a(exportListener);
-        jp3 previousFormat = transformerBuilder.d;
-        e9 format;
-        // Without an earlier format, a new e9 starts with s = -1; otherwise the previous format is
-        // copied with a(), so its other fields survive.
+        transformerBuilder.assetLoaderFactory = assetLoaderFactory;
+        transformerBuilder.encoderFactory = new EncoderFactoryBuilder(encoders);
+        transformerBuilder.trimOptimizationEnabled = optimise;
+        // ExportReplyListener receives the result, both paths and both flags, and is registered
+        // through transformerBuilder.listeners before MediaTransformer copies them, so it belongs
+        // to the transformer started below.
+        ExportReplyListener exportListener = new ExportReplyListener(result, output, input, optimise, software);
+        transformerBuilder.listeners.a(exportListener);
+        TransformationRequest previousFormat = transformerBuilder.transformationRequest;
+        TransformationRequestBuilder format;
+        // Without an earlier format, a new TransformationRequestBuilder starts with hdrMode = -1;
+        // otherwise the previous format is copied with buildUpon(), so its other fields survive.
         if (previousFormat == null) {
-            format = new e9(0);
-            format.s = -1;
+            format = new TransformationRequestBuilder(0);
+            format.hdrMode = -1;
         } else {
-            format = previousFormat.a();
+            format = previousFormat.buildUpon();
         }
         // The chosen mimes overwrite whatever the earlier format held; a null mime leaves that
         // field unchanged.
-        if (transformerBuilder.b != null) {
-            format.i(transformerBuilder.b);
+        if (transformerBuilder.audioMimeType != null) {
+            format.setAudioMimeType(transformerBuilder.audioMimeType);
         }
-        if (transformerBuilder.c != null) {
-            format.j(transformerBuilder.c);
+        if (transformerBuilder.videoMimeType != null) {
+            format.setVideoMimeType(transformerBuilder.videoMimeType);
         }
-        // The built format is stored back in transformerBuilder.d before the checks, so MediaTransformer receives exactly the
-        // value that was validated.
-        String audioSampleMime = (transformerBuilder.d = format.b()).b;
+        // The built format is stored back in transformerBuilder.transformationRequest before the checks, so MediaTransformer
+        // receives exactly the value that was validated.
+        String audioSampleMime = (transformerBuilder.transformationRequest = format.build()).audioMimeType;
         if (audioSampleMime != null) {
-            // aa5.q is given whether the muxer factory lists this sample mime for its kind of
+            // checkState is given whether the muxer factory lists this sample mime for its kind of
             // track; the same check follows for the video mime.
-            aa5.q(transformerBuilder.o.a(f82.d(audioSampleMime)).contains(audioSampleMime), "Unsupported sample MIME type %s",
+            Preconditions.checkState(transformerBuilder.o.getSupportedSampleMimeTypes(MimeTypes.getTrackType(audioSampleMime)).contains(audioSampleMime), "Unsupported sample MIME type %s",
                     audioSampleMime);
         }
-        String videoSampleMime = transformerBuilder.d.c;
+        String videoSampleMime = transformerBuilder.transformationRequest.videoMimeType;
         if (videoSampleMime != null) {
-            aa5.q(transformerBuilder.o.a(f82.d(videoSampleMime)).contains(videoSampleMime), "Unsupported sample MIME type %s",
+            Preconditions.checkState(transformerBuilder.o.getSupportedSampleMimeTypes(MimeTypes.getTrackType(videoSampleMime)).contains(videoSampleMime), "Unsupported sample MIME type %s",
                     videoSampleMime);
         }
         String.format("Muxer.Factory %s does not support writing negative timestamps to an edit list.", transformerBuilder.o);
-        // MediaTransformer receives seventeen of transformerBuilder's fields in this order; a new field on op3 needs a
+        // MediaTransformer receives seventeen of transformerBuilder's fields in this order; a new field on TransformerBuilder needs a
         // matching argument here.
         final MediaTransformer transformer = new MediaTransformer(
-                transformerBuilder.a, transformerBuilder.d, transformerBuilder.e, transformerBuilder.f,
-                transformerBuilder.g, transformerBuilder.h, transformerBuilder.i, transformerBuilder.j,
-                transformerBuilder.k, transformerBuilder.l, transformerBuilder.m, transformerBuilder.n,
-                transformerBuilder.o, transformerBuilder.p, transformerBuilder.q, transformerBuilder.r,
-                transformerBuilder.s);
+                transformerBuilder.context, transformerBuilder.transformationRequest, transformerBuilder.trimOptimizationEnabled, transformerBuilder.f,
+                transformerBuilder.g, transformerBuilder.h, transformerBuilder.i, transformerBuilder.listeners,
+                transformerBuilder.assetLoaderFactory, transformerBuilder.l, transformerBuilder.m, transformerBuilder.encoderFactory,
+                transformerBuilder.o,
+                transformerBuilder.looper, transformerBuilder.looperHandler, transformerBuilder.listenerRelay, transformerBuilder.exportResultBuilder);
         // Set before the thread check, so from this point both export methods answer busy.
         activeTransformer = transformer;
-        // The transformer must be used on the looper it captured in n; on any other thread zh0.r
+        // The transformer must be used on the looper it captured in n; on any other thread zh0.error
         // is called and nothing below runs.
         if (Looper.myLooper() != transformer.n) {
-            zh0.r("Transformer is accessed on the wrong thread.");
+            zh0.error("Transformer is accessed on the wrong thread.");
         } else {
             long maxDurationMs = transformer.f;
             // Long.MIN_VALUE + 1 in f means no limit. Any other value schedules a cancel after
             // that many milliseconds, so 60000 cancels one minute after the start, and the monitor
             // is kept in C.
             if (maxDurationMs != -9223372036854775807L) {
-                np3 cancel = new np3(0, transformer);
-                b04 monitor = new b04(maxDurationMs, cancel);
+                ExportTimeoutTask cancel = new ExportTimeoutTask(0, transformer);
+                ExportWatchdog monitor = new ExportWatchdog(maxDurationMs, cancel);
                 transformer.C = monitor;
-                monitor.d = ((ScheduledExecutorService) monitor.c).schedule(
+                monitor.scheduledTask = ((ScheduledExecutorService) monitor.executor).schedule(
                         new y33(16, cancel),
                         maxDurationMs,
                         TimeUnit.MILLISECONDS
@@ -720,95 +725,95 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
             // x keeps the composition as it was given, while w below receives the rebuilt one.
             transformer.x = composition;
             // items with a speed provider get their speed effects attached to both streams
-            ArrayList<ts0> itemsList = new ArrayList<>();
+            ArrayList<EditedMediaItemSequence> itemsList = new ArrayList<>();
             // Every sequence is rebuilt: the outer loop walks the sequences and the inner loop
             // walks each sequence's items.
-            j0 sequences = composition.b.listIterator(0);
+            UnmodifiableListIterator sequences = composition.sequences.listIterator(0);
             while (sequences.hasNext()) {
-                ts0 sequence = (ts0) sequences.next();
-                ArrayList<ss0> streams = new ArrayList<>();
-                j0 items = sequence.a.listIterator(0);
+                EditedMediaItemSequence sequence = (EditedMediaItemSequence) sequences.next();
+                ArrayList<EditedMediaItem> streams = new ArrayList<>();
+                UnmodifiableListIterator items = sequence.editedMediaItems.listIterator(0);
                 while (items.hasNext()) {
-                    ss0 editedItem = (ss0) items.next();
-                    g78 speedProvider = editedItem.g;
-                    // Items whose g is the g78.w default are copied over unchanged.
-                    if (speedProvider == g78.w) {
+                    EditedMediaItem editedItem = (EditedMediaItem) items.next();
+                    g78 speedProvider = editedItem.speedProvider;
+                    // Items whose speed provider is the g78.NORMAL_SPEED default are copied over unchanged.
+                    if (speedProvider == g78.NORMAL_SPEED) {
                         streams.add(editedItem);
                         continue;
                     }
                     // audioSpeedProcessor and videoSpeedEffect are both built from the same
                     // speedProvider, so the audio and video streams share one speed provider.
-                    ub3 audioSpeedProcessor = new ub3(speedProvider);
+                    AudioSpeedChanger audioSpeedProcessor = new AudioSpeedChanger(speedProvider);
                     pl2 audioSpeed = new pl2(29, audioSpeedProcessor);
-                    gn3 videoSpeedEffect = new gn3(audioSpeed, speedProvider);
-                    rs0 builder = editedItem.a();
-                    aa5.f(audioSpeedProcessor.c == speedProvider);
-                    builder.h = true;
-                    wo1 audioBuilder = new wo1(4);
+                    VideoSpeedChanger videoSpeedEffect = new VideoSpeedChanger(audioSpeed, speedProvider);
+                    EditedMediaItemBuilder builder = editedItem.buildUpon();
+                    Preconditions.checkArgument(audioSpeedProcessor.speedProvider == speedProvider);
+                    builder.speedEffectsApplied = true;
+                    ImmutableListBuilder audioBuilder = new ImmutableListBuilder(4);
                     // audioSpeedProcessor goes first in the audio list, followed by the item's own audio
                     // effects; videoSpeedEffect likewise leads the video list, so the speed effects come before
                     // the others.
-                    audioBuilder.b(audioSpeedProcessor);
-                    audioBuilder.c(builder.f.a);
-                    ew2 audio = audioBuilder.j();
-                    wo1 videoBuilder = new wo1(4);
-                    videoBuilder.b(videoSpeedEffect);
-                    videoBuilder.c(builder.f.b);
-                    ew2 video = videoBuilder.j();
-                    builder.f = new at0(audio, video);
-                    streams.add(new ss0(builder));
+                    audioBuilder.add(audioSpeedProcessor);
+                    audioBuilder.addAll(builder.effects.audioProcessors);
+                    ImmutableList audio = audioBuilder.build();
+                    ImmutableListBuilder videoBuilder = new ImmutableListBuilder(4);
+                    videoBuilder.add(videoSpeedEffect);
+                    videoBuilder.addAll(builder.effects.videoEffects);
+                    ImmutableList video = videoBuilder.build();
+                    builder.effects = new Effects(audio, video);
+                    streams.add(new EditedMediaItem(builder));
                 }
-                // aa5.f is given whether the sequence still holds at least one item.
-                aa5.f(!streams.isEmpty());
-                cp1 scheme = sequence.b;
-                ts0 timeline;
-                // When the set in b contains -2, a new set is derived from the streams: item.c
-                // decides whether 1 is added through bp1 or handled through b53, and item.d does
-                // the same for 2. Otherwise the set is kept as it is and the streams are added to
-                // its builder.
+                // checkArgument is given whether the sequence still holds at least one item.
+                Preconditions.checkArgument(!streams.isEmpty());
+                ImmutableSet scheme = sequence.trackTypes;
+                EditedMediaItemSequence timeline;
+                // When the track types contain -2, a new set is derived from the streams: item.c
+                // decides whether 1 is added through ImmutableSetBuilder or handled through
+                // CombinedSet, and item.d does the same for 2. Otherwise the set is kept as it is and
+                // the streams are added to its builder.
                 if (scheme.contains(-2)) {
-                    ei0 builder = new ei0(streams);
+                    SequenceBuilder builder = new SequenceBuilder(streams);
                     boolean freezeEnd = sequence.c;
-                    aa5.p(((cp1) builder.u).contains(-2));
+                    Preconditions.checkState(((ImmutableSet) builder.trackTypes).contains(-2));
                     if (freezeEnd) {
-                        bp1 set = new bp1(4);
-                        set.j((cp1) builder.u);
-                        set.i(1);
-                        builder.u = set.k();
+                        ImmutableSetBuilder set = new ImmutableSetBuilder(4);
+                        set.addAll((ImmutableSet) builder.trackTypes);
+                        set.add(1);
+                        builder.trackTypes = set.build();
                     } else {
-                        cp1 current = (cp1) builder.u;
-                        int ignored = cp1.u;
-                        ma3 single = new ma3(1);
-                        aa5.k(current, "set1");
-                        builder.u = new b53(current, single, 1).c();
+                        ImmutableSet current = (ImmutableSet) builder.trackTypes;
+                        int ignored = ImmutableSet.MAX_TABLE_SIZE;
+                        SingleTrackTypeSet single = new SingleTrackTypeSet(1);
+                        Preconditions.checkNotNull(current, "set1");
+                        builder.trackTypes = new CombinedSet(current, single, 1).immutableCopy();
                     }
                     boolean freezeStart = sequence.d;
-                    aa5.p(((cp1) builder.u).contains(-2));
+                    Preconditions.checkState(((ImmutableSet) builder.trackTypes).contains(-2));
                     if (freezeStart) {
-                        bp1 set = new bp1(4);
-                        set.j((cp1) builder.u);
-                        set.i(2);
-                        builder.u = set.k();
+                        ImmutableSetBuilder set = new ImmutableSetBuilder(4);
+                        set.addAll((ImmutableSet) builder.trackTypes);
+                        set.add(2);
+                        builder.trackTypes = set.build();
                     } else {
-                        cp1 current = (cp1) builder.u;
-                        int ignored = cp1.u;
-                        ma3 single = new ma3(2);
-                        aa5.k(current, "set1");
-                        builder.u = new b53(current, single, 1).c();
+                        ImmutableSet current = (ImmutableSet) builder.trackTypes;
+                        int ignored = ImmutableSet.MAX_TABLE_SIZE;
+                        SingleTrackTypeSet single = new SingleTrackTypeSet(2);
+                        Preconditions.checkNotNull(current, "set1");
+                        builder.trackTypes = new CombinedSet(current, single, 1).immutableCopy();
                     }
-                    timeline = new ts0(builder);
+                    timeline = new EditedMediaItemSequence(builder);
                 } else {
-                    ei0 builder = new ei0(scheme);
-                    ((wo1) builder.t).c(streams);
-                    timeline = new ts0(builder);
+                    SequenceBuilder builder = new SequenceBuilder(scheme);
+                    ((ImmutableListBuilder) builder.items).addAll(streams);
+                    timeline = new EditedMediaItemSequence(builder);
                 }
                 itemsList.add(timeline);
             }
             // A copy of the composition builder receives the rebuilt sequences, and the built
             // result in w is what gets exported.
-            da0 rebuilt = composition.b();
-            rebuilt.c(itemsList);
-            transformer.w = rebuilt.a();
+            Composition rebuilt = composition.buildUpon();
+            rebuilt.setSequences(itemsList);
+            transformer.w = rebuilt.build();
             transformer.y = output;
             transformer.s.d();
             // The trim path is considered only when the transformer's c flag is set.
@@ -816,51 +821,51 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
                 // a single clipped item takes the trim path
                 boolean trimOnly;
                 // Trim applies only to a single sequence holding a single item whose clipping
-                // differs from y32.f; two items, or one unclipped item, go through the full
+                // differs from ClippingConfiguration.NONE; two items, or one unclipped item, go through the full
                 // export.
-                if (transformer.w.b.size() <= 1 && ((ts0) transformer.w.b.get(0)).a.v <= 1) {
-                    trimOnly = !((ss0) ((ts0) transformer.w.b.get(0)).a.get(0)).a.e.equals(y32.f);
+                if (transformer.w.sequences.size() <= 1 && ((EditedMediaItemSequence) transformer.w.sequences.get(0)).editedMediaItems.count <= 1) {
+                    trimOnly = !((EditedMediaItem) ((EditedMediaItemSequence) transformer.w.sequences.get(0)).editedMediaItems.get(0)).mediaItem.clippingConfiguration.equals(ClippingConfiguration.NONE);
                 } else {
                     trimOnly = false;
                 }
                 if (trimOnly) {
                     transformer.z = 5;
-                    ss0 only = (ss0) ((ts0) transformer.w.b.get(0)).a.get(0);
-                    f42 media = only.a;
-                    y32 clipping = media.e;
-                    long clipStart = clipping.b;
-                    long clipEnd = clipping.d;
-                    c42 local = media.b;
-                    String path = local.a.toString();
-                    g53 future = new g53();
+                    EditedMediaItem only = (EditedMediaItem) ((EditedMediaItemSequence) transformer.w.sequences.get(0)).editedMediaItems.get(0);
+                    MediaItem media = only.mediaItem;
+                    ClippingConfiguration clipping = media.clippingConfiguration;
+                    long clipStart = clipping.startPositionUs;
+                    long clipEnd = clipping.endPositionUs;
+                    LocalConfiguration local = media.localConfiguration;
+                    String path = local.uri.toString();
+                    SettableFuture future = new SettableFuture();
                     Context appContext = transformer.a;
-                    // wp3 is handed the future, the context, the file path and the clip start,
+                    // KeyFrameFinder is handed the future, the context, the file path and the clip start,
                     // then started on its own thread.
-                    Thread thread = new wp3(future, appContext, path, clipStart);
+                    Thread thread = new KeyFrameFinder(future, appContext, path, clipStart);
                     com.google.common.util.concurrent.a listenable = future;
                     thread.start();
-                    en callback = new en();
-                    callback.v = transformer;
+                    KeyFrameCallback callback = new KeyFrameCallback();
+                    callback.transformer = transformer;
                     // The callback carries the transformer, the clip bounds and the item, and a
-                    // listener runs it through yd1 on an nz0 executor built from q.
-                    callback.s = clipEnd;
-                    callback.t = clipStart;
-                    callback.u = only;
-                    mi3 container = transformer.q;
-                    nz0 executor = new nz0(container, 1);
-                    listenable.a(new yd1(0, listenable, callback), executor);
+                    // listener runs it through FutureCallbackTask on a LooperExecutor built from q.
+                    callback.clipEndUs = clipEnd;
+                    callback.clipStartUs = clipStart;
+                    callback.item = only;
+                    LooperHandler container = transformer.q;
+                    LooperExecutor executor = new LooperExecutor(container, 1);
+                    listenable.a(new FutureCallbackTask(0, listenable, callback), executor);
                     // Returning here skips the call to h below, so the full export is not started
                     // on the trim path.
                     return;
                 }
             }
-            da0 edited = transformer.w;
+            Composition edited = transformer.w;
             String outputPath = transformer.y;
-            sb2 muxerFactory = transformer.m;
-            aa2 transformerListener = transformer.r;
-            // The full export writes to output through a zb2 built from m and r, and h starts it
+            MuxerFactory muxerFactory = transformer.m;
+            ExportListenerRelay transformerListener = transformer.r;
+            // The full export writes to output through a MuxerWrapper built from m and r, and h starts it
             // from position 0.
-            zb2 sampleWriter = new zb2(outputPath, muxerFactory, transformerListener, 0, null);
+            MuxerWrapper sampleWriter = new MuxerWrapper(outputPath, muxerFactory, transformerListener, 0, null);
             transformer.h(edited, sampleWriter, transformer.r, 0L);
         }
     }
@@ -891,13 +896,13 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
      * is; otherwise system text, sorted tool declarations and other text are written into a
      * canonical string and hashed with SHA-256.
      */
-    public static final String computeSchemaHash(List<sc6> protoEntries) {
+    public static final String computeSchemaHash(List<PromptEntry> protoEntries) {
         // An empty list returns the empty string without any hashing.
         if (protoEntries.isEmpty()) return "";
-        // One entry with a and g both 0 is returned as its raw text without hashing, and null text
+        // One entry with role and kind both 0 is returned as its raw text without hashing, and null text
         // becomes empty.
-        if (protoEntries.size() == 1 && protoEntries.get(0).a == 0 && protoEntries.get(0).g == 0) {
-            String single = protoEntries.get(0).b;
+        if (protoEntries.size() == 1 && protoEntries.get(0).role == 0 && protoEntries.get(0).kind == 0) {
+            String single = protoEntries.get(0).text;
             return single != null ? single : "";
         }
 
@@ -905,26 +910,26 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         List<String> systemInstructions = new ArrayList<>();
         List<String> textInstructions = new ArrayList<>();
 
-        for (sc6 entry : protoEntries) {
+        for (PromptEntry entry : protoEntries) {
             // Empty text is treated like null, so it is never joined and adds no blank lines.
-            String value = (entry.b != null && entry.b.length() > 0) ? entry.b : null;
+            String value = (entry.text != null && entry.text.length() > 0) ? entry.text : null;
 
-            // g 8 is tested before a, so such an entry contributes only its f.a declarations and
-            // its text is ignored.
-            if (entry.g == 8) {
-                if (entry.f != null) toolDeclarations.addAll(entry.f.a);
-            } else if (entry.a == 2 && entry.g == 0) {
+            // Kind 8 is tested before the role, so such an entry contributes only its tool
+            // declarations and its text is ignored.
+            if (entry.kind == 8) {
+                if (entry.tools != null) toolDeclarations.addAll(entry.tools.declarations);
+            } else if (entry.role == 2 && entry.kind == 0) {
                 if (value != null) systemInstructions.add(value);
-            } else if (entry.a == 0 && entry.g == 0 && value != null) {
+            } else if (entry.role == 0 && entry.kind == 0 && value != null) {
                 textInstructions.add(value);
             }
         }
         // Each kind of text is joined with newlines in list order, so "a" then "b" gives "a\nb",
         // and reordering those entries changes the hash.
-        String systemText = t70.x(systemInstructions, "\n", null, null, null, 62);
-        String developerText = t70.x(textInstructions, "\n", null, null, null, 62);
+        String systemText = IterableUtil.joinToString(systemInstructions, "\n", null, null, null, 62);
+        String developerText = IterableUtil.joinToString(textInstructions, "\n", null, null, null, 62);
 
-        // Entries that add no text or tools, such as ones with a 1 and g 0, also give the empty
+        // Entries that add no text or tools, such as ones with role 1 and kind 0, also give the empty
         // string.
         if (toolDeclarations.isEmpty() && systemText.length() == 0 && developerText.length() == 0) return "";
 
@@ -938,28 +943,28 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
         if (!toolDeclarations.isEmpty()) {
             // Tools are sorted with the g40(13) comparator, so the order in which they arrived
             // does not change the hash.
-            List sorted = t70.F(toolDeclarations, new g40(13));
+            List sorted = IterableUtil.sortedWith(toolDeclarations, new g40(13));
             canonical.append("tools=[");
 
             int index = 0;
             for (Object obj : sorted) {
-                jq6 tool = (jq6) obj;
+                ToolDeclaration tool = (ToolDeclaration) obj;
                 // A comma separates tools, and optional tool fields are written only when
                 // non-null, in name, desc, params, resp order.
                 if (index > 0) canonical.append(',');
                 canonical.append("{name=");
-                appendLengthPrefixed(canonical, tool.a);
-                if (tool.b != null) {
+                appendLengthPrefixed(canonical, tool.name);
+                if (tool.description != null) {
                     canonical.append(",desc=");
-                    appendLengthPrefixed(canonical, tool.b);
+                    appendLengthPrefixed(canonical, tool.description);
                 }
-                if (tool.c != null) {
+                if (tool.parameters != null) {
                     canonical.append(",params=");
-                    appendSchema(canonical, tool.c);
+                    appendSchema(canonical, tool.parameters);
                 }
-                if (tool.d != null) {
+                if (tool.response != null) {
                     canonical.append(",resp=");
-                    appendSchema(canonical, tool.d);
+                    appendSchema(canonical, tool.response);
                 }
                 canonical.append('}');
                 index++;
@@ -980,10 +985,10 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
             // sneakyThrow rethrows without a declaration.
             throw sneakyThrow(e);
         }
-        // The text is encoded with the w50.a charset, and la.o renders the 32-byte digest as hex
+        // The text is encoded as UTF-8, and ArrayUtil.joinToString renders the 32-byte digest as hex
         // with no separator before the prefix is added.
-        byte[] hash = digest.digest(finalCanonical.getBytes(w50.a));
-        String hex = la.o(hash, "", et3.u, 30);
+        byte[] hash = digest.digest(finalCanonical.getBytes(Charsets.UTF_8));
+        String hex = ArrayUtil.joinToString(hash, "", ByteToHex.INSTANCE, 30);
 
         return "mlkit_static_prefix_v1:" + hex;
     }
@@ -992,27 +997,27 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
      * Writes a schema as {type=...}, with each optional field in a fixed order and nested schemas
      * written by recursion, so equal schemas always give the same text.
      */
-    public static final void appendSchema(StringBuilder sb, lr6 schema) {
+    public static final void appendSchema(StringBuilder sb, Schema schema) {
         sb.append("{type=");
         // type is appended in its own string form, without a length prefix.
-        sb.append(schema.a);
-        if (schema.c != null) {
+        sb.append(schema.type);
+        if (schema.description != null) {
             sb.append(",desc=");
-            appendLengthPrefixed(sb, schema.c);
+            appendLengthPrefixed(sb, schema.description);
         }
-        if (schema.b != null) {
+        if (schema.format != null) {
             sb.append(",fmt=");
-            appendLengthPrefixed(sb, schema.b);
+            appendLengthPrefixed(sb, schema.format);
         }
-        if (schema.s != null) {
+        if (schema.title != null) {
             sb.append(",title=");
-            appendLengthPrefixed(sb, schema.s);
+            appendLengthPrefixed(sb, schema.title);
         }
-        if (schema.g != null) {sb.append(",null=");
+        if (schema.nullable != null) {sb.append(",null=");
             // The flag prints as true or false.
-            sb.append(schema.g.booleanValue());
+            sb.append(schema.nullable.booleanValue());
         }
-        wg7 enumValues = schema.f;
+        wg7 enumValues = schema.enumValues;
         if (enumValues != null && !enumValues.isEmpty()) {
             int count = 0;
             sb.append(",enum=[");
@@ -1027,54 +1032,54 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
             }
             sb.append(']');
         }
-        lr6 items = schema.h;
+        Schema items = schema.items;
         if (items != null) {
             sb.append(",items=");
             appendSchema(sb, items);
         }
-        if (schema.j != null) {
+        if (schema.minItems != null) {
             // Counts print as plain longs, while min and max print as doubles, so a min of 1
             // appears as 1.0.
-            long minItems = schema.j.longValue();sb.append(",minItems=");
+            long minItems = schema.minItems.longValue();sb.append(",minItems=");
             sb.append(minItems);
         }
-        if (schema.i != null) {
-            long maxItems = schema.i.longValue();sb.append(",maxItems=");
+        if (schema.maxItems != null) {
+            long maxItems = schema.maxItems.longValue();sb.append(",maxItems=");
             sb.append(maxItems);
         }
-        if (schema.k != null) {
-            double min = schema.k.doubleValue();sb.append(",min=");
+        if (schema.minimum != null) {
+            double min = schema.minimum.doubleValue();sb.append(",min=");
             sb.append(min);
         }
-        if (schema.l != null) {
-            double max = schema.l.doubleValue();sb.append(",max=");
+        if (schema.maximum != null) {
+            double max = schema.maximum.doubleValue();sb.append(",max=");
             sb.append(max);
         }
-        if (schema.q != null) {
-            long minProps = schema.q.longValue();sb.append(",minProps=");
+        if (schema.minProperties != null) {
+            long minProps = schema.minProperties.longValue();sb.append(",minProps=");
             sb.append(minProps);
         }
-        if (schema.r != null) {
-            long maxProps = schema.r.longValue();sb.append(",maxProps=");
+        if (schema.maxProperties != null) {
+            long maxProps = schema.maxProperties.longValue();sb.append(",maxProps=");
             sb.append(maxProps);
         }
-        if (schema.m != null) {
-            long minLen = schema.m.longValue();sb.append(",minLen=");
+        if (schema.minLength != null) {
+            long minLen = schema.minLength.longValue();sb.append(",minLen=");
             sb.append(minLen);
         }
-        if (schema.n != null) {
-            long maxLen = schema.n.longValue();sb.append(",maxLen=");
+        if (schema.maxLength != null) {
+            long maxLen = schema.maxLength.longValue();sb.append(",maxLen=");
             sb.append(maxLen);
         }
-        if (schema.o != null) {sb.append(",pat=");
-            appendLengthPrefixed(sb, schema.o);
+        if (schema.pattern != null) {sb.append(",pat=");
+            appendLengthPrefixed(sb, schema.pattern);
         }
-        Collection requiredKeys = schema.e;
+        Collection requiredKeys = schema.required;
         if (requiredKeys != null && !requiredKeys.isEmpty()) {
             sb.append(",req=[");
             int reqCount = 0;
-            // Required keys are written in the order t70.E returns them.
-            for (Object obj : t70.E(requiredKeys)) {
+            // Required keys are written in the order IterableUtil.sorted returns them.
+            for (Object obj : IterableUtil.sorted(requiredKeys)) {
                 if (reqCount > 0) {
                     sb.append(',');
                 }
@@ -1082,12 +1087,12 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
                 reqCount++;
             }sb.append(']');
         }
-        nl7 properties = schema.d;
+        nl7 properties = schema.properties;
         if (properties != null && !properties.isEmpty()) {
             // Properties are sorted with the g40(12) comparator, so map iteration order does not
             // affect the text; each is written as a length-prefixed key, a colon and the nested
             // schema.
-            List entries = t70.F(properties.entrySet(), new g40(12));
+            List entries = IterableUtil.sortedWith(properties.entrySet(), new g40(12));
             sb.append(",props={");
             int propCount = 0;
             for (Object entry : entries) {
@@ -1095,7 +1100,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
                     sb.append(',');
                 }
                 String key = (String) ((Map.Entry) entry).getKey();
-                lr6 value = (lr6) ((Map.Entry) entry).getValue();
+                Schema value = (Schema) ((Map.Entry) entry).getValue();
                 appendLengthPrefixed(sb, key);
                 sb.append(':');
                 appendSchema(sb, value);
@@ -1103,7 +1108,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
             }
             sb.append('}');
         }
-        wg7 combos = schema.p;
+        wg7 combos = schema.anyOf;
         // anyOf members keep their order, and each one is written by recursion.
         if (combos != null && !combos.isEmpty()) {
             sb.append(",anyOf=[");
@@ -1112,7 +1117,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
                 if (idx > 0) {
                     sb.append(',');
                 }
-                lr6 combo = (lr6) obj;
+                Schema combo = (Schema) obj;
                 appendSchema(sb, combo);
                 idx++;
             }
@@ -1134,13 +1139,13 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
     }
 
     /**
-     * From API 29 the platform answers directly; before that, names that pf3.h matches against
+     * From API 29 the platform answers directly; before that, names that start with
      * OMX.google. or c2.android. count as software, and every other name counts as hardware.
      */
     public static final boolean isSoftwareCodec(MediaCodecInfo info) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) return info.isSoftwareOnly();
         String name = info.getName();
-        if (!pf3.h(name, "OMX.google.", false) && !pf3.h(name, "c2.android.", false)) return false;
+        if (!StringsKt.startsWith(name, "OMX.google.", false) && !StringsKt.startsWith(name, "c2.android.", false)) return false;
         return true;
     }
 
@@ -1174,25 +1179,25 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
 
     /**
      * Accepts only base64 image data URLs such as data:image/png;base64,...; each rejection calls
-     * zh0.p with the reason and returns null, and a null argument throws.
+     * zh0.warn with the reason and returns null, and a null argument throws.
      */
     public static ByteArrayInputStream decodeDataUrl(String dataUrl) {
         if (!dataUrl.startsWith("data:image")) {
-            zh0.p("Not a valid image data URL.");
+            zh0.warn("Not a valid image data URL.");
             return null;
         }
         // The first comma ends the metadata, and everything after it is payload.
         int commaIndex = dataUrl.indexOf(',');
 
         if (commaIndex == -1) {
-            zh0.p("Missing comma in data URL.");
+            zh0.warn("Missing comma in data URL.");
             return null;
         }
         String metadata = dataUrl.substring(0, commaIndex);
         // The metadata must end with ;base64, so data:image/png;base64 passes while
         // data:image/svg+xml;utf8 is rejected.
         if (!metadata.endsWith(";base64")) {
-            zh0.p("Not a base64 image data URL.");
+            zh0.warn("Not a base64 image data URL.");
             return null;
         }
         int typeIndex = commaIndex + 1;
@@ -1206,9 +1211,9 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
     /**
      * Chooses how instances of the token's type are created. It tries, in order, enum collections,
      * a no-args constructor, default collection and map types, and finally unsafe allocation;
-     * failures come back as r91 values carrying a message instead of being thrown.
+     * failures come back as FailingObjectConstructor values carrying a message instead of being thrown.
      */
-    public r48 createObjectConstructor(c88 typeToken, boolean allowUnsafe) {
+    public ObjectConstructor createObjectConstructor(c88 typeToken, boolean allowUnsafe) {
         Map emptyMap = Collections.EMPTY_MAP;
         Type type = typeToken.b;
         // Both lookups use an empty map and so return null, which sends every call on to the class
@@ -1221,7 +1226,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
                 vl2.j();
                 return null;
             }
-            r48 collectionConstructor;
+            ObjectConstructor collectionConstructor;
             // EnumSet and EnumMap are matched first, and their creators receive the full type
             // rather than the raw class.
             if (EnumSet.class.isAssignableFrom(cls)) {
@@ -1234,10 +1239,10 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
             if (collectionConstructor != null) {
                 return collectionConstructor;
             } else {
-                // af6.a is given an empty list and the class. Its result decides the cases below:
+                // ReflectionAccessFilters.getFilterResult is given an empty list and the class. Its result decides the cases below:
                 // 1 permits setAccessible, and 4 requires a public constructor.
-                int accessor = af6.a(Collections.EMPTY_LIST, cls);
-                r48 noArgsConstructor = null;
+                int accessor = ReflectionAccessFilters.getFilterResult(Collections.EMPTY_LIST, cls);
+                ObjectConstructor noArgsConstructor = null;
                 // Abstract classes and interfaces skip the constructor lookup, since neither can
                 // be constructed directly.
                 if (!Modifier.isAbstract(cls.getModifiers())) {
@@ -1248,14 +1253,14 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
                         // no no-args constructor, the fallbacks below decide
                     }
                     if (declaredConstructor != null) {
-                        // If access is not granted outright and either the y48 check fails or mode
+                        // If access is not granted outright and either the ReflectionAccessFilter check fails or mode
                         // 4 meets a non-public constructor, the error creator is chosen, and the
                         // collection fallbacks below are never tried.
-                        if (accessor != 1 && (!y48.a.a(null, declaredConstructor) || (accessor == 4 && !Modifier.isPublic(declaredConstructor.getModifiers())))) {
+                        if (accessor != 1 && (!ReflectionAccessFilter.INSTANCE.canAccess(null, declaredConstructor) || (accessor == 4 && !Modifier.isPublic(declaredConstructor.getModifiers())))) {
                             StringBuilder message = new StringBuilder().append("Unable to invoke no-args constructor of ").append(cls).append("; constructor is not accessible and ReflectionAccessFilter does not permit making it accessible. Register an InstanceCreator or a TypeAdapter for this type, change the visibility of the constructor or adjust the access filter.");
-                            noArgsConstructor = new r91(message.toString(), 4, false);
+                            noArgsConstructor = new FailingObjectConstructor(message.toString(), 4, false);
                         } else if (accessor == 1) {
-                            mf6 reflectionSupport = y78.a;
+                            ReflectionSupport reflectionSupport = ReflectionHelper.SUPPORT;
                             String exceptionDescription = null;
                             try {
                                 // A failure to make the constructor accessible is turned into a
@@ -1263,10 +1268,10 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
                                 // returned.
                                 declaredConstructor.setAccessible(true);
                             } catch (Exception failure) {
-                                String constructorName = y78.d(declaredConstructor);
+                                String constructorName = ReflectionHelper.constructorToString(declaredConstructor);
                                 int length = constructorName.length();
                                 String errorMsg = failure.getMessage();
-                                String exceptionMsg = y78.e(failure);
+                                String exceptionMsg = ReflectionHelper.getInaccessibleTroubleshootingSuffix(failure);
                                 int estimatedCapacity = String.valueOf(errorMsg).length();
                                 // The capacity is only a size hint made of the fixed text plus the
                                 // three variable parts; a wrong estimate just makes the builder
@@ -1278,7 +1283,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
                                 exceptionDescription = sb.toString();
                             }
                             if (exceptionDescription != null) {
-                                noArgsConstructor = new r91(exceptionDescription, 4, false);
+                                noArgsConstructor = new FailingObjectConstructor(exceptionDescription, 4, false);
                             } else {
                                 noArgsConstructor = new vq3(25, declaredConstructor);
                             }
@@ -1295,26 +1300,26 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
                     // TreeSet, and Queue or Deque match ArrayDeque.
                     if (Collection.class.isAssignableFrom(cls)) {
                         if (cls.isAssignableFrom(ArrayList.class)) {
-                            collectionConstructor = g78.A;
+                            collectionConstructor = g78.LIST_CONSTRUCTOR;
                         } else if (cls.isAssignableFrom(LinkedHashSet.class)) {
-                            collectionConstructor = ly1.C;
+                            collectionConstructor = DefaultSetConstructor.INSTANCE;
                         } else if (cls.isAssignableFrom(TreeSet.class)) {
-                            collectionConstructor = mk6.D;
+                            collectionConstructor = DefaultSortedSetConstructor.INSTANCE;
                         } else if (cls.isAssignableFrom(ArrayDeque.class)) {
-                            collectionConstructor = z38.A;
+                            collectionConstructor = DefaultQueueConstructor.INSTANCE;
                         }
                     } else if (Map.class.isAssignableFrom(cls)) {
                         // Map matches LinkedHashMap, SortedMap or NavigableMap match TreeMap,
                         // ConcurrentMap matches ConcurrentHashMap, and ConcurrentNavigableMap
                         // matches ConcurrentSkipListMap, tested in that order.
                         if (cls.isAssignableFrom(LinkedHashMap.class)) {
-                            collectionConstructor = hj1.A;
+                            collectionConstructor = hj1.MAP_CONSTRUCTOR;
                         } else if (cls.isAssignableFrom(TreeMap.class)) {
-                            collectionConstructor = ez4.A;
+                            collectionConstructor = DefaultSortedMapConstructor.INSTANCE;
                         } else if (cls.isAssignableFrom(ConcurrentHashMap.class)) {
-                            collectionConstructor = qs0.A;
+                            collectionConstructor = qs0.CONCURRENT_MAP_CONSTRUCTOR;
                         } else if (cls.isAssignableFrom(ConcurrentSkipListMap.class)) {
-                            collectionConstructor = fh1.B;
+                            collectionConstructor = DefaultConcurrentNavigableMapConstructor.INSTANCE;
                         }
                     }
 
@@ -1325,19 +1330,19 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
                         // allowUnsafe and accessor checks are made.
                         String errorMsg = getInstantiationError(cls);
                         if (errorMsg != null) {
-                            return new r91(errorMsg, 4, false);
+                            return new FailingObjectConstructor(errorMsg, 4, false);
                         } else if (!allowUnsafe) {
                             StringBuilder sb = new StringBuilder();
                             sb.append("Unable to create instance of ");
                             sb.append(cls);
                             sb.append("; Register an InstanceCreator or a TypeAdapter for this type.");
-                            return new r91(sb.toString(), 4, false);
+                            return new FailingObjectConstructor(sb.toString(), 4, false);
                         } else if (accessor != 1) {
                             StringBuilder sb = new StringBuilder();
                             sb.append("Unable to create instance of ");
                             sb.append(cls);
                             sb.append("; ReflectionAccessFilter does not permit using reflection or Unsafe. Register an InstanceCreator or a TypeAdapter for this type or adjust the access filter to allow using reflection.");
-                            return new r91(sb.toString(), 4, false);
+                            return new FailingObjectConstructor(sb.toString(), 4, false);
                         } else {
                             // Reached only with allowUnsafe true and accessor 1, after every
                             // constructor and default type has failed; j28 is built in mode 1
@@ -1375,7 +1380,7 @@ public class MediaHelper implements ru3, oa0, nm, dv, k11, o11, rm3, mm4, ga7 {
      * message type needs its own line here.
      */
     @Override
-    public void configure(xu0 builder) {
+    public void configure(EncoderCollector builder) {
         builder.registerEncoder(qg7.class, zd6.a);
         builder.registerEncoder(cy7.class, c37.a);
         builder.registerEncoder(tg7.class, ge6.a);

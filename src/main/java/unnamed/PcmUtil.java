@@ -4,23 +4,23 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
 public abstract class PcmUtil {
-    public static boolean isValidPcmFormat(td format) {
-        if (format.a == -1) {
+    public static boolean isValidPcmFormat(PcmAudioFormat format) {
+        if (format.sampleRate == -1) {
             return false;
         }
-        if (format.b == -1) {
+        if (format.channelCount == -1) {
             return false;
         }
-        int encoding = format.c;
+        int encoding = format.encoding;
         return encoding == 2 || encoding == 4;
     }
 
-    public static void mixChannels(ByteBuffer inputBuffer, td inputAudioFormat, ByteBuffer outputBuffer, td outputAudioFormat, g50 channelMixingMatrix, int frameCount, boolean accumulate) {
-        boolean inputIs16Bit = inputAudioFormat.c == 2;
-        boolean outputIs16Bit = outputAudioFormat.c == 2;
-        int inputChannelCount = channelMixingMatrix.a;
+    public static void mixChannels(ByteBuffer inputBuffer, PcmAudioFormat inputAudioFormat, ByteBuffer outputBuffer, PcmAudioFormat outputAudioFormat, ChannelMixingMatrix channelMixingMatrix, int frameCount, boolean accumulate) {
+        boolean inputIs16Bit = inputAudioFormat.encoding == 2;
+        boolean outputIs16Bit = outputAudioFormat.encoding == 2;
+        int inputChannelCount = channelMixingMatrix.inputChannelCount;
         float[] inputSamples = new float[inputChannelCount];
-        int outputChannelCount = channelMixingMatrix.b;
+        int outputChannelCount = channelMixingMatrix.outputChannelCount;
         float[] outputSamples = new float[outputChannelCount];
         for (int frame = 0; frame < frameCount; frame++) {
             if (accumulate) {
@@ -35,12 +35,12 @@ public abstract class PcmUtil {
             }
             for (int outChannel = 0; outChannel < outputChannelCount; outChannel++) {
                 for (int inChannel = 0; inChannel < inputChannelCount; inChannel++) {
-                    outputSamples[outChannel] = (inputSamples[inChannel] * channelMixingMatrix.c[(inChannel * outputChannelCount) + outChannel]) + outputSamples[outChannel];
+                    outputSamples[outChannel] = (inputSamples[inChannel] * channelMixingMatrix.coefficients[(inChannel * outputChannelCount) + outChannel]) + outputSamples[outChannel];
                 }
                 if (outputIs16Bit) {
-                    outputBuffer.putShort((short) cv3.f(outputSamples[outChannel], -32768.0f, 32767.0f));
+                    outputBuffer.putShort((short) MediaUtil.constrainValue(outputSamples[outChannel], -32768.0f, 32767.0f));
                 } else {
-                    outputBuffer.putFloat(cv3.f(outputSamples[outChannel], -1.0f, 1.0f));
+                    outputBuffer.putFloat(MediaUtil.constrainValue(outputSamples[outChannel], -1.0f, 1.0f));
                 }
                 outputSamples[outChannel] = 0.0f;
             }
@@ -53,7 +53,7 @@ public abstract class PcmUtil {
                 return buffer.getShort();
             }
             float sample = buffer.getFloat();
-            return cv3.f(sample * (sample < 0.0f ? 32768 : 32767), -32768.0f, 32767.0f);
+            return MediaUtil.constrainValue(sample * (sample < 0.0f ? 32768 : 32767), -32768.0f, 32767.0f);
         }
         if (!is16Bit) {
             return buffer.getFloat();

@@ -2,15 +2,17 @@ package unnamed;
 
 import android.os.Looper;
 
+import com.google.common.base.Preconditions;
+
 public final class PlayerMessage {
-    public final vz0 player;
-    public final co2 handler;
+    public final PlayerInternal player;
+    public final PlayerMessageTarget handler;
     public int index;
     public final Looper looper;
     public Object payload;
     public boolean sent;
 
-    public PlayerMessage(vz0 player, co2 target, ym3 timeline, int index, Looper looper) {
+    public PlayerMessage(PlayerInternal player, PlayerMessageTarget target, PlayerTimeline timeline, int index, Looper looper) {
         this.player = player;
         this.handler = target;
         this.index = index;
@@ -22,14 +24,14 @@ public final class PlayerMessage {
     }
 
     public final void send() {
-        aa5.p(!this.sent);
+        Preconditions.checkState(!this.sent);
         this.sent = true;
-        vz0 player = this.player;
-        if (player.b0 || !player.B.getThread().isAlive()) {
-            fa4.g("ExoPlayerImplInternal", "Ignoring messages sent after release.");
+        PlayerInternal player = this.player;
+        if (player.released || !player.playbackLooper.getThread().isAlive()) {
+            MediaLog.w("ExoPlayerImplInternal", "Ignoring messages sent after release.");
             wakeup(false);
         } else {
-            player.z.a(14, this).b();
+            player.handler.obtainMessage(14, this).sendToTarget();
         }
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ProcessingResultHandler implements mb0 {
+public final class ProcessingResultHandler implements ValueConsumer {
     public final int mode;
-    public final fq2 node;
+    public final ProcessingNode node;
 
-    public ProcessingResultHandler(fq2 node, int mode) {
+    public ProcessingResultHandler(ProcessingNode node, int mode) {
         this.mode = mode;
         this.node = node;
     }
@@ -12,24 +12,24 @@ public final class ProcessingResultHandler implements mb0 {
     @Override
     public final void accept(Object value) {
         try {
-            fq2 node = this.node;
-            vi aecOutput = (vi) value;
+            ProcessingNode node = this.node;
+            ProcessingInput aecOutput = (ProcessingInput) value;
             switch (this.mode) {
                 case 0:
-                    if (aecOutput.a.h.aborted) {
-                        aecOutput.b.close();
+                    if (aecOutput.request.h.aborted) {
+                        aecOutput.image.close();
                         return;
                     } else {
-                        node.a.execute(new eq2(node, aecOutput, 1));
+                        node.executor.execute(new ProcessingNodeTask(node, aecOutput, 1));
                         return;
                     }
                 default:
-                    if (aecOutput.a.h.aborted) {
-                        zx4.k("ProcessingNode", "The postview image is closed due to request aborted");
-                        aecOutput.b.close();
+                    if (aecOutput.request.h.aborted) {
+                        CameraLog.d("ProcessingNode", "The postview image is closed due to request aborted");
+                        aecOutput.image.close();
                         return;
                     } else {
-                        node.a.execute(new eq2(node, aecOutput, 0));
+                        node.executor.execute(new ProcessingNodeTask(node, aecOutput, 0));
                         return;
                     }
             }

@@ -2,5 +2,5 @@ package unnamed;
 
 import java.util.RandomAccess;
 
-public abstract class ReadOnlyRandomAccessList extends j1 implements RandomAccess {
+public abstract class ReadOnlyRandomAccessList extends ReadOnlyListBase implements RandomAccess {
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-/** The request that a capture notification is about. */
-public interface RequestMetadata {
+/** A request's metadata; EMPTY has none. */
+public final class RequestMetadata {
+    public static final RequestMetadata EMPTY = new RequestMetadata();
 }

@@ -3,14 +3,14 @@ package unnamed;
 import java.util.HashMap;
 
 public final class TransportEventSender {
-    public final sj transportContext;
+    public final BackendContext transportContext;
     public final String processName;
-    public final zv0 transformer;
-    public final pp3 payloadEncoder;
+    public final PayloadEncoding transformer;
+    public final PayloadEncoder payloadEncoder;
     public final TransportRuntime transportRuntime;
 
-    public TransportEventSender(sj transportContext, String processName,
-            zv0 transformer, pp3 payloadEncoder, TransportRuntime transportRuntime) {
+    public TransportEventSender(BackendContext transportContext, String processName,
+            PayloadEncoding transformer, PayloadEncoder payloadEncoder, TransportRuntime transportRuntime) {
         this.transportContext = transportContext;
         this.processName = processName;
         this.transformer = transformer;
@@ -22,38 +22,38 @@ public final class TransportEventSender {
         p13 waiter = new p13(4);
         if (payload != null) {
             TransportRuntime runtime = this.transportRuntime;
-            bl0 scheduler = runtime.scheduler;
-            ph callback = (ph) payload;
-            up2 priority = callback.b;
+            EventScheduler scheduler = runtime.scheduler;
+            TransportEvent callback = (TransportEvent) payload;
+            EventPriority priority = callback.priority;
 
             // Build the transport context with the event's priority
-            g52 contextBuilder = sj.a();
-            sj baseContext = this.transportContext;
-            contextBuilder.O(baseContext.a);
+            BackendContextBuilder contextBuilder = BackendContext.builder();
+            BackendContext baseContext = this.transportContext;
+            contextBuilder.setBackendName(baseContext.backendName);
             if (priority != null) {
-                contextBuilder.v = priority;
-                contextBuilder.u = baseContext.b;
-                sj context = contextBuilder.s();
+                contextBuilder.priority = priority;
+                contextBuilder.extras = baseContext.extras;
+                BackendContext context = contextBuilder.build();
 
-                qh eventBuilder = new qh();
-                eventBuilder.i = new HashMap<>();
-                eventBuilder.g = runtime.uptimeClock.j();
-                eventBuilder.h = runtime.wallClock.j();
+                EventRecordBuilder eventBuilder = new EventRecordBuilder();
+                eventBuilder.metadata = new HashMap<>();
+                eventBuilder.uptimeMillis = runtime.uptimeClock.getTime();
+                eventBuilder.wallMillis = runtime.wallClock.getTime();
 
-                eventBuilder.a = this.processName;
-                Object rawPayload = callback.a;
+                eventBuilder.source = this.processName;
+                Object rawPayload = callback.payload;
                 byte[] encodedPayload = (byte[]) this.payloadEncoder.apply_2(rawPayload);
-                zv0 encoding = this.transformer;
-                eventBuilder.f = new ru0(encoding, encodedPayload);
-                eventBuilder.d = null;
+                PayloadEncoding encoding = this.transformer;
+                eventBuilder.payload = new EncodedPayload(encoding, encodedPayload);
+                eventBuilder.productId = null;
 
-                wi code = callback.c;
+                wi code = callback.code;
                 if (code != null) {
-                    eventBuilder.e = code.a;
+                    eventBuilder.code = code.a;
                 }
 
-                rh record = eventBuilder.b();
-                scheduler.b.execute(new n(scheduler, context, waiter, record));
+                EventRecord record = eventBuilder.build();
+                scheduler.executor.execute(new SendEventTask(scheduler, context, waiter, record));
                 return;
             }
             vl2.h("Null priority");

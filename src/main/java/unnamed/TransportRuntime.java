@@ -8,26 +8,26 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 public final class TransportRuntime {
-    public static volatile jf0 component;
+    public static volatile TransportComponent component;
     public final qs0 uptimeClock;
     public final qs0 wallClock;
-    public final bl0 scheduler;
-    public final ii uploader;
+    public final EventScheduler scheduler;
+    public final EventUploader uploader;
 
-    public TransportRuntime(qs0 uptimeClock, qs0 wallClock, bl0 scheduler, ii uploader, n48 eventStore) {
+    public TransportRuntime(qs0 uptimeClock, qs0 wallClock, EventScheduler scheduler, EventUploader uploader, EventStoreInitializer eventStore) {
         this.uptimeClock = uptimeClock;
         this.wallClock = wallClock;
         this.scheduler = scheduler;
         this.uploader = uploader;
-        ((Executor) eventStore.t).execute(new y33(18, eventStore));
+        ((Executor) eventStore.executor).execute(new y33(18, eventStore));
     }
 
     public static TransportRuntime getInstance() {
-        jf0 globalInstance = component;
+        TransportComponent globalInstance = component;
         if (globalInstance != null) {
-            return globalInstance.x.get();
+            return globalInstance.runtime.get();
         }
-        zh0.r("Not initialized!");
+        zh0.error("Not initialized!");
         return null;
     }
 
@@ -35,34 +35,34 @@ public final class TransportRuntime {
         if (component == null) {
             synchronized (TransportRuntime.class) {
                 if (component == null) {
-                    if0 injector = new if0();
+                    TransportComponentBuilder injector = new TransportComponentBuilder();
                     context.getClass();
-                    injector.t = context;
-                    jf0 merged = injector.e();
+                    injector.context = context;
+                    TransportComponent merged = injector.build();
                     component = merged;
                 }
             }
         }
     }
 
-    public final bq3 newFactory(ip transport) {
-        Set<zv0> supported;
-        if (transport instanceof ip) {
-            supported = Collections.unmodifiableSet(ip.d);
+    public final TransportFactory newFactory(BackendDestination transport) {
+        Set<PayloadEncoding> supported;
+        if (transport instanceof BackendDestination) {
+            supported = Collections.unmodifiableSet(BackendDestination.ENCODINGS);
         } else {
-            supported = Collections.singleton(new zv0("proto"));
+            supported = Collections.singleton(new PayloadEncoding("proto"));
         }
-        g52 destinationBuilder = sj.a();
+        BackendContextBuilder destinationBuilder = BackendContext.builder();
         transport.getClass();
-        String name = transport.a;
-        destinationBuilder.t = "";
-        String extras = transport.b;
+        String name = transport.endpoint;
+        destinationBuilder.backendName = "";
+        String extras = transport.apiKey;
         if (extras == null) {
             extras = "";
         }
         byte[] bytes = (1 + "$" + name + '\\' + extras).getBytes(Charset.forName("UTF-8"));
-        destinationBuilder.u = bytes;
-        sj destination = destinationBuilder.s();
-        return new bq3(supported, destination, this);
+        destinationBuilder.extras = bytes;
+        BackendContext destination = destinationBuilder.build();
+        return new TransportFactory(supported, destination, this);
     }
 }

@@ -54,8 +54,8 @@ public class IpcTest {
 
     @Test
     public void transportEvent() {
-        TransportRuntime r = new TransportRuntime(new qs0(1), new qs0(2), new bl0(Runnable::run), new ii(), new n48(ExecutorHolder.DIRECT));
-        new TransportEventSender(sj.a().O("cct").s(), "src", new zv0("proto"), p -> p, r).sendEvent(new ph(new byte[1], up2.HIGHEST, null));
+        TransportRuntime r = new TransportRuntime(new qs0(1), new qs0(2), new EventScheduler(Runnable::run), new EventUploader(), new EventStoreInitializer(ExecutorHolder.DIRECT));
+        new TransportEventSender(BackendContext.builder().setBackendName("cct").build(), "src", new PayloadEncoding("proto"), p -> p, r).sendEvent(new TransportEvent(new byte[1], EventPriority.HIGHEST, null));
         assertEquals("src", CctBackend.SENT.get(0)[2]);
     }
 }

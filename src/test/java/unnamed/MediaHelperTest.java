@@ -114,7 +114,7 @@ public class MediaHelperTest {
 
     @Test
     public void convertsYuvPostviewTurnedAndRejectsOtherFormats() throws Exception {
-        bo1 yuv = new bo1() {
+        CameraImage yuv = new CameraImage() {
             @Override
             public int getWidth() {
                 return 4;
@@ -126,7 +126,7 @@ public class MediaHelperTest {
             }
 
             @Override
-            public byte[] a() {
+            public byte[] getBytes() {
                 byte[] planes = new byte[4 * 2 + 2 * 2];
                 Arrays.fill(planes, 0, 8, (byte) 200);
                 planes[0] = 50;
@@ -138,16 +138,16 @@ public class MediaHelperTest {
             public void close() {
             }
         };
-        pi request = new pi();
-        request.a = yuv;
-        request.c = 35;
-        request.f = 90;
+        PostviewRequest request = new PostviewRequest();
+        request.image = yuv;
+        request.format = 35;
+        request.rotationDegrees = 90;
         Bitmap bitmap = (Bitmap) new MediaHelper(0).convertImageToBitmap(request);
         assertEquals(2, bitmap.getWidth());
         assertEquals(4, bitmap.getHeight());
         assertEquals(0xFF323232, bitmap.getPixel(1, 0));
         assertEquals(0xFFC8C8C8, bitmap.getPixel(0, 3));
-        request.c = 17;
+        request.format = 17;
         assertThrows(IllegalArgumentException.class, () -> new MediaHelper(0).convertImageToBitmap(request));
     }
 
@@ -160,24 +160,24 @@ public class MediaHelperTest {
 
     @Test
     public void schemaHashIsStableAndTextPassesThrough() {
-        sc6 text = new sc6();
-        text.b = "hello";
+        PromptEntry text = new PromptEntry();
+        text.text = "hello";
         assertEquals("hello", MediaHelper.computeSchemaHash(List.of(text)));
-        sc6 system = new sc6();
-        system.a = 2;
-        system.b = "Be brief";
-        jq6 first = new jq6();
-        first.a = "alpha";
-        jq6 second = new jq6();
-        second.a = "beta";
-        second.c = new lr6();
-        second.c.a = "OBJECT";
-        sc6 tools = new sc6();
-        tools.g = 8;
-        tools.f = new sc6.Tools(List.of(second, first));
+        PromptEntry system = new PromptEntry();
+        system.role = 2;
+        system.text = "Be brief";
+        ToolDeclaration first = new ToolDeclaration();
+        first.name = "alpha";
+        ToolDeclaration second = new ToolDeclaration();
+        second.name = "beta";
+        second.parameters = new Schema();
+        second.parameters.type = "OBJECT";
+        PromptEntry tools = new PromptEntry();
+        tools.kind = 8;
+        tools.tools = new PromptEntry.Tools(List.of(second, first));
         String hash = MediaHelper.computeSchemaHash(List.of(system, tools, text));
         assertTrue(hash.matches("mlkit_static_prefix_v1:[0-9a-f]{64}"));
-        tools.f = new sc6.Tools(List.of(first, second));
+        tools.tools = new PromptEntry.Tools(List.of(first, second));
         assertEquals(hash, MediaHelper.computeSchemaHash(List.of(system, tools, text)));
         assertEquals("", MediaHelper.computeSchemaHash(new ArrayList<>()));
     }
@@ -198,16 +198,16 @@ public class MediaHelperTest {
     @Test
     public void picksObjectConstructors() {
         MediaHelper helper = new MediaHelper(0);
-        assertTrue(helper.createObjectConstructor(new c88(List.class, List.class), false).a() instanceof ArrayList);
-        assertTrue(helper.createObjectConstructor(new c88(HashSet.class, HashSet.class), false).a() instanceof HashSet);
-        r48 none = helper.createObjectConstructor(new c88(Runnable.class, Runnable.class), true);
-        IllegalStateException error = assertThrows(IllegalStateException.class, none::a);
+        assertTrue(helper.createObjectConstructor(new c88(List.class, List.class), false).construct() instanceof ArrayList);
+        assertTrue(helper.createObjectConstructor(new c88(HashSet.class, HashSet.class), false).construct() instanceof HashSet);
+        ObjectConstructor none = helper.createObjectConstructor(new c88(Runnable.class, Runnable.class), true);
+        IllegalStateException error = assertThrows(IllegalStateException.class, none::construct);
         assertTrue(error.getMessage().startsWith("Interfaces can't be instantiated!"));
     }
 
     @Test
     public void registersEveryMessageWithItsOwnEncoder() {
-        xu0 builder = new xu0();
+        EncoderCollector builder = new EncoderCollector();
         new MediaHelper(0).configure(builder);
         assertEquals(200, builder.encoders.size());
         assertEquals(200, new HashSet<>(builder.encoders.values()).size());

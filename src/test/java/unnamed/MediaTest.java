@@ -37,7 +37,7 @@ public class MediaTest {
     public void pcmAndBuffers() {
         ByteBuffer in = ByteBuffer.allocate(4).putShort((short) -16384).putShort((short) -32768).flip();
         ByteBuffer out = ByteBuffer.allocate(4);
-        PcmUtil.mixChannels(in, new td(8000, 2, 2), out, new td(8000, 1, 4), new g50(2, 1, new float[] {.5f, .5f}), 1, false);
+        PcmUtil.mixChannels(in, new PcmAudioFormat(8000, 2, 2), out, new PcmAudioFormat(8000, 1, 4), new ChannelMixingMatrix(2, 1, new float[] {.5f, .5f}), 1, false);
         assertEquals(-0.75f, out.getFloat(0), 0);
         BufferWriter w = new BufferWriter(1);
         Packet p = new Packet(3);
@@ -53,9 +53,9 @@ public class MediaTest {
         assertEquals(0.5f, d.getScaleFactor(1000, 800, 300, 300), 0);
         d.preferQuality = true;
         assertEquals(0.3f, d.getScaleFactor(1000, 800, 300, 300), 0);
-        fg0 r = new InputStreamDecoderFactory(null).b(new ByteArrayInputStream(new byte[] {5}));
-        assertEquals(5, ((InputStream) r.a()).read());
-        assertEquals(5, ((InputStream) r.a()).read());
+        DataRewinder r = new InputStreamDecoderFactory(null).build(new ByteArrayInputStream(new byte[] {5}));
+        assertEquals(5, ((InputStream) r.rewindAndGet()).read());
+        assertEquals(5, ((InputStream) r.rewindAndGet()).read());
         assertEquals(new GeobFrame(null, "f", "d", new byte[1]), new GeobFrame(null, "f", "d", new byte[1]));
     }
 }

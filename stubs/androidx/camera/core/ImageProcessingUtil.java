@@ -6,21 +6,21 @@ import android.graphics.Color;
 
 import java.nio.ByteBuffer;
 
-import unnamed.bo1;
-import unnamed.he0;
-import unnamed.nm1;
+import unnamed.CameraImage;
+import unnamed.SafeCloseImageReader;
+import unnamed.RgbaBitmapImage;
 
 public final class ImageProcessingUtil {
     /**
      * Converts a YUV 4:2:0 image to RGBA in buffer, turned by rotation degrees, as an image of the
      * reader's size; null when the planes are short or the sizes do not match.
      */
-    public static nm1 d(bo1 image, he0 reader, ByteBuffer buffer, int rotation, boolean flipUv) {
+    public static RgbaBitmapImage d(CameraImage image, SafeCloseImageReader reader, ByteBuffer buffer, int rotation, boolean flipUv) {
         int w = image.getWidth();
         int h = image.getHeight();
         int cw = (w + 1) / 2;
         int ch = (h + 1) / 2;
-        byte[] data = image.a();
+        byte[] data = image.getBytes();
         if (data.length < w * h + 2 * cw * ch || buffer.capacity() < w * h * 4) {
             return null;
         }
@@ -55,7 +55,7 @@ public final class ImageProcessingUtil {
                 turned[ty * outW + tx] = pixels[y * w + x];
             }
         }
-        return new nm1(Bitmap.createBitmap(turned, outW, outH, Bitmap.Config.ARGB_8888));
+        return new RgbaBitmapImage(Bitmap.createBitmap(turned, outW, outH, Bitmap.Config.ARGB_8888));
     }
 
     private static int clamp(float value) {

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface EncoderConfigurer {
+    void configure(EncoderCollector builder);
+}

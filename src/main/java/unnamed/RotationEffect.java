@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Rotates frames anticlockwise by degrees. */
+public final class RotationEffect {
+    public final float degrees;
+
+    public RotationEffect(float degrees) {
+        this.degrees = degrees;
+    }
+}

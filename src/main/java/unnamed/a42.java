@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A live playback configuration. */
-public final class a42 {
-}

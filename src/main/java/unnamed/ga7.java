@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface ga7 {
-    void configure(xu0 builder);
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Uploads stored events to the back end. */
-public final class ii {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/** Builds a clipping: a the start and b the end in microseconds, b Long.MIN_VALUE for the end of the source. */
-public final class k41 {
-    public long a;
-    public long b = Long.MIN_VALUE;
-}

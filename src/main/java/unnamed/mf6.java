@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Reflection support of the running platform. */
-public final class mf6 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A node of a future's listener list. */
-public final class oo7 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Loads images for the asset loader. */
-public final class rj0 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A DRM configuration. */
-public final class t61 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The media timeline a PlayerMessage was made against. */
-public abstract class ym3 {
-}
