@@ -5,7 +5,6 @@ import android.media.MicrophoneInfo;
 import android.os.Build;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Map;
 
 public abstract class AudioDeviceUtils {
@@ -61,6 +60,6 @@ public abstract class AudioDeviceUtils {
     }
     
     public static ArrayList toIntList(int[] array) {
-        return new ArrayList((Collection)ArrayUtil.toList(array));
+        return new ArrayList(ArrayUtil.toList(array));
     }
 }

@@ -477,7 +477,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
         composition.hdrMode = toHdrMode((String) bundle.argument("hdr"));
         // composition.hdrMode has to be set before build() makes the value, since the built composition is
         // what runTransformer receives.
-        composition = (Composition) composition.build();
+        composition = composition.build();
         pendingResult = result;
         // Optimise and software come straight from the arguments, while all three encoder settings
         // are passed as null, so runTransformer leaves its encoder settings at their defaults.
@@ -530,7 +530,7 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
         Composition composition = new Composition(
                 new EditedMediaItemSequence(new SequenceBuilder(new EditedMediaItem[] {presentation})), new EditedMediaItemSequence[0]);
         composition.hdrMode = toHdrMode((String) bundle.argument("hdr"));
-        composition = (Composition) composition.build();
+        composition = composition.build();
         pendingResult = result;
         Boolean softwareValue = (Boolean) bundle.argument("software");
         boolean software = softwareValue != null ? softwareValue : false;

@@ -31,7 +31,7 @@ public final class PlayerMessage {
             MediaLog.w("ExoPlayerImplInternal", "Ignoring messages sent after release.");
             wakeup(false);
         } else {
-            player.handler.obtainMessage(14, this).sendToTarget();
+            player.handler.obtainMessage(PlayerInternal.SEND_MESSAGE, this).sendToTarget();
         }
     }
 }

@@ -5,15 +5,15 @@ import java.util.HashMap;
 public final class TransportEventSender {
     public final BackendContext transportContext;
     public final String processName;
-    public final PayloadEncoding transformer;
+    public final PayloadEncoding payloadEncoding;
     public final PayloadEncoder payloadEncoder;
     public final TransportRuntime transportRuntime;
 
     public TransportEventSender(BackendContext transportContext, String processName,
-            PayloadEncoding transformer, PayloadEncoder payloadEncoder, TransportRuntime transportRuntime) {
+            PayloadEncoding payloadEncoding, PayloadEncoder payloadEncoder, TransportRuntime transportRuntime) {
         this.transportContext = transportContext;
         this.processName = processName;
-        this.transformer = transformer;
+        this.payloadEncoding = payloadEncoding;
         this.payloadEncoder = payloadEncoder;
         this.transportRuntime = transportRuntime;
     }
@@ -43,7 +43,7 @@ public final class TransportEventSender {
                 eventBuilder.source = this.processName;
                 Object rawPayload = callback.payload;
                 byte[] encodedPayload = (byte[]) this.payloadEncoder.apply_2(rawPayload);
-                PayloadEncoding encoding = this.transformer;
+                PayloadEncoding encoding = this.payloadEncoding;
                 eventBuilder.payload = new EncodedPayload(encoding, encodedPayload);
                 eventBuilder.productId = null;
 

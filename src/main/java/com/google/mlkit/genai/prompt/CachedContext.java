@@ -1,6 +1,6 @@
 package com.google.mlkit.genai.prompt;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Equality;
 
 /** A cached context, identified by its name. */
@@ -9,7 +9,7 @@ public final class CachedContext {
 
   private final String name;
 
-  public CachedContext(String name, ConstructorMarker marker) {
+  public CachedContext(String name, DefaultConstructorMarker marker) {
     this.name = name;
   }
 
@@ -36,7 +36,7 @@ public final class CachedContext {
   }
 
   public static final class Companion {
-    public Companion(ConstructorMarker marker) {}
+    public Companion(DefaultConstructorMarker marker) {}
 
     /**
      * This builds a new instance on every call. It does no lookup against existing cached

@@ -4,7 +4,7 @@ import com.google.mlkit.genai.common.FunctionCall;
 
 import java.util.List;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /** One answer of the model: its text, the function calls it asks for, and why it stopped. */
 public final class Candidate {
@@ -34,7 +34,7 @@ public final class Candidate {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final Candidate create(String text, Integer finishReason) {

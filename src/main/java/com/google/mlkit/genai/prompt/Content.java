@@ -7,8 +7,9 @@ import java.lang.annotation.RetentionPolicy;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import unnamed.CollectionUtils;
-import unnamed.ConstructorMarker;
 import unnamed.IterableUtils;
 import unnamed.Preconditions;
 
@@ -19,7 +20,7 @@ public final class Content {
     private final int role;
     private final List parts;
 
-    public Content(int role, List parts, ConstructorMarker marker) {
+    public Content(int role, List parts, DefaultConstructorMarker marker) {
         this.role = role;
         this.parts = parts;
     }
@@ -124,7 +125,7 @@ public final class Content {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final Builder builder() {

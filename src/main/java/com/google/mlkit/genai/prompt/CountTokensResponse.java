@@ -1,6 +1,6 @@
 package com.google.mlkit.genai.prompt;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CountTokensResponse {
     public static final Companion Companion = new Companion(null);
@@ -52,7 +52,7 @@ public final class CountTokensResponse {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         private Companion() {

@@ -2,7 +2,7 @@ package com.google.mlkit.genai.prompt;
 
 import com.google.mlkit.genai.common.FunctionCall;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Equality;
 
 /** Part that contains a function call. */
@@ -59,7 +59,7 @@ public final class FunctionCallPart extends Part {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**

@@ -2,7 +2,7 @@ package com.google.mlkit.genai.prompt;
 
 import java.util.Map;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Equality;
 
 /**
@@ -96,7 +96,7 @@ public final class FunctionResponsePart extends Part {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         private Companion() {

@@ -2,7 +2,7 @@ package com.google.mlkit.genai.prompt;
 
 import java.util.List;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /** The model's answers to a request, and the thinking it wrote down before them. */
 public final class GenerateContentResponse {
@@ -24,7 +24,7 @@ public final class GenerateContentResponse {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final GenerateContentResponse create(List<Candidate> candidates, List<Candidate> thoughtProcess) {

@@ -2,9 +2,10 @@ package com.google.mlkit.genai.schema.tools;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import unnamed.Equality;
 import unnamed.VersionFormatter;
-import unnamed.DefaultMarker;
 
 /**
  * A representation of a function declaration: its name, description, parameters and response
@@ -82,7 +83,7 @@ public final class FunctionDeclaration {
 
   // Each schema whose bit is set in mask (4: parameters, 8: responseSchema) is left null.
   public FunctionDeclaration(String name, String description, FunctionSchema parameters,
-      FunctionSchema responseSchema, int mask, DefaultMarker marker) {
+      FunctionSchema responseSchema, int mask, DefaultConstructorMarker marker) {
     // Bits 1 and 2 are never read, so name and description are always kept. For example, mask 4
     // nulls only parameters, and mask 12 (4 | 8) nulls both schemas.
     this(name, description, (mask & 4) != 0 ? null : parameters, (mask & 8) != 0 ? null : responseSchema);

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.DefaultMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Equality;
 
 /**
@@ -49,7 +49,7 @@ public final class FunctionSchema {
       List<String> required, List<String> enum_, String format, Boolean nullable, FunctionSchema items,
       Long minItems, Long maxItems, Double minimum, Double maximum, Long minLength, Long maxLength,
       String pattern, List<FunctionSchema> anyOf, String title, Long minProperties, Long maxProperties,
-      int mask, DefaultMarker marker) {
+      int mask, DefaultConstructorMarker marker) {
     // Bit 0 is never read, so type is always kept. Bit n (1 to 18) nulls the nth argument after
     // type. For example, mask 0x6 (2 | 4) nulls description and properties, and mask 0x60000 nulls
     // minProperties and maxProperties.
