@@ -9,23 +9,23 @@ public abstract class PendingRecordingApi {
     public static void registerPendingRecordingChannels(
             Messenger binaryMessenger, PendingRecordingHandler api) {
         Codec codec = api != null ? api.registrar.getCodec() : new PigeonCodec(1);
-        MessageChannel channel = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.PendingRecording.withAudioEnabled", codec, null);
+        MessageChannel withAudioEnabledChannel = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.PendingRecording.withAudioEnabled", codec, null);
         if (api != null) {
-            channel.setHandler(new IndexedMessageHandler(api, 0));
+            withAudioEnabledChannel.setHandler(new IndexedMessageHandler(api, 0));
         } else {
-            channel.setHandler(null);
+            withAudioEnabledChannel.setHandler(null);
         }
-        MessageChannel channel2 = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.PendingRecording.asPersistentRecording", codec, null);
+        MessageChannel asPersistentRecordingChannel = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.PendingRecording.asPersistentRecording", codec, null);
         if (api != null) {
-            channel2.setHandler(new IndexedMessageHandler(api, 1));
+            asPersistentRecordingChannel.setHandler(new IndexedMessageHandler(api, 1));
         } else {
-            channel2.setHandler(null);
+            asPersistentRecordingChannel.setHandler(null);
         }
-        MessageChannel channel3 = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.PendingRecording.start", codec, null);
+        MessageChannel startChannel = new MessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.PendingRecording.start", codec, null);
         if (api != null) {
-            channel3.setHandler(new IndexedMessageHandler(api, 2));
+            startChannel.setHandler(new IndexedMessageHandler(api, 2));
         } else {
-            channel3.setHandler(null);
+            startChannel.setHandler(null);
         }
     }
 }
