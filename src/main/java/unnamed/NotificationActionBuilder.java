@@ -89,16 +89,9 @@ public final class NotificationActionBuilder {
                 textArray = (ActionRemoteInput[]) textInputs.toArray(new ActionRemoteInput[textInputs.size()]);
             }
 
-            boolean generatedReplies = this.allowGeneratedReplies;
-            int semantic = this.semanticAction;
-            boolean showsUi = this.showsUserInterface;
-            boolean isContextual = this.contextual;
-            boolean needsAuth = this.authenticationRequired;
-            IconCompat actionIcon = this.icon;
-            CharSequence actionTitle = this.title;
-            PendingIntent intent = this.actionIntent;
-            Bundle actionExtras = this.extras;
-            return new NotificationAction(actionIcon, actionTitle, intent, actionExtras, textArray, dataOnlyArray, generatedReplies, semantic, showsUi, isContextual, needsAuth);
+            return new NotificationAction(this.icon, this.title, this.actionIntent, this.extras, textArray, dataOnlyArray,
+                    this.allowGeneratedReplies, this.semanticAction, this.showsUserInterface, this.contextual,
+                    this.authenticationRequired);
         }
     }
 }

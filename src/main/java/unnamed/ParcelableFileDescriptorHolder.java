@@ -15,9 +15,8 @@ public final class ParcelableFileDescriptorHolder extends SafeParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        ParcelFileDescriptor descriptor = this.fileDescriptor;
         int header = ParcelWriter.beginHeader(20293, parcel);
-        ParcelWriter.writeParcelable(parcel, 1, descriptor, flags);
+        ParcelWriter.writeParcelable(parcel, 1, this.fileDescriptor, flags);
         ParcelWriter.finishHeader(header, parcel);
     }
 }
