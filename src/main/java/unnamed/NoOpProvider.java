@@ -1,21 +1,13 @@
 package unnamed;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 /**
  * The shared instance is held in INSTANCE, and its toString is fixed.
  */
 public final class NoOpProvider extends BaseProvider {
-    public static final NoOpProvider INSTANCE;
+    public static final NoOpProvider INSTANCE = new NoOpProvider();
 
     @Override
     public final String toString() {
         return "No-op Provider";
-    }
-
-    static {
-        NoOpProvider noOpProvider = new NoOpProvider();
-        new AtomicBoolean();
-        INSTANCE = noOpProvider;
     }
 }
