@@ -1,22 +1,22 @@
 package unnamed;
 
 public final class Make extends SoundAction {
-    public final String makeId;
+    public final String channelId;
     public final String sound;
 
-    public Make(String makeId, String sound) {
+    public Make(String channelId, String sound) {
         super();
-        this.makeId = makeId;
+        this.channelId = channelId;
         this.sound = sound;
     }
 
     @Override
     public final boolean equals(Object other) {
-        // makeId and sound must be non-null, because equals and hashCode dereference both.
+        // channelId and sound must be non-null, because equals and hashCode dereference both.
         if (this != other) {
             if (other instanceof Make) {
                 Make make = (Make) other;
-                if (this.makeId.equals(make.makeId)) {
+                if (this.channelId.equals(make.channelId)) {
                     if (this.sound.equals(make.sound)) {
                         return true;
                     }
@@ -30,11 +30,11 @@ public final class Make extends SoundAction {
     @Override
     public final int hashCode() {
         // Combines both fields, matching equals. For example, hash codes 1 and 2 give 31*1+2 = 33.
-        return this.sound.hashCode() + (this.makeId.hashCode() * 31);
+        return this.sound.hashCode() + (this.channelId.hashCode() * 31);
     }
 
     @Override
     public final String toString() {
-        return "Make(id=" + this.makeId + ", sound=" + this.sound + ")";
+        return "Make(id=" + this.channelId + ", sound=" + this.sound + ")";
     }
 }

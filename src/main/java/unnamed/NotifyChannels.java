@@ -143,7 +143,7 @@ public final class NotifyChannels {
         // name is given.
         if (result instanceof Make) {
             Make make = (Make) result;
-            String channelId = make.makeId;
+            String channelId = make.channelId;
             String sound = make.sound;
             NotificationHelper.doNothing();
             NotificationChannel newChannel = PipBuilder.createWithId(
