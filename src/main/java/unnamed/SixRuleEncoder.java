@@ -2,27 +2,14 @@ package unnamed;
 
 public final class SixRuleEncoder implements Encoder {
     static {
-        Class<Event> klass;
-
         // The static block runs before INSTANCE is created, so these six Event bindings, adapters
         // 1 to 6, are registered first.
-        klass = Event.class;
-        Registry.register(Registry.describe(klass, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
-
-        klass = Event.class;
-        Registry.register(Registry.describe(klass, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
-
-        klass = Event.class;
-        Registry.register(Registry.describe(klass, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
-
-        klass = Event.class;
-        Registry.register(Registry.describe(klass, new ProtoTagImpl(4, IntegerEncoding.DEFAULT)));
-
-        klass = Event.class;
-        Registry.register(Registry.describe(klass, new ProtoTagImpl(5, IntegerEncoding.DEFAULT)));
-
-        klass = Event.class;
-        Registry.register(Registry.describe(klass, new ProtoTagImpl(6, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(Event.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(Event.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(Event.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(Event.class, new ProtoTagImpl(4, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(Event.class, new ProtoTagImpl(5, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(Event.class, new ProtoTagImpl(6, IntegerEncoding.DEFAULT)));
     }
 
     public static final SixRuleEncoder INSTANCE = new SixRuleEncoder();

@@ -6,16 +6,9 @@ package unnamed;
  */
 public final class ThreeRuleEncoder implements Encoder {
     static {
-        Class<ProtoTag> klass;
-
-        klass = ProtoTag.class;
-        Registry.register(Registry.describe(klass, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
-
-        klass = ProtoTag.class;
-        Registry.register(Registry.describe(klass, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
-
-        klass = ProtoTag.class;
-        Registry.register(Registry.describe(klass, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(3, IntegerEncoding.DEFAULT)));
     }
 
     public static final ThreeRuleEncoder INSTANCE = new ThreeRuleEncoder();

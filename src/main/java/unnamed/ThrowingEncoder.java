@@ -5,9 +5,7 @@ public final class ThrowingEncoder implements Encoder {
   public static final ThrowingEncoder INSTANCE = new ThrowingEncoder();
 
   static {
-    Class<ProtoTag> type = ProtoTag.class;
-    IntegerEncoding encoding = IntegerEncoding.DEFAULT;
-    Registry.register(Registry.describe(type, new ProtoTagImpl(1, encoding)));
+    Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
   }
 
   @Override

@@ -2,15 +2,10 @@ package unnamed;
 
 public final class TwoRuleEncoder implements Encoder {
     static {
-        Class<ProtoTag> klass;
-
         // Runs once at class load, before INSTANCE exists: registers two ProtoTag bindings,
         // adapters 1 and 2.
-        klass = ProtoTag.class;
-        Registry.register(Registry.describe(klass, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
-
-        klass = ProtoTag.class;
-        Registry.register(Registry.describe(klass, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(1, IntegerEncoding.DEFAULT)));
+        Registry.register(Registry.describe(ProtoTag.class, new ProtoTagImpl(2, IntegerEncoding.DEFAULT)));
     }
 
     public static final TwoRuleEncoder INSTANCE = new TwoRuleEncoder();
