@@ -12,15 +12,15 @@ public class StatusException extends Exception {
     }
 
     private static String messageOf(Status status) {
-        String logMessage = status.getStatusMessage();
-        if (logMessage == null) {
-            logMessage = "";
+        String statusMessage = status.getStatusMessage();
+        if (statusMessage == null) {
+            statusMessage = "";
         }
-        int localVar = status.getStatusCode();
-        StringBuilder sb = new StringBuilder(String.valueOf(localVar).length() + 2 + String.valueOf(logMessage).length());
-        sb.append(localVar);
+        int statusCode = status.getStatusCode();
+        StringBuilder sb = new StringBuilder(String.valueOf(statusCode).length() + 2 + String.valueOf(statusMessage).length());
+        sb.append(statusCode);
         sb.append(": ");
-        sb.append(logMessage);
+        sb.append(statusMessage);
         return sb.toString();
     }
 }
