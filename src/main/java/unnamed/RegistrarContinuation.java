@@ -5,7 +5,7 @@ import io.flutter.plugins.sharedpreferences.SharedPreferencesAsyncApiRegistrar;
 import kotlin.coroutines.Continuation;
 
 public final class RegistrarContinuation extends ContinuationBase {
-    public int stateFlags;
+    public int label;
     public Object result;
     public final SharedPreferencesAsyncApiRegistrar registrar;
 
@@ -17,7 +17,7 @@ public final class RegistrarContinuation extends ContinuationBase {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        this.stateFlags = this.stateFlags | 0x80000000;
+        this.label = this.label | Integer.MIN_VALUE;
         return this.registrar.setDeprecatedStringList(null, null, null, this);
     }
 }

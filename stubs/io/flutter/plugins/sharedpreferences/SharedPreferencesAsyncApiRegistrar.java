@@ -29,7 +29,7 @@ public final class SharedPreferencesAsyncApiRegistrar {
 
     /** Stores a string list in the encoded string form that older plugin versions wrote. */
     public Object setDeprecatedStringList(String key, String value, Object options, Continuation continuation) {
-        if (continuation instanceof RegistrarContinuation resumed && resumed.stateFlags < 0) {
+        if (continuation instanceof RegistrarContinuation resumed && resumed.label < 0) {
             ResultKt.throwOnFailure(resumed.result);
             return Unit.INSTANCE;
         }
