@@ -2,11 +2,11 @@ package unnamed;
 
 public final class TimeRange {
   /**
-   * Every field holds -9223372036854775807, which is Long.MIN_VALUE + 1 and the same value
+   * Every field holds TimelineWindow.UNSET, which is Long.MIN_VALUE + 1 and the same value
    * lastPositionUs starts with.
    */
   public static final TimeRange UNSET =
-      new TimeRange(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L);
+      new TimeRange(TimelineWindow.UNSET, TimelineWindow.UNSET, TimelineWindow.UNSET);
 
   public final long offsetUs;
   public final long startUs;
@@ -20,6 +20,6 @@ public final class TimeRange {
     this.endUs = endUs;
     // Each range gets its own buffer, but every user of the shared UNSET shares UNSET's buffer.
     this.buffer = new SampleBuffer();
-    this.lastPositionUs = -9223372036854775807L;
+    this.lastPositionUs = TimelineWindow.UNSET;
   }
 }

@@ -20,9 +20,9 @@ public abstract class VsyncRefreshMonitor implements DisplayManager.DisplayListe
     this.displayManager = displayManager;
 
     // Both start unset.
-    vsyncTimestamp = -9223372036854775807L;
+    vsyncTimestamp = TimelineWindow.UNSET;
     // This is Long.MIN_VALUE + 1.
-    previousVsyncTimestamp = -9223372036854775807L;
+    previousVsyncTimestamp = TimelineWindow.UNSET;
   }
 
   public abstract void onFrameTick();
