@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.opengl.GLES20;
+
 public final class TextureParams {
     public final int[] viewport;
     public final float[] transformMatrix;
@@ -14,7 +16,7 @@ public final class TextureParams {
         this.height = height;
         this.transformMatrix = new float[16];
         this.viewport = new int[4];
-        // 9729 is GL_LINEAR. The matrix and viewport start out all zeros.
-        this.minFilter = 9729;
+        // The matrix and viewport start out all zeros.
+        this.minFilter = GLES20.GL_LINEAR;
     }
 }
