@@ -25,11 +25,9 @@ public final class TypeToken {
         if (!(obj instanceof TypeToken)) {
             return false;
         }
-        Type type = this.type;
-        Type type2 = ((TypeToken) obj).type;
         // Equality compares the canonical types, so tokens built from different but equal Type
         // objects match.
-        return TypeUtils.equal(type, type2);
+        return TypeUtils.equal(this.type, ((TypeToken) obj).type);
     }
 
 

@@ -22,8 +22,6 @@ public final class VideoFrameForwarder implements VideoSink {
     @Override
     public final void onFrame(VideoFrame frame) {
 
-        boolean isMirrored = mirrored;
-
         // toI420 may return a new buffer. The finally block releases it even if the consumer
         // throws.
         VideoFrame.I420Buffer buffer = frame.getBuffer().toI420();
@@ -53,7 +51,7 @@ public final class VideoFrameForwarder implements VideoSink {
 
             arrayOfAnyForwardedArgs[8] = frame.getRotation();
 
-            arrayOfAnyForwardedArgs[9] = isMirrored;
+            arrayOfAnyForwardedArgs[9] = mirrored;
 
             // The consumer must not hold on to the plane data after returning, because the buffer
             // is released right after.
