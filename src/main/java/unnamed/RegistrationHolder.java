@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class RegistrationHolder {
-    public final WebPushKeyManager helper;
+    public final WebPushKeyManager keyManager;
     public final PushContext config;
 
 
@@ -10,6 +10,6 @@ public final class RegistrationHolder {
      */
     public RegistrationHolder(PushContext config) {
         this.config = config;
-        this.helper = new WebPushKeyManager(config);
+        this.keyManager = new WebPushKeyManager(config);
     }
 }
