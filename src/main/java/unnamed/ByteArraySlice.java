@@ -1,22 +1,22 @@
 package unnamed;
 
-public final class ByteArraySlice extends fp {
+public final class ByteArraySlice extends ByteArrayView {
     public final int length;
     public final int offset;
 
     public ByteArraySlice(byte[] bytes, int offset, int length) {
         super(bytes);
-        fp.d(offset, offset + length, bytes.length);
+        ByteArrayView.checkRange(offset, offset + length, bytes.length);
         this.offset = offset;
         this.length = length;
     }
 
     @Override
-    public final byte c(int i) {
+    public final byte byteAt(int i) {
         int length = this.length;
         // Negative when i < 0 or i >= length.
         if (((length - (i + 1)) | i) >= 0) {
-            return this.t[this.offset + i];
+            return this.bytes[this.offset + i];
         }
         if (i < 0) {
             throw new ArrayIndexOutOfBoundsException(VersionFormatter.format(i, "Index < 0: "));
@@ -25,17 +25,17 @@ public final class ByteArraySlice extends fp {
     }
 
     @Override
-    public final byte h(int i) {
-        return this.t[this.offset + i];
+    public final byte internalByteAt(int i) {
+        return this.bytes[this.offset + i];
     }
 
     @Override
-    public final void f(int i, byte[] bytes) {
-        System.arraycopy(this.t, this.offset, bytes, 0, i);
+    public final void copyPrefixTo(int count, byte[] target) {
+        System.arraycopy(this.bytes, this.offset, target, 0, count);
     }
 
     @Override
-    public final int g() {
+    public final int getOffset() {
         return this.offset;
     }
 

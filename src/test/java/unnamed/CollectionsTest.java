@@ -143,6 +143,6 @@ public class CollectionsTest {
         it.hasPeeked = true;
         it.peekedElement = 1;
         assertThrows(IllegalStateException.class, it::remove);
-        assertThrows(ArrayIndexOutOfBoundsException.class, () -> new ByteArraySlice(new byte[4], 1, 2).c(2));
+        assertThrows(ArrayIndexOutOfBoundsException.class, () -> new ByteArraySlice(new byte[4], 1, 2).byteAt(2));
     }
 }
