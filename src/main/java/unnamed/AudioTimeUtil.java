@@ -10,14 +10,13 @@ public abstract class AudioTimeUtil {
      *
      * @param sampleRate The sample rate in Hertz; must be greater than 0.
      * @param sampleCount The number of samples.
-     * @return The scaled duration.
+     * @return The duration in nanoseconds.
      */
-    public static long samplesToMicros(int sampleRate, long sampleCount) {
-        long rate = sampleRate;
-        Checks.checkArgument("sampleRate must be greater than 0.", rate > 0L);
+    public static long samplesToNanos(int sampleRate, long sampleCount) {
+        Checks.checkArgument("sampleRate must be greater than 0.", sampleRate > 0);
         // Example: 48000 samples at 48000 Hz gives 1,000,000,000. The product overflows a long
         // when sampleCount exceeds about 9.2e9.
-        return 1000000000L * sampleCount / rate;
+        return 1000000000L * sampleCount / sampleRate;
     }
 
     /**
@@ -28,10 +27,9 @@ public abstract class AudioTimeUtil {
      * @return The corresponding number of frames.
      */
     public static long bytesToFrames(int bytesPerFrame, long bytes) {
-        long frameSize = bytesPerFrame;
-        Checks.checkArgument("bytesPerFrame must be greater than 0.", frameSize > 0L);
+        Checks.checkArgument("bytesPerFrame must be greater than 0.", bytesPerFrame > 0);
         // Integer division drops a partial frame. For example, 10 bytes at 4 bytes per frame gives
         // 2.
-        return bytes / frameSize;
+        return bytes / bytesPerFrame;
     }
 }
