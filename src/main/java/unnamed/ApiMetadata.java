@@ -56,9 +56,8 @@ public final class ApiMetadata extends SafeParcelableBase {
     public final String toString() {
         // toString shows only the compliance options, so objects that differ in their flags can
         // print the same text.
-        String valueOf = String.valueOf(this.complianceOptions);
-        int length = valueOf.length();
-        return Strings.appendAll(new StringBuilder(length + 31), "ApiMetadata(complianceOptions=", valueOf, ")");
+        String options = String.valueOf(this.complianceOptions);
+        return Strings.appendAll(new StringBuilder(options.length() + 31), "ApiMetadata(complianceOptions=", options, ")");
     }
 
     @Override

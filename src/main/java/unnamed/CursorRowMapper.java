@@ -19,7 +19,6 @@ public final class CursorRowMapper implements Invokable {
         cursor.getClass();
         String value = cursor.getString(this.valueColumn);
         value.getClass();
-        QueryLogger logger = QueryRepository.logger;
         int column = this.optionalColumn;
         String optional = cursor.isNull(column) ? null : cursor.getString(column);
 
