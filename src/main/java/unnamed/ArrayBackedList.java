@@ -36,10 +36,10 @@ public final class ArrayBackedList extends ImmutableCollectionBase {
     @Override
     public final Object get(int index) {
         IndexChecks.checkIndex(index, this.length);
-        Object obj = this.elements[index];
+        Object element = this.elements[index];
         // A null slot inside the range throws instead of being returned.
-        Objects.requireNonNull(obj);
-        return obj;
+        Objects.requireNonNull(element);
+        return element;
     }
 
     @Override

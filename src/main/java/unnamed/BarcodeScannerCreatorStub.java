@@ -17,9 +17,9 @@ public abstract class BarcodeScannerCreatorStub extends BinderStubBase implement
         if (binder == null) {
             return null;
         }
-        IInterface queryLocalInterface = binder.queryLocalInterface("com.google.mlkit.vision.barcode.aidls.IBarcodeScannerCreator");
-        if (queryLocalInterface instanceof BarcodeScannerCreatorService) {
-            return (BarcodeScannerCreatorService) queryLocalInterface;
+        IInterface localInterface = binder.queryLocalInterface("com.google.mlkit.vision.barcode.aidls.IBarcodeScannerCreator");
+        if (localInterface instanceof BarcodeScannerCreatorService) {
+            return (BarcodeScannerCreatorService) localInterface;
         }
         return new BarcodeScannerCreatorProxy(binder);
     }
@@ -35,10 +35,10 @@ public abstract class BarcodeScannerCreatorStub extends BinderStubBase implement
         WrappedObject wrapper = WrappedObjectStub.asInterface(parcel.readStrongBinder());
         BarcodeScannerOptionsParcel options = (BarcodeScannerOptionsParcel) ParcelHelper.createTypedObject(parcel, BarcodeScannerOptionsParcel.CREATOR);
         ParcelHelper.enforceNoDataAvail(parcel);
-        IInterface newBarcodeScanner = newBarcodeScanner(wrapper, options);
+        IInterface scanner = newBarcodeScanner(wrapper, options);
         reply.writeNoException();
         // A null scanner is sent as a null binder.
-        reply.writeStrongBinder(newBarcodeScanner == null ? null : newBarcodeScanner.asBinder());
+        reply.writeStrongBinder(scanner == null ? null : scanner.asBinder());
         return true;
     }
 }

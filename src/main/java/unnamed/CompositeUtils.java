@@ -11,8 +11,8 @@ public abstract class CompositeUtils {
      * Returns an empty element for no inputs, the sole input for one, and a composite of all of
      * them otherwise.
      */
-    public static Element combine(Element... output) {
-        List list = Arrays.asList(output);
+    public static Element combine(Element... elements) {
+        List list = Arrays.asList(elements);
         if (list.isEmpty()) return new EmptyElement();
         else if (list.size() == 1) return (Element)list.get(0);
 
