@@ -2,13 +2,13 @@ package unnamed;
 
 public final class BoundServiceConnection extends ServiceTask {
     public final RemoteServiceManager owner;
-    public final TaskSource connection;
+    public final TaskSource pendingSource;
     public final ServiceBinding listener;
 
-    public BoundServiceConnection(RemoteServiceManager manager, TaskSource source, TaskSource connection, ServiceBinding listener) {
+    public BoundServiceConnection(RemoteServiceManager manager, TaskSource source, TaskSource pendingSource, ServiceBinding listener) {
         super(source);
         this.owner = manager;
-        this.connection = connection;
+        this.pendingSource = pendingSource;
         this.listener = listener;
     }
 
@@ -16,7 +16,7 @@ public final class BoundServiceConnection extends ServiceTask {
     public final void connect() {
         synchronized (this.owner.lock) {
             RemoteServiceManager manager = this.owner;
-            TaskSource source = this.connection;
+            TaskSource source = this.pendingSource;
             manager.pendingSources.add(source);
             source.task.addCompletionListener(new MessengerIpcClient(manager, source));
             if (this.owner.bindCount.getAndIncrement() > 0) {
