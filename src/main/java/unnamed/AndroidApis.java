@@ -50,8 +50,8 @@ public abstract class AndroidApis {
     /**
      * Gives a meaningful value only after computeCurrentVelocity has been called on the tracker.
      */
-    public static float getAxisVelocity(VelocityTracker vt, int axis) {
-        return vt.getAxisVelocity(axis);
+    public static float getAxisVelocity(VelocityTracker tracker, int axis) {
+        return tracker.getAxisVelocity(axis);
     }
 
     public static boolean isAccessibilityDataSensitive(AccessibilityNodeInfo node) {
