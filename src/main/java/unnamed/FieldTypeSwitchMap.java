@@ -2,75 +2,75 @@ package unnamed;
 
 // Maps each field type to its case index; constants missing at runtime are skipped.
 public abstract class FieldTypeSwitchMap {
-    public static final int[] $SwitchMap$unnamed$ProtoFieldType = new int[ProtoFieldType.values().length];
+    public static final int[] CASE_INDEX = new int[ProtoFieldType.values().length];
 
     static {
         try {
-            $SwitchMap$unnamed$ProtoFieldType[ProtoFieldType.BOOL.ordinal()] = 1;
+            CASE_INDEX[ProtoFieldType.BOOL.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$unnamed$ProtoFieldType[ProtoFieldType.BYTES.ordinal()] = 2;
+            CASE_INDEX[ProtoFieldType.BYTES.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$unnamed$ProtoFieldType[ProtoFieldType.DOUBLE.ordinal()] = 3;
+            CASE_INDEX[ProtoFieldType.DOUBLE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$unnamed$ProtoFieldType[ProtoFieldType.ENUM.ordinal()] = 4;
+            CASE_INDEX[ProtoFieldType.ENUM.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$unnamed$ProtoFieldType[ProtoFieldType.FIXED32.ordinal()] = 5;
+            CASE_INDEX[ProtoFieldType.FIXED32.ordinal()] = 5;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$unnamed$ProtoFieldType[ProtoFieldType.FIXED64.ordinal()] = 6;
+            CASE_INDEX[ProtoFieldType.FIXED64.ordinal()] = 6;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$unnamed$ProtoFieldType[ProtoFieldType.FLOAT.ordinal()] = 7;
+            CASE_INDEX[ProtoFieldType.FLOAT.ordinal()] = 7;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$unnamed$ProtoFieldType[ProtoFieldType.INT32.ordinal()] = 8;
+            CASE_INDEX[ProtoFieldType.INT32.ordinal()] = 8;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$unnamed$ProtoFieldType[ProtoFieldType.INT64.ordinal()] = 9;
+            CASE_INDEX[ProtoFieldType.INT64.ordinal()] = 9;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$unnamed$ProtoFieldType[ProtoFieldType.MESSAGE.ordinal()] = 10;
+            CASE_INDEX[ProtoFieldType.MESSAGE.ordinal()] = 10;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$unnamed$ProtoFieldType[ProtoFieldType.SFIXED32.ordinal()] = 11;
+            CASE_INDEX[ProtoFieldType.SFIXED32.ordinal()] = 11;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$unnamed$ProtoFieldType[ProtoFieldType.SFIXED64.ordinal()] = 12;
+            CASE_INDEX[ProtoFieldType.SFIXED64.ordinal()] = 12;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$unnamed$ProtoFieldType[ProtoFieldType.SINT32.ordinal()] = 13;
+            CASE_INDEX[ProtoFieldType.SINT32.ordinal()] = 13;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$unnamed$ProtoFieldType[ProtoFieldType.SINT64.ordinal()] = 14;
+            CASE_INDEX[ProtoFieldType.SINT64.ordinal()] = 14;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$unnamed$ProtoFieldType[ProtoFieldType.STRING.ordinal()] = 15;
+            CASE_INDEX[ProtoFieldType.STRING.ordinal()] = 15;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$unnamed$ProtoFieldType[ProtoFieldType.UINT32.ordinal()] = 16;
+            CASE_INDEX[ProtoFieldType.UINT32.ordinal()] = 16;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$unnamed$ProtoFieldType[ProtoFieldType.UINT64.ordinal()] = 17;
+            CASE_INDEX[ProtoFieldType.UINT64.ordinal()] = 17;
         } catch (NoSuchFieldError e) {
         }
     }

@@ -170,7 +170,7 @@ public abstract class GeneratedMessageLite {
             value = packed.toByteArray();
             type = ProtoFieldType.BYTES;
         }
-        switch (FieldTypeSwitchMap.$SwitchMap$unnamed$ProtoFieldType[type.ordinal()]) {
+        switch (FieldTypeSwitchMap.CASE_INDEX[type.ordinal()]) {
             case 1:
                 writeVarint(out, (long) number << 3);
                 writeVarint(out, (Boolean) value ? 1 : 0);
