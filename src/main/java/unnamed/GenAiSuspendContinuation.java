@@ -5,7 +5,7 @@ import com.google.mlkit.genai.common.GenAiException;
 import kotlin.coroutines.Continuation;
 
 public final class GenAiSuspendContinuation extends ContinuationBase {
-  public Object result;
+  public Object client;
   public PendingRequest pending;
   public boolean flag;
   public Object value;

@@ -47,7 +47,7 @@ public final class StandinModel implements GenAiRunner, Caches {
                 InferenceRequest inference = inferenceRequest(prompt, streaming ? (StreamingCallback) callback : null);
                 client.runInferenceWithRequest(0, prompt, 0);
                 state.pending = new PendingRequest(prompt);
-                state.result = client;
+                state.client = client;
                 state.label = 1;
                 CallbackExecutors.DEFAULT.execute(() -> {
                     Object answer;
@@ -60,7 +60,7 @@ public final class StandinModel implements GenAiRunner, Caches {
                 });
                 return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             case 1:
-                PromptClient reporter = (PromptClient) state.result;
+                PromptClient reporter = (PromptClient) state.client;
                 try {
                     ResultKt.throwOnFailure(state.value);
                 } catch (Throwable failed) {
