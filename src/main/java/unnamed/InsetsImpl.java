@@ -25,11 +25,11 @@ public class InsetsImpl {
         int sdk = Build.VERSION.SDK_INT;
         // Each consume step returns a holder, and the next step runs on that holder's impl.
         CONSUMED = (sdk >= 36 ? new InsetsBuilder36()
-                : sdk >= 35 ? new InsetsBuilder35()
-                : sdk >= 34 ? new InsetsBuilder34()
-                : sdk >= 31 ? new InsetsBuilder31()
-                : sdk >= 30 ? new InsetsBuilder30()
-                : sdk >= 29 ? new InsetsBuilder29()
+                : sdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM ? new InsetsBuilder35()
+                : sdk >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? new InsetsBuilder34()
+                : sdk >= Build.VERSION_CODES.S ? new InsetsBuilder31()
+                : sdk >= Build.VERSION_CODES.R ? new InsetsBuilder30()
+                : sdk >= Build.VERSION_CODES.Q ? new InsetsBuilder29()
                 : new InsetsBuilder()).build().impl
                 .consumeDisplayCutout().impl.consumeStableInsets().impl.consumeSystemWindowInsets();
     }
