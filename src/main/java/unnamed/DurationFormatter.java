@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.format.DateUtils;
+
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
@@ -28,30 +30,29 @@ public abstract class DurationFormatter {
                 wasMinValue = true;
             }
         }
-        if (millis >= 86400000) {
-            builder.append(millis / 86400000);
+        if (millis >= DateUtils.DAY_IN_MILLIS) {
+            builder.append(millis / DateUtils.DAY_IN_MILLIS);
             builder.append("");
-            millis %= 86400000;
+            millis %= DateUtils.DAY_IN_MILLIS;
         }
-        long hourMs = 3600000;
         // Long.MIN_VALUE cannot be negated; use the exact remainder of its magnitude after whole days.
         if (wasMinValue) {
             millis = 25975808;
         }
-        if (millis >= hourMs) {
-            builder.append(millis / hourMs);
+        if (millis >= DateUtils.HOUR_IN_MILLIS) {
+            builder.append(millis / DateUtils.HOUR_IN_MILLIS);
             builder.append("");
-            millis %= hourMs;
+            millis %= DateUtils.HOUR_IN_MILLIS;
         }
-        if (millis >= 60000) {
-            builder.append(millis / 60000);
+        if (millis >= DateUtils.MINUTE_IN_MILLIS) {
+            builder.append(millis / DateUtils.MINUTE_IN_MILLIS);
             builder.append("");
-            millis %= 60000;
+            millis %= DateUtils.MINUTE_IN_MILLIS;
         }
-        if (millis >= 1000) {
-            builder.append(millis / 1000);
+        if (millis >= DateUtils.SECOND_IN_MILLIS) {
+            builder.append(millis / DateUtils.SECOND_IN_MILLIS);
             builder.append("");
-            millis %= 1000;
+            millis %= DateUtils.SECOND_IN_MILLIS;
         }
         if (millis > 0) {
             builder.append(millis);
