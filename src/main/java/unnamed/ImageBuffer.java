@@ -19,15 +19,15 @@ public final class ImageBuffer
         0, 0, 1
     };
 
-    public final Size getRotatedSize(OutputConfigOptions characteristics)
+    public final Size getRotatedSize(OutputConfigOptions options)
     {
-        int rotation = characteristics.getTargetRotation(0);
-        Size size = (Size) characteristics.retrieveOption(OutputConfigOptions.OPTION_TARGET_SIZE, null);
-        boolean usingFront = this.facing == 1;
+        int rotation = options.getTargetRotation(0);
+        Size size = (Size) options.retrieveOption(OutputConfigOptions.OPTION_TARGET_SIZE, null);
+        boolean oppositeFacing = this.facing == 1;
         int sensorRotation = this.position;
 
         if (size != null) {
-            int combined = RotationUtils.relativeRotation(RotationUtils.surfaceRotationToDegrees(rotation), sensorRotation, usingFront);
+            int combined = RotationUtils.relativeRotation(RotationUtils.surfaceRotationToDegrees(rotation), sensorRotation, oppositeFacing);
 
             if (combined == 90 || combined == 270) {
                 return new Size(size.getHeight(), size.getWidth());
