@@ -14,11 +14,11 @@ public final class EncoderRegistrar implements Encoder {
     }
 
     @Override
-    public final void encode(Object buffer, Object data) {
-        // encode never returns normally. A null buffer raises NullPointerException, and any other
-        // buffer raises ClassCastException.
-        if (buffer == null) {
-            EncoderContext context = (EncoderContext) data;
+    public final void encode(Object message, Object encoderContext) {
+        // encode never returns normally. A null message raises NullPointerException, and any other
+        // message raises ClassCastException.
+        if (message == null) {
+            EncoderContext context = (EncoderContext) encoderContext;
             throw null;
         }
         throw new ClassCastException();
