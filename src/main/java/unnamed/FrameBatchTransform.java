@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public interface FrameBatchTransform {
     /**
-     * tArr is typed Object, so any array type can be passed in.
+     * array is typed Object, so any array type can be passed in.
      */
-    Object[] transformAll(Object tArr, ArrayList bufferInfos, ArrayList bundles);
+    Object[] transformAll(Object array, ArrayList bufferInfos, ArrayList bundles);
 }
