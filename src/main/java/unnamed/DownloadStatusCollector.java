@@ -21,9 +21,7 @@ public final class DownloadStatusCollector implements ValueCollector {
     public final Object emit(Object value, Continuation continuation) {
         try {
             DownloadStatus status = (DownloadStatus) value;
-            boolean started = status instanceof DownloadStatus.DownloadStarted;
-            DownloadProgressState state = this.state;
-            if (started) {
+            if (status instanceof DownloadStatus.DownloadStarted) {
                 state.bytesToDownload = ((DownloadStatus.DownloadStarted) status).getBytesToDownload();
             } else if (status instanceof DownloadStatus.DownloadProgress) {
                 state.bytesDownloaded = ((DownloadStatus.DownloadProgress) status).getTotalBytesDownloaded();

@@ -64,8 +64,7 @@ public final class LiteProtoMessage extends xn5 implements ix5 {
     }
 
     static {
-        LiteProtoMessage defaultInstance = new LiteProtoMessage();
-        DEFAULT_INSTANCE = defaultInstance;
+        DEFAULT_INSTANCE = new LiteProtoMessage();
         xn5.h(
             LiteProtoMessage.class,
             DEFAULT_INSTANCE
