@@ -5,7 +5,7 @@ public final class Encoder55 implements Encoder {
     public static final Encoder55 INSTANCE = new Encoder55();
 
     static {
-        // Registers an ProtoTagImpl entry for ProtoTag once, at class initialisation.
+        // Registers a ProtoTagImpl entry for ProtoTag once, at class initialisation.
         Registry.register(
                 Registry.describe(
                         ProtoTag.class,

@@ -5,7 +5,7 @@ public final class Encoder85 implements Encoder {
     public static final Encoder85 INSTANCE = new Encoder85();
 
     static {
-        // Registers an ProtoTagImpl entry for ProtoTag once, at class initialisation.
+        // Registers a ProtoTagImpl entry for ProtoTag once, at class initialisation.
         Registry.register(
                 Registry.describe(
                         ProtoTag.class,
