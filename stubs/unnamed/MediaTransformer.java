@@ -37,9 +37,10 @@ public final class MediaTransformer {
     public ExportWatchdog C;
     private boolean running;
 
-    public MediaTransformer(Context context, TransformationRequest format, boolean optimise, long maxDurationMs, boolean g, boolean h, boolean i,
-            ExportListeners listeners, AssetLoaderFactory k, Object l, MuxerFactory m, EncoderFactoryBuilder encoders, MuxerFactory muxers, Looper looper, LooperHandler q, ExportListenerRelay r,
-            ExportResultBuilder resultBuilder) {
+    public MediaTransformer(Context context, TransformationRequest format, boolean optimise, long maxDurationMs,
+            boolean g, boolean h, boolean i, ExportListeners listeners, AssetLoaderFactory k, Object l,
+            MuxerFactory m, EncoderFactoryBuilder encoders, MuxerFactory muxers, Looper looper, LooperHandler q,
+            ExportListenerRelay r, ExportResultBuilder resultBuilder) {
         this.a = context;
         this.c = optimise;
         this.f = maxDurationMs;

@@ -259,8 +259,8 @@ public final class ActionRunner implements ThrowingSupplier {
                 case 10: {
                     Context context = (Context) target;
                     ActivityManager activityManager = (ActivityManager) argument;
-                    // The "seen" entry holds the newest exit timestamp already handled, so each exit is
-                    // logged only once across launches.
+                    // The "seen" entry holds the newest exit timestamp already handled, so each
+                    // exit is logged only once across launches.
                     SharedPreferences sharedPreferences = context.getSharedPreferences("weft_exits", Context.MODE_PRIVATE);
                     List exitsInfo = Api30Calls.historicalExits(activityManager);
                     long seen = sharedPreferences.getLong("seen", 0L);

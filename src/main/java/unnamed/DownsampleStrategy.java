@@ -10,8 +10,8 @@ public final class DownsampleStrategy extends DownsampleBase {
         if (preferQuality) {
             scale = Math.min((float) requestedWidth / sourceWidth, (float) requestedHeight / sourceHeight);
         } else {
-            // Whole-number shrink per side. For example, a width of 1000 to 300 gives 3 and a height
-            // of 800 to 300 gives 2, so max is 3, highestOneBit is 2, and the scale is 0.5.
+            // Whole-number shrink per side. For example, a width of 1000 to 300 gives 3 and a
+            // height of 800 to 300 gives 2, so max is 3, highestOneBit is 2, and the scale is 0.5.
             int max = Math.max(sourceHeight / requestedHeight, sourceWidth / requestedWidth);
             if (max != 0) {
                 scale = 1.0f / Integer.highestOneBit(max);

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Builds an EditedMediaItem: the item, whether to drop its audio, its effects, its speed, and whether
- * speed effects are applied.
+ * Builds an EditedMediaItem: the item, whether to drop its audio, its effects, its speed, and
+ * whether speed effects are applied.
  */
 public final class EditedMediaItemBuilder {
     public MediaItem mediaItem;

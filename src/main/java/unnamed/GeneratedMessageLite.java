@@ -14,8 +14,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Base of the protocol messages. Each message answers the runtime through dynamicMethod, numbered
- * by MethodToInvoke (ordinal + 1). Fields are written in the protocol's wire format, numbered by the order of
- * their names; bit fields, memoized state and values a new instance holds too are left out.
+ * by MethodToInvoke (ordinal + 1). Fields are written in the protocol's wire format, numbered by
+ * the order of their names; bit fields, memoized state and values a new instance holds too are left
+ * out.
  */
 public abstract class GeneratedMessageLite {
     private static final Map<Class<?>, GeneratedMessageLite> DEFAULTS = new ConcurrentHashMap<>();

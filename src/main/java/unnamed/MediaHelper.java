@@ -91,8 +91,8 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
     public final int tag;
 
     /**
-     * Uses tag 10 and hands a DeferredComponentHandler built around this instance to a ChannelBridge opened on the
-     * "flutter/deferredcomponent" channel of the given engine.
+     * Uses tag 10 and hands a DeferredComponentHandler built around this instance to a
+     * ChannelBridge opened on the "flutter/deferredcomponent" channel of the given engine.
      */
     public MediaHelper(Messenger engine) {
         tag = 10;
@@ -148,8 +148,8 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
     }
 
     /**
-     * Always answers with the same disconnected status built by ConnectionStatus.create, whatever the caller's
-     * state.
+     * Always answers with the same disconnected status built by ConnectionStatus.create, whatever
+     * the caller's state.
      */
     @Override
     public ConnectionStatus zza() {
@@ -192,7 +192,8 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
     public static final MediaHelper typeThree;
 
     /**
-     * Built once as AudioEncoderSettings(0, 0) in the static block, before any static method can read it.
+     * Built once as AudioEncoderSettings(0, 0) in the static block, before any static method can
+     * read it.
      */
     public static final AudioEncoderSettings defaultAudioSettings;
 
@@ -244,8 +245,8 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
     }
 
     /**
-     * This method and getDirty both allocate a fresh bitmap on every call and keep no pool, so any reuse
-     * has to happen in the caller.
+     * This method and getDirty both allocate a fresh bitmap on every call and keep no pool, so any
+     * reuse has to happen in the caller.
      */
     @Override
     public Bitmap get(int width, int height, Bitmap.Config config) {
@@ -335,8 +336,8 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                 bitmap = Bitmap.createBitmap(decoded, 0, 0, decoded.getWidth(), decoded.getHeight(), matrix, true);
             }
         } catch (UnsupportedOperationException e) {
-            // Only UnsupportedOperationException is translated into ImageCaptureException, labelled YUV or JPEG by
-            // format; every other exception passes through unchanged.
+            // Only UnsupportedOperationException is translated into ImageCaptureException, labelled
+            // YUV or JPEG by format; every other exception passes through unchanged.
             String formatName = format == ImageFormat.YUV_420_888 ? "YUV" : "JPEG";
             throw new ImageCaptureException("Can't convert " + formatName + " to bitmap", 0, e);
         } finally {
@@ -413,8 +414,8 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
         if (startMs != null || endMs != null) {
             ClippingBuilder builder = new ClippingBuilder();
             if (startMs != null) {
-                // The millisecond value is converted by MediaUtil.msToUs, and checkArgument is handed the
-                // condition that the result is not negative.
+                // The millisecond value is converted by MediaUtil.msToUs, and checkArgument is
+                // handed the condition that the result is not negative.
                 long clipStart = MediaUtil.msToUs(startMs);
                 Preconditions.checkArgument(clipStart >= 0L);
                 builder.startPositionUs = clipStart;
@@ -463,7 +464,8 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                 requestMetadata);
         EditedMediaItemBuilder builder = new EditedMediaItemBuilder(item);
         // ju0.NO_AUDIO_EFFECTS fills the audio effects slot that runTransformer later reads back as
-        // effects.audioProcessors, and the built list fills the video slot read as effects.videoEffects.
+        // effects.audioProcessors, and the built list fills the video slot read as
+        // effects.videoEffects.
         builder.effects = new Effects(ju0.NO_AUDIO_EFFECTS, videoEffects);
         EditedMediaItem presentation = new EditedMediaItem(builder);
         Boolean optimiseValue = (Boolean) bundle.argument("optimise");
@@ -475,8 +477,8 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                 new EditedMediaItemSequence(new SequenceBuilder(new EditedMediaItem[] {presentation})), new EditedMediaItemSequence[0]);
         // the hdr argument picks how an hdr source is handled
         composition.hdrMode = toHdrMode((String) bundle.argument("hdr"));
-        // composition.hdrMode has to be set before build() makes the value, since the built composition is
-        // what runTransformer receives.
+        // composition.hdrMode has to be set before build() makes the value, since the built
+        // composition is what runTransformer receives.
         composition = composition.build();
         pendingResult = result;
         // Optimise and software come straight from the arguments, while all three encoder settings
@@ -550,8 +552,8 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
         if (name == null) return 0;
         switch (name) {
             case "toneMapCodec":
-                // API 31 is Android 12; on older versions zh0.warn is called with the reason, and the
-                // default 0 is used instead of failing the export.
+                // API 31 is Android 12; on older versions zh0.warn is called with the reason, and
+                // the default 0 is used instead of failing the export.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) return 1;
                 zh0.warn("decoder tone mapping needs Android 12");
                 return 0;
@@ -581,8 +583,8 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
             }
             for (MediaFormat format : formats) {
                 String mime = format.getString("mime");
-                // Tracks with no mime, not starting with "video/", or without a color-transfer key are
-                // skipped; the first matching track returns at once.
+                // Tracks with no mime, not starting with "video/", or without a color-transfer key
+                // are skipped; the first matching track returns at once.
                 if (mime != null && StringsKt.startsWith(mime, "video/", false) && format.containsKey("color-transfer")) {
                     int transfer = format.getInteger("color-transfer");
                     if (transfer == MediaFormat.COLOR_TRANSFER_ST2084 || transfer == MediaFormat.COLOR_TRANSFER_HLG) {
@@ -606,9 +608,9 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
     public static void runTransformer(Context context, Composition composition, String input,
             String output, ReplyHandler result, boolean optimise, boolean software,
             Integer bitRate, Integer audioBitRate, Float keyFrameSeconds) {
-        // decoders, encoders and transformerBuilder are builder objects filled field by field; MediaTransformer
-        // later copies transformerBuilder's fields, so every setting below must be in place before
-        // that constructor runs.
+        // decoders, encoders and transformerBuilder are builder objects filled field by field;
+        // MediaTransformer later copies transformerBuilder's fields, so every setting below must be
+        // in place before that constructor runs.
         DecoderFactoryBuilder decoders = new DecoderFactoryBuilder(context, 2);
         decoders.enableFallback = true;
         EncoderFactoryBuilder encoders = new EncoderFactoryBuilder(context);
@@ -634,8 +636,8 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
         String audioMime = MimeTypes.normalize("audio/mp4a-latm");
         Preconditions.checkArgument(MimeTypes.isAudio(audioMime), "Not an audio MIME type: %s", audioMime);
         transformerBuilder.audioMimeType = audioMime;
-        // Mp4MuxerFactory becomes the muxer factory; its supported mime lists are checked against the chosen
-        // sample types below.
+        // Mp4MuxerFactory becomes the muxer factory; its supported mime lists are checked against
+        // the chosen sample types below.
         transformerBuilder.o = new Mp4MuxerFactory();
         DecoderFactory decoderFactory = new DecoderFactory(decoders);
         SequenceBuilder sourceContext = new SequenceBuilder(context);
@@ -678,8 +680,8 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
         if (transformerBuilder.videoMimeType != null) {
             format.setVideoMimeType(transformerBuilder.videoMimeType);
         }
-        // The built format is stored back in transformerBuilder.transformationRequest before the checks, so MediaTransformer
-        // receives exactly the value that was validated.
+        // The built format is stored back in transformerBuilder.transformationRequest before the
+        // checks, so MediaTransformer receives exactly the value that was validated.
         String audioSampleMime = (transformerBuilder.transformationRequest = format.build()).audioMimeType;
         if (audioSampleMime != null) {
             // checkState is given whether the muxer factory lists this sample mime for its kind of
@@ -693,18 +695,20 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                     videoSampleMime);
         }
         String.format("Muxer.Factory %s does not support writing negative timestamps to an edit list.", transformerBuilder.o);
-        // MediaTransformer receives seventeen of transformerBuilder's fields in this order; a new field on TransformerBuilder needs a
-        // matching argument here.
+        // MediaTransformer receives seventeen of transformerBuilder's fields in this order; a new
+        // field on TransformerBuilder needs a matching argument here.
         final MediaTransformer transformer = new MediaTransformer(
-                transformerBuilder.context, transformerBuilder.transformationRequest, transformerBuilder.trimOptimizationEnabled, transformerBuilder.f,
-                transformerBuilder.g, transformerBuilder.h, transformerBuilder.i, transformerBuilder.listeners,
-                transformerBuilder.assetLoaderFactory, transformerBuilder.l, transformerBuilder.m, transformerBuilder.encoderFactory,
-                transformerBuilder.o,
-                transformerBuilder.looper, transformerBuilder.looperHandler, transformerBuilder.listenerRelay, transformerBuilder.exportResultBuilder);
+                transformerBuilder.context, transformerBuilder.transformationRequest,
+                transformerBuilder.trimOptimizationEnabled, transformerBuilder.f, transformerBuilder.g,
+                transformerBuilder.h, transformerBuilder.i, transformerBuilder.listeners,
+                transformerBuilder.assetLoaderFactory, transformerBuilder.l, transformerBuilder.m,
+                transformerBuilder.encoderFactory, transformerBuilder.o, transformerBuilder.looper,
+                transformerBuilder.looperHandler, transformerBuilder.listenerRelay,
+                transformerBuilder.exportResultBuilder);
         // Set before the thread check, so from this point both export methods answer busy.
         activeTransformer = transformer;
-        // The transformer must be used on the looper it captured in n; on any other thread zh0.error
-        // is called and nothing below runs.
+        // The transformer must be used on the looper it captured in n; on any other thread
+        // zh0.error is called and nothing below runs.
         if (Looper.myLooper() != transformer.n) {
             zh0.error("Transformer is accessed on the wrong thread.");
         } else {
@@ -736,7 +740,8 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                 while (items.hasNext()) {
                     EditedMediaItem editedItem = (EditedMediaItem) items.next();
                     g78 speedProvider = editedItem.speedProvider;
-                    // Items whose speed provider is the g78.NORMAL_SPEED default are copied over unchanged.
+                    // Items whose speed provider is the g78.NORMAL_SPEED default are copied over
+                    // unchanged.
                     if (speedProvider == g78.NORMAL_SPEED) {
                         streams.add(editedItem);
                         continue;
@@ -750,9 +755,9 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                     Preconditions.checkArgument(audioSpeedProcessor.speedProvider == speedProvider);
                     builder.speedEffectsApplied = true;
                     ImmutableListBuilder audioBuilder = new ImmutableListBuilder(4);
-                    // audioSpeedProcessor goes first in the audio list, followed by the item's own audio
-                    // effects; videoSpeedEffect likewise leads the video list, so the speed effects come before
-                    // the others.
+                    // audioSpeedProcessor goes first in the audio list, followed by the item's own
+                    // audio effects; videoSpeedEffect likewise leads the video list, so the speed
+                    // effects come before the others.
                     audioBuilder.add(audioSpeedProcessor);
                     audioBuilder.addAll(builder.effects.audioProcessors);
                     ImmutableList audio = audioBuilder.build();
@@ -769,8 +774,8 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                 EditedMediaItemSequence timeline;
                 // When the track types contain -2, a new set is derived from the streams: item.c
                 // decides whether 1 is added through ImmutableSetBuilder or handled through
-                // CombinedSet, and item.d does the same for 2. Otherwise the set is kept as it is and
-                // the streams are added to its builder.
+                // CombinedSet, and item.d does the same for 2. Otherwise the set is kept as it is
+                // and the streams are added to its builder.
                 if (scheme.contains(-2)) {
                     SequenceBuilder builder = new SequenceBuilder(streams);
                     boolean freezeEnd = sequence.c;
@@ -821,8 +826,8 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                 // a single clipped item takes the trim path
                 boolean trimOnly;
                 // Trim applies only to a single sequence holding a single item whose clipping
-                // differs from ClippingConfiguration.NONE; two items, or one unclipped item, go through the full
-                // export.
+                // differs from ClippingConfiguration.NONE; two items, or one unclipped item, go
+                // through the full export.
                 if (transformer.w.sequences.size() <= 1 && ((EditedMediaItemSequence) transformer.w.sequences.get(0)).editedMediaItems.count <= 1) {
                     trimOnly = !((EditedMediaItem) ((EditedMediaItemSequence) transformer.w.sequences.get(0)).editedMediaItems.get(0)).mediaItem.clippingConfiguration.equals(ClippingConfiguration.NONE);
                 } else {
@@ -839,8 +844,8 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                     String path = local.uri.toString();
                     SettableFuture future = new SettableFuture();
                     Context appContext = transformer.a;
-                    // KeyFrameFinder is handed the future, the context, the file path and the clip start,
-                    // then started on its own thread.
+                    // KeyFrameFinder is handed the future, the context, the file path and the clip
+                    // start, then started on its own thread.
                     Thread thread = new KeyFrameFinder(future, appContext, path, clipStart);
                     com.google.common.util.concurrent.a listenable = future;
                     thread.start();
@@ -863,8 +868,8 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
             String outputPath = transformer.y;
             MuxerFactory muxerFactory = transformer.m;
             ExportListenerRelay transformerListener = transformer.r;
-            // The full export writes to output through a MuxerWrapper built from m and r, and h starts it
-            // from position 0.
+            // The full export writes to output through a MuxerWrapper built from m and r, and h
+            // starts it from position 0.
             MuxerWrapper sampleWriter = new MuxerWrapper(outputPath, muxerFactory, transformerListener, 0, null);
             transformer.h(edited, sampleWriter, transformer.r, 0L);
         }
@@ -899,8 +904,8 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
     public static final String computeSchemaHash(List<PromptEntry> protoEntries) {
         // An empty list returns the empty string without any hashing.
         if (protoEntries.isEmpty()) return "";
-        // One entry with role and kind both 0 is returned as its raw text without hashing, and null text
-        // becomes empty.
+        // One entry with role and kind both 0 is returned as its raw text without hashing, and null
+        // text becomes empty.
         if (protoEntries.size() == 1 && protoEntries.get(0).role == 0 && protoEntries.get(0).kind == 0) {
             String single = protoEntries.get(0).text;
             return single != null ? single : "";
@@ -929,8 +934,8 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
         String systemText = IterableUtil.joinToString(systemInstructions, "\n", null, null, null, 62);
         String developerText = IterableUtil.joinToString(textInstructions, "\n", null, null, null, 62);
 
-        // Entries that add no text or tools, such as ones with role 1 and kind 0, also give the empty
-        // string.
+        // Entries that add no text or tools, such as ones with role 1 and kind 0, also give the
+        // empty string.
         if (toolDeclarations.isEmpty() && systemText.length() == 0 && developerText.length() == 0) return "";
 
         StringBuilder canonical = new StringBuilder();
@@ -985,8 +990,8 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
             // sneakyThrow rethrows without a declaration.
             throw sneakyThrow(e);
         }
-        // The text is encoded as UTF-8, and ArrayUtil.joinToString renders the 32-byte digest as hex
-        // with no separator before the prefix is added.
+        // The text is encoded as UTF-8, and ArrayUtil.joinToString renders the 32-byte digest as
+        // hex with no separator before the prefix is added.
         byte[] hash = digest.digest(finalCanonical.getBytes(Charsets.UTF_8));
         String hex = ArrayUtil.joinToString(hash, "", ByteToHex.INSTANCE, 30);
 
@@ -1211,7 +1216,8 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
     /**
      * Chooses how instances of the token's type are created. It tries, in order, enum collections,
      * a no-args constructor, default collection and map types, and finally unsafe allocation;
-     * failures come back as FailingObjectConstructor values carrying a message instead of being thrown.
+     * failures come back as FailingObjectConstructor values carrying a message instead of being
+     * thrown.
      */
     public ObjectConstructor createObjectConstructor(c88 typeToken, boolean allowUnsafe) {
         Map emptyMap = Collections.EMPTY_MAP;
@@ -1239,8 +1245,9 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
             if (collectionConstructor != null) {
                 return collectionConstructor;
             } else {
-                // ReflectionAccessFilters.getFilterResult is given an empty list and the class. Its result decides the cases below:
-                // 1 permits setAccessible, and 4 requires a public constructor.
+                // ReflectionAccessFilters.getFilterResult is given an empty list and the class. Its
+                // result decides the cases below: 1 permits setAccessible, and 4 requires a public
+                // constructor.
                 int accessor = ReflectionAccessFilters.getFilterResult(Collections.EMPTY_LIST, cls);
                 ObjectConstructor noArgsConstructor = null;
                 // Abstract classes and interfaces skip the constructor lookup, since neither can
@@ -1253,9 +1260,9 @@ public class MediaHelper implements ru3, CameraCaptureResult, nm, dv, k11, o11, 
                         // no no-args constructor, the fallbacks below decide
                     }
                     if (declaredConstructor != null) {
-                        // If access is not granted outright and either the ReflectionAccessFilter check fails or mode
-                        // 4 meets a non-public constructor, the error creator is chosen, and the
-                        // collection fallbacks below are never tried.
+                        // If access is not granted outright and either the ReflectionAccessFilter
+                        // check fails or mode 4 meets a non-public constructor, the error creator
+                        // is chosen, and the collection fallbacks below are never tried.
                         if (accessor != 1 && (!ReflectionAccessFilter.INSTANCE.canAccess(null, declaredConstructor) || (accessor == 4 && !Modifier.isPublic(declaredConstructor.getModifiers())))) {
                             StringBuilder message = new StringBuilder().append("Unable to invoke no-args constructor of ").append(cls).append("; constructor is not accessible and ReflectionAccessFilter does not permit making it accessible. Register an InstanceCreator or a TypeAdapter for this type, change the visibility of the constructor or adjust the access filter.");
                             noArgsConstructor = new FailingObjectConstructor(message.toString(), 4, false);

@@ -4,8 +4,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Builds an EditedMediaItemSequence (its items, and its track types, -2 by default), or, made from a
- * context, holds the context for the asset loader.
+ * Builds an EditedMediaItemSequence (its items, and its track types, -2 by default), or, made from
+ * a context, holds the context for the asset loader.
  */
 public final class SequenceBuilder {
     public Object context;

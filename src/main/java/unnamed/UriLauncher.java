@@ -7,9 +7,9 @@ import android.net.Uri;
 import net.ralvelor.weft.MainActivity;
 
 /**
- * Document pickers for backups (weft/backup): the one pick that waits for its result, as a ValuePair
- * of the result callback and its argument. The result comes back under request codes 4230 (a
- * folder), 4231 (a document to keep) and 4232 (a document used once).
+ * Document pickers for backups (weft/backup): the one pick that waits for its result, as a
+ * ValuePair of the result callback and its argument. The result comes back under request codes 4230
+ * (a folder), 4231 (a document to keep) and 4232 (a document used once).
  */
 public final class UriLauncher {
     public static ChannelBridge channel;

@@ -17,8 +17,8 @@ import unnamed.LocaleUtils;
 
 /**
  * Keeps a call going in the foreground, with an ongoing notification that opens the call. The call
- * state decides; this service only follows the flags below: each start takes one from pendingStarts,
- * and the service stops itself when no call is started and no start is left.
+ * state decides; this service only follows the flags below: each start takes one from
+ * pendingStarts, and the service stops itself when no call is started and no start is left.
  */
 public final class CallService extends Service {
     public static final int NOTIFICATION_ID = 4203;
